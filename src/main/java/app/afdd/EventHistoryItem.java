@@ -1,0 +1,53 @@
+package app.afdd;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.hager.hagerpilot.afdd.R;
+import com.meltevik.pilot.afdd.databinding.ItemEventHistoryBinding;
+
+import ci.BindableItem;
+import model.EventHistoryItemModel;
+import u4.ViewBinding;
+import zj.Intrinsics;
+
+// this is the element in the event history
+public final class EventHistoryItem extends BindableItem {
+	public final EventHistoryItemModel model;
+
+	public EventHistoryItem(EventHistoryItemModel eventHistoryItemModel) {
+		// The item id comes from the model's hashCode, so two models that hash equally get the
+		// same item id.
+		super(eventHistoryItemModel.hashCode());
+		this.model = eventHistoryItemModel;
+	}
+
+	@Override
+	public final void bind(ViewBinding bindingHolder, int i) {
+		ItemEventHistoryBinding itemEventHistoryBinding = (ItemEventHistoryBinding) bindingHolder;
+		Intrinsics.f("viewBinding", itemEventHistoryBinding);
+		// The model is set as binding variable 4 before h() is called.
+		itemEventHistoryBinding.u(4, this.model);
+		itemEventHistoryBinding.h();
+	}
+
+	@Override
+	public final ViewBinding initializeViewBinding(View view) {
+		Intrinsics.f("view", view);
+		// static reads that force class initialization
+		int marker = ItemEventHistoryBinding.initTrigger;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+		// This binds an existing view and must use the same layout that getLayout returns.
+		ItemEventHistoryBinding bind = (ItemEventHistoryBinding) ViewDataBinding.d(R.layout.item_event_history, view, null);
+		Intrinsics.e("bind(view)", bind);
+		return bind;
+	}
+
+	@Override
+	public final int getLayout() {
+		return R.layout.item_event_history;
+	}
+}

@@ -1,0 +1,16 @@
+package app.ble.scan
+
+import android.bluetooth.BluetoothDevice
+
+internal class DeviceFoundEmitter(
+    private val scanner: ScanManager,
+    private val device: BluetoothDevice
+) {
+    /**
+     * Suspends until every current collector has received the device, because deviceFoundFlow has
+     * no buffer.
+     */
+    suspend fun emit() {
+        scanner.deviceFoundFlow.emit(device)
+    }
+}

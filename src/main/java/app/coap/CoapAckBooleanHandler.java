@@ -1,0 +1,45 @@
+package app.coap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.eclipse.californium.core.coap.f_2;
+import result.ApiResult;
+
+/**
+ * Resumes with Success(true) only when the parsed reply carries code "002C" and response.i() is
+ * true. The payload is not read. SerialNumberHandler accepts the same code but reads it as text.
+ */
+public final class CoapAckBooleanHandler extends Lambda implements Function1 {
+    public final Continuation<ApiResult<Boolean>> continuation;
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte[] bytes = (byte[]) obj;
+        Continuation<ApiResult<Boolean>> continuation = this.continuation;
+        if (bytes != null) {
+            f_2 response = (f_2) FirmwareApi.responseParser.parse(bytes);
+            if (Intrinsics.areEqual(response.e(), "002C") && response.i()) {
+                continuation.resumeWith(new ApiResult.Success<>(Boolean.TRUE));
+            } else {
+                ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
+            }
+        } else {
+            // A null byte array never reaches the parser. It resumes with the shared
+            // FirmwareApi.errorResult.
+            continuation.resumeWith(FirmwareApi.errorResult);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * SafeContinuation allows one resume, so each instance serves exactly one request.
+     */
+    public CoapAckBooleanHandler(SafeContinuation continuation) {
+        super(1);
+        this.continuation = continuation;
+    }
+}

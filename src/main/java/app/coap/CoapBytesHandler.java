@@ -1,0 +1,28 @@
+package app.coap;
+
+import app.result.CoapResult;
+
+public final class CoapBytesHandler extends zj.k_2 implements yj.l_2 {
+    public final rj.d_2<CoapResult<byte[]>> $continuation;
+
+    public CoapBytesHandler(rj.i_2 continuation) {
+        super(1);
+        this.$continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        byte[] bytes = (byte[]) o;
+        if (bytes != null) {
+            org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) FirmwareApi.responseParser.c(bytes);
+            if (!zj.i_2.a(response.e(), "0001") || !response.i()) {
+                ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+            } else {
+                this.$continuation.resumeWith(new CoapResult.Success<>(response.e));
+            }
+        } else {
+            this.$continuation.resumeWith(FirmwareApi.errorResult);
+        }
+        return nj.u_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.coap;
+
+import app.result.CoapResult;
+
+public final class CoapFlagHandler extends zj.k_2 implements yj.l_2 {
+    public final rj.d_2<CoapResult<Boolean>> $continuation;
+
+    public CoapFlagHandler(rj.i_2 continuation) {
+        super(1);
+        this.$continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        byte[] bytes = (byte[]) o;
+        if (bytes != null) {
+            org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) FirmwareApi.responseParser.c(bytes);
+            if (!zj.i_2.a(response.e(), "0018") || !response.i()) {
+                ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+            } else {
+                byte[] payload = response.e;
+                zj.i_2.e("response.payload", payload);
+                if (!(payload.length == 0)) {
+                    this.$continuation.resumeWith(new CoapResult.Success<>(response.e[0] == 1));
+                } else {
+                    ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+                }
+            }
+        } else {
+            this.$continuation.resumeWith(FirmwareApi.errorResult);
+        }
+        return nj.u_2.a;
+    }
+}

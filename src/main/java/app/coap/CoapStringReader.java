@@ -1,0 +1,32 @@
+package app.coap;
+
+import app.result.CoapResult;
+
+public final class CoapStringReader extends zj.k_2 implements yj.l_2 {
+    public final rj.d_2<CoapResult<String>> $continuation;
+
+    public CoapStringReader(rj.i_2 continuation) {
+        super(1);
+        this.$continuation = continuation;
+    }
+
+    /**
+     * Success carries the response text only for code "0029" with i() true. Any other response
+     * fails with the response attached, and null bytes give the shared error result.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        byte[] bytes = (byte[]) o;
+        if (bytes != null) {
+            org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) FirmwareApi.responseParser.c(bytes);
+            if (!zj.i_2.a(response.e(), "0029") || !response.i()) {
+                ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+            } else {
+                this.$continuation.resumeWith(new CoapResult.Success<>(response.c()));
+            }
+        } else {
+            this.$continuation.resumeWith(FirmwareApi.errorResult);
+        }
+        return nj.u_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import android.app.Application;
+
+import com.meltevik.pilot.settings.viewmodel.fragment.AccountFragmentViewModel;
+
+import settings.SettingsDependencies;
+
+/**
+ * Builds a new AccountFragmentViewModel on each invoke call. The 2 given to the superclass matches
+ * invoke's two arguments, scope and parameters.
+ */
+public final class AccountViewModelDefinition extends zj.k_2 implements yj.p_2 {
+    public AccountViewModelDefinition(SettingsDependencies dependency) {
+        super(2);
+        this.dependency = dependency;
+    }
+    
+    public final SettingsDependencies dependency;
+
+    @Override
+    public AccountFragmentViewModel invoke(Object scope, Object parameters) {
+        yo.e_2 $this$viewModel = (yo.e_2) scope;
+        vo.a_2 it = (vo.a_2) parameters;
+        zj.i_2.f("$this$viewModel", $this$viewModel);
+        zj.i_2.f("it", it);
+        // The values returned for Application and v0_2 are cast to those types, so a value of
+        // another type throws ClassCastException.
+        return new AccountFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), (androidx.lifecycle.v0_2) $this$viewModel.a(null, zj.z_2.a(androidx.lifecycle.v0_2.class), null), null, 4, null);
+    }
+}

@@ -1,0 +1,60 @@
+package app.di;
+
+import cgu.CGURepository;
+
+import com.meltevik.pilot.cgu.viewmodel.fragment.CGUFragmentViewModel;
+import com.meltevik.pilot.cgu.viewmodel.fragment.GDPRFragmentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * Registers the CGU and GDPR view models as factories in the root scope.
+ */
+public final class CGUModuleInit extends Lambda implements Function1<Module, Unit> {
+	public static final CGUModuleInit INSTANCE = new CGUModuleInit();
+
+	public CGUModuleInit() {
+		super(1);
+	}
+
+	@Override
+	public Unit invoke(Module module) {
+		// One repository is created each time this lambda runs and is handed to both definitions
+		// below. Each factory resolution builds a new view model.
+		CGURepository repository = new CGURepository();
+		GDPRViewModelDefinition gdprViewModelDefinition = new GDPRViewModelDefinition(repository);
+		// kind 2: factory definition
+		BeanDefinition<GDPRFragmentViewModel> GDPRViewModelDef =
+			new BeanDefinition<>(
+				ScopeRegistry.rootScopeQualifier,
+				Reflection.a(GDPRFragmentViewModel.class),
+				null,
+				gdprViewModelDefinition,
+				2
+			);
+		// Each definition is keyed by its own view model class with no qualifier, so the order of
+		// the two registrations does not matter.
+		module.a(new FactoryInstanceFactory<>(GDPRViewModelDef));
+
+		CGUViewModelDefinition viewModelDef_1 = new CGUViewModelDefinition(repository);
+		BeanDefinition<CGUFragmentViewModel> viewModelDef_2 =
+			new BeanDefinition<>(
+				ScopeRegistry.rootScopeQualifier,
+				Reflection.a(CGUFragmentViewModel.class),
+				null,
+				viewModelDef_1,
+				2
+			);
+		module.a(new FactoryInstanceFactory<>(viewModelDef_2));
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import org.koin.core.module.Module;
+
+import util.ConnectionUtils;
+
+public final class ConfiguratorModule {
+	/**
+	 * Built once when this class loads, so every user of the field gets the same Module.
+	 */
+	public static final Module configuratorModule = ConnectionUtils.module(ConfiguratorModuleInit.INSTANCE);
+}

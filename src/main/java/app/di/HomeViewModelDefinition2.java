@@ -1,0 +1,30 @@
+package app.di;
+
+import android.app.Application;
+
+import com.meltevik.pilot.tyne.home.viewmodel.fragment.HomeFragmentViewModel;
+
+import home.HomeDependencies;
+
+/**
+ * Builds a new HomeFragmentViewModel on each invoke call. The 2 given to the superclass matches
+ * invoke's two arguments.
+ */
+public final class HomeViewModelDefinition2 extends zj.k_2 implements yj.p_2 {
+    public HomeViewModelDefinition2(HomeDependencies dependency) {
+        super(2);
+        this.dependency = dependency;
+    }
+    
+    public final HomeDependencies dependency;
+
+    @Override
+    public HomeFragmentViewModel invoke(Object scope, Object parameters) {
+        yo.e_2 $this$viewModel = (yo.e_2) scope;
+        vo.a_2 it = (vo.a_2) parameters;
+        zj.i_2.f("$this$viewModel", $this$viewModel);
+        zj.i_2.f("it", it);
+        // Only the Application comes from the scope.
+        return new HomeFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), null, 2, null);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import android.content.Context;
+
+import core.RootCheckCoroutine;
+import core.ServiceHolder;
+import coroutines.BuildersKt;
+import functions.Function2;
+import internal.Lambda;
+import internal.Reflection;
+import scope.Scope;
+
+/**
+ * Produces the root-check result as a Boolean. As a single under the SECURITY_ROOT qualifier, it
+ * is computed once and reused.
+ */
+public final class SecurityRootCheckDefinition extends Lambda implements Function2 {
+    public final ServiceHolder $holder;
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope) receiver;
+        Context context = (Context) $this$single.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+        this.$holder.getClass();
+        // The primitive result is boxed back to Boolean on return.
+        return ((Boolean) BuildersKt.r(new RootCheckCoroutine(context, null))).booleanValue();
+    }
+
+    public SecurityRootCheckDefinition(ServiceHolder $holder2) {
+        super(2);
+        this.$holder = $holder2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import android.app.Application;
+
+import com.meltevik.pilot.settings.viewmodel.fragment.SettingsFragmentViewModel;
+
+import settings.SettingsDependencies;
+
+/**
+ * Builds a new SettingsFragmentViewModel on each invoke call. The 2 given to the superclass
+ * matches invoke's two arguments.
+ */
+public final class SettingsViewModelDefinition extends zj.k_2 implements yj.p_2 {
+    public SettingsViewModelDefinition(SettingsDependencies dependency) {
+        super(2);
+        this.dependency = dependency;
+    }
+    
+    public final SettingsDependencies dependency;
+
+    @Override
+    public SettingsFragmentViewModel invoke(Object scope, Object parameters) {
+        yo.e_2 $this$viewModel = (yo.e_2) scope;
+        vo.a_2 it = (vo.a_2) parameters;
+        zj.i_2.f("$this$viewModel", $this$viewModel);
+        zj.i_2.f("it", it);
+        // Only the Application is taken from the scope here, with no v0_2 value.
+        return new SettingsFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), null, 2, null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import org.koin.core.module.Module;
+
+import util.ConnectionUtils;
+
+/**
+ * Built once when this class loads, so every user of the field gets the same Module.
+ */
+public final class UpdateModule {
+	public static final Module updateModule = ConnectionUtils.module(UpdateModuleInit.INSTANCE);
+}

@@ -1,0 +1,86 @@
+package app.di;
+
+import com.meltevik.pilot.update.viewmodel.fragment.PushToTestFragmentViewModel;
+import com.meltevik.pilot.update.viewmodel.fragment.RecommendationsFragmentViewModel;
+import com.meltevik.pilot.update.viewmodel.fragment.TransferFragmentViewModel;
+import com.meltevik.pilot.update.viewmodel.fragment.UpdateFragmentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
+import update.UpdateRepository;
+
+/**
+ * Registers the four update-flow view models (push-to-test, recommendations, transfer and update)
+ * as factories in the root scope.
+ */
+public final class UpdateModuleInit extends Lambda implements Function1<Module, Unit> {
+	public static final UpdateModuleInit INSTANCE = new UpdateModuleInit();
+
+	public UpdateModuleInit() {
+		super(1);
+	}
+
+	@Override
+	public Unit invoke(Module module) {
+		// One repository is created each time this lambda runs and is handed to all four
+		// definitions below. Factory registration means every resolution builds a new view model.
+		UpdateRepository repository = new UpdateRepository();
+
+		// kind 2: factory definition
+		PushToTestViewModelDefinition pushToTestViewModelDefinition = new PushToTestViewModelDefinition(repository);
+		BeanDefinition<PushToTestFragmentViewModel> pushToTestViewModelDef =
+			new BeanDefinition<>(
+				ScopeRegistry.rootScopeQualifier,
+				Reflection.a(PushToTestFragmentViewModel.class),
+				null,
+				pushToTestViewModelDefinition,
+				2
+			);
+		// Each definition is keyed only by its view model class, with a null qualifier. Adding a
+		// second definition for the same class would collide with this one.
+		module.a(new FactoryInstanceFactory<>(pushToTestViewModelDef));
+
+		RecommendationsViewModelDefinition recommendationsViewModelDefinition = new RecommendationsViewModelDefinition(repository);
+		BeanDefinition<RecommendationsFragmentViewModel> recommendationsViewModelDef =
+			new BeanDefinition<>(
+				ScopeRegistry.rootScopeQualifier,
+				Reflection.a(RecommendationsFragmentViewModel.class),
+				null,
+				recommendationsViewModelDefinition,
+				2
+			);
+		module.a(new FactoryInstanceFactory<>(recommendationsViewModelDef));
+
+		TransferViewModelDefinition transferFragmentViewModelDefinition = new TransferViewModelDefinition(repository);
+		BeanDefinition<TransferFragmentViewModel> transferFragmentViewModelDef =
+			new BeanDefinition<>(
+				ScopeRegistry.rootScopeQualifier,
+				Reflection.a(TransferFragmentViewModel.class),
+				null,
+				transferFragmentViewModelDefinition,
+				2
+			);
+		module.a(new FactoryInstanceFactory<>(transferFragmentViewModelDef));
+
+		UpdateViewModelDefinition updateViewModelDefinition = new UpdateViewModelDefinition(repository);
+		BeanDefinition<UpdateFragmentViewModel> updateViewModelDef =
+			new BeanDefinition<>(
+				ScopeRegistry.rootScopeQualifier,
+				Reflection.a(UpdateFragmentViewModel.class),
+				null,
+				updateViewModelDefinition,
+				2
+			);
+		module.a(new FactoryInstanceFactory<>(updateViewModelDef));
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,55 @@
+package app.diagnostic.adapter;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.hager.hagerpilot.diagnostic_guide.R;
+import com.meltevik.pilot.diagnostic.databinding.ItemStepBinding;
+
+import ui.diagnostic.StepItemModel;
+
+import zj.i_2;
+
+/**
+ * The item to display a step item.
+ *
+ * @param step The [StepItemModel] for this item.
+ */
+public final class StepItem extends ci.a_2 {
+    public final StepItemModel step;
+
+    public StepItem(StepItemModel step) {
+        // Steps with equal hash codes hand the superclass the same value.
+        super(step.hashCode());
+        this.step = step;
+    }
+
+    /**
+     * Must name the same layout that l() binds, item_step.
+     */
+    @Override
+    public final int e() {
+        return R.layout.item_step;
+    }
+
+    @Override
+    public final void j(u4.a_2 viewBinding, int position) {
+        // Any binding of another type makes this cast throw ClassCastException.
+        ItemStepBinding binding = (ItemStepBinding) viewBinding;
+        i_2.f("viewBinding", binding);
+        binding.u(4, step);
+        binding.h();
+    }
+
+    @Override
+    public final u4.a_2 l(View view) {
+        i_2.f("view", view);
+        int i = ItemStepBinding.defaultId;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        ItemStepBinding binding = (ItemStepBinding) ViewDataBinding.d(R.layout.item_step, view, null);
+        i_2.e("bind(view)", binding);
+        return binding;
+    }
+}

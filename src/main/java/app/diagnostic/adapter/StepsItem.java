@@ -1,0 +1,75 @@
+package app.diagnostic.adapter;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bi.e_2;
+import bi.g_2;
+
+import com.hager.hagerpilot.R;
+import com.meltevik.pilot.diagnostic.databinding.ItemStepsBinding;
+
+import app.ui.decoration.BottomSpacingDecoration;
+
+import ui.diagnostic.StepsItemModel;
+
+import zj.i_2;
+
+/**
+ * The item to display a list of step item.
+ *
+ * @param steps The [StepsItemModel] for this item.
+ */
+public final class StepsItem extends ci.a_2 {
+    public final StepsItemModel steps;
+    public final g_2 adapter;
+
+    /**
+     * The adapter is made once per item and reused on each bind. Unlike QuestionAnswersItem,
+     * nothing is set on it here.
+     */
+    public StepsItem(StepsItemModel steps) {
+        super(steps.hashCode());
+        this.steps = steps;
+        this.adapter = new g_2();
+    }
+
+    @Override
+    public final int e() {
+        // The layout comes from the diagnostic_guide R, written in full because the imported R is
+        // the app's, which supplies activity_margin.
+        return com.hager.hagerpilot.diagnostic_guide.R.layout.item_steps;
+    }
+
+    @Override
+    public final void j(u4.a_2 viewBinding, int position) {
+        ItemStepsBinding binding = (ItemStepsBinding) viewBinding;
+        i_2.f("viewBinding", binding);
+        StepsItemModel model = this.steps;
+        binding.u(4, model);
+        RecyclerView stepsRecycler = binding.stepsRecycler;
+        e_2 itemAdapter = this.adapter;
+        stepsRecycler.setAdapter(itemAdapter);
+        stepsRecycler.setHasFixedSize(true);
+        // A new decoration is built on every bind, spaced by activity_margin in pixels.
+        stepsRecycler.g(new BottomSpacingDecoration(
+                binding.D.getContext().getResources().getDimensionPixelSize(R.dimen.activity_margin)));
+        // The steps are handed to the adapter after the model is set and before h() runs.
+        itemAdapter.v(model.steps);
+        binding.h();
+    }
+
+    @Override
+    public final u4.a_2 l(View view) {
+        i_2.f("view", view);
+        int i = ItemStepsBinding.defaultId;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        ItemStepsBinding binding = (ItemStepsBinding) ViewDataBinding.d(com.hager.hagerpilot.diagnostic_guide.R.layout.item_steps,
+                view, null);
+        i_2.e("bind(view)", binding);
+        return binding;
+    }
+}

@@ -1,0 +1,63 @@
+package app.network;
+
+import collections.EmptyMap;
+import collections.Maps;
+
+import http.Headers;
+import http.HttpUrl;
+import http.Interceptor;
+import http.Request;
+import http.RequestBody;
+import http.Response;
+
+import httpchain.RealInterceptorChain;
+
+import httputil.Util;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The token and subscription key are read again on every request, so a changed value applies from
+ * the next call.
+ */
+public final class AuthHeaderInterceptor implements Interceptor {
+    /** Adds the bearer token and the subscription key headers to each request. */
+    @Override // http.Interceptor
+    public final Response intercept(Interceptor.Chain chain) {
+        // The cast assumes the chain is always a RealInterceptorChain.
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+
+        Request request = realChain.request;
+        request.getClass();
+        new LinkedHashMap();
+        HttpUrl url = request.url;
+        String method = request.method;
+        RequestBody body = request.body;
+        // The tags are copied so the original request's map is never changed.
+        Map tags = request.tags.isEmpty() ? new LinkedHashMap() : Maps.toMutableMap(request.tags);
+        Headers.Builder headersBuilder = request.headers.newBuilder();
+        StringBuilder builder = new StringBuilder("bearer ");
+        DomoveaWebServiceCaller.TokenProvider tokenProvider = DomoveaWebServiceCaller.Config.tokenProvider;
+        headersBuilder.add("Authorization", builder.append(tokenProvider != null ? tokenProvider.getAccessToken() : null).toString());
+
+        String subscriptionKey = DomoveaWebServiceCaller.Config.subscriptionKey;
+        // A missing subscription key is sent as an empty header value, not left out.
+        if (subscriptionKey == null) {
+            subscriptionKey = "";
+        }
+        headersBuilder.add("Ocp-Apim-Subscription-Key", subscriptionKey);
+        Headers headers = headersBuilder.build();
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        // The new request gets a read-only copy of the tags, so later edits to the tags map do not
+        // reach it.
+        Map unmodifiableMap = tags.isEmpty() ? EmptyMap.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(tags));
+
+        // A request with no URL is refused with IllegalStateException instead of being sent on.
+        if (url != null) {
+            return realChain.proceed(new Request(url, method, headers, body, unmodifiableMap));
+        }
+        throw new IllegalStateException("url == null".toString());
+    }
+}

@@ -1,0 +1,34 @@
+package app.pilot.account;
+
+import android.content.Context;
+
+import functions.Function0;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import koin.KoinComponent;
+import koin.KoinScopeComponent;
+
+/**
+ * Resolves a Context from Koin when ActivityIntents' lazy value is first read.
+ */
+public final class ActivityContextLookup extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
+
+    public ActivityContextLookup(ActivityIntents intents) {
+        super(0);
+        this.$this_inject = intents;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$this_inject;
+        // A plain component resolves from the root scope. A scope component resolves from its own
+        // scope, which may hold a different Context.
+        if (!(koinComponent instanceof KoinScopeComponent)) {
+            return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+        }
+        return ((KoinScopeComponent) koinComponent).getScope().get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import mi.v_2;
+import mi.w0_2;
+
+public final class ResponseValidatorConfigBlock extends Lambda implements Function1 {
+    public static final ResponseValidatorConfigBlock INSTANCE = new ResponseValidatorConfigBlock();
+
+    public ResponseValidatorConfigBlock() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        v_2.b_2 config = (v_2.b_2) obj;
+        zj.i_2.f("$this$HttpResponseValidator", config);
+        ResponseExceptionMapper responseExceptionMapper = new ResponseExceptionMapper(null);
+        // Adds a fresh mapper with no parent continuation, wrapped in w0_2, to the list of
+        // validators run on failed responses.
+        config.b.add(new w0_2(responseExceptionMapper));
+        return Unit.INSTANCE;
+    }
+}

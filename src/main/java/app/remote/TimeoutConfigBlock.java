@@ -1,0 +1,30 @@
+package app.remote;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import mi.t0_2;
+
+public final class TimeoutConfigBlock extends Lambda implements Function1 {
+    public static final TimeoutConfigBlock INSTANCE = new TimeoutConfigBlock();
+
+    public TimeoutConfigBlock() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        t0_2.a_2 config = (t0_2.a_2) obj;
+        zj.i_2.f("$this$install", config);
+        // The timeout fields a, b and c share one 15000 value. Each store is preceded by the
+        // t0_2.a_2.a call.
+        Long l = 15000L;
+        t0_2.a_2.a(l);
+        config.b = l;
+        t0_2.a_2.a(l);
+        config.a = l;
+        t0_2.a_2.a(l);
+        config.c = l;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.meltevik.pilot.afdd
+
+import app.protection.ProductEventHistoryPagerFragment
+import root.BaseFragmentActivity
+import com.hager.hagerpilot.afdd.R
+import com.meltevik.pilot.afdd.databinding.ActivityProductEventHistoryPagerBinding
+import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
+import com.meltevik.sweetpotato.fragment.app.SweetFragment
+import kotlin.reflect.KClass
+
+/**
+ * Sets up the screen that hosts ProductEventHistoryPagerFragment in R.id.fragmentContainer, with
+ * Up as its action bar behavior.
+ */
+class ProductEventHistoryPagerActivity : BaseFragmentActivity<ActivityProductEventHistoryPagerBinding>() {
+	override fun actionBarBehavior(): SweetActionBarConfigurable.ActionBarBehavior = SweetActionBarConfigurable.ActionBarBehavior.Up
+
+	override fun fragmentClass(): KClass<out SweetFragment<*, *>> = ProductEventHistoryPagerFragment::class
+
+	override fun fragmentPlaceholderId(): Int? = R.id.fragmentContainer
+}

@@ -1,0 +1,59 @@
+package com.meltevik.pilot.afdd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.hager.hagerpilot.afdd.R;
+
+import model.DropDownListModel;
+
+/**
+ * Data binding for drop_down_list_view: a label and a value text driven by a DropDownListModel.
+ * The model is pushed to the views by the Impl subclass.
+ */
+public abstract class DropDownListViewBinding extends ViewDataBinding
+{
+	public final TextView valueText;
+
+	public final TextView labelText;
+
+	public DropDownListModel model;
+
+	public DropDownListViewBinding(final Object bindingComponent, final View root, final TextView valueText,
+			final TextView labelText)
+	{
+		// The 0 matches the Impl's o(), which handles no observed field and always returns false.
+		super(0, root, bindingComponent);
+		this.valueText = valueText;
+		this.labelText = labelText;
+	}
+
+	public abstract void setModel(final DropDownListModel model);
+
+	public static DropDownListViewBinding inflate(final LayoutInflater inflater, final ViewGroup root,
+			final boolean attachToRoot)
+	{
+
+		// Reading the mapper makes sure the binding utility class is initialised
+		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+
+		// The cast holds only while drop_down_list_view is bound to this class.
+		return (DropDownListViewBinding) ViewDataBinding.k(inflater, R.layout.drop_down_list_view, root,
+				attachToRoot, null);
+	}
+
+	public static DropDownListViewBinding inflate(final LayoutInflater inflater)
+	{
+
+		// Reading the mapper makes sure the binding utility class is initialised
+		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+
+		return (DropDownListViewBinding) ViewDataBinding.k(inflater, R.layout.drop_down_list_view, null, false, null);
+	}
+}

@@ -1,0 +1,21 @@
+package com.meltevik.pilot.cgu
+
+import com.meltevik.pilot.cgu.databinding.ActivityCguBinding
+import com.meltevik.sweetpotato.fragment.app.SweetFragment
+import gk.KClass
+import cgu.fragment.CGUFragment
+import app.root.SingleFragmentActivity
+
+/**
+ * Shows CGUFragment as its only fragment, inside the fragmentContainer view.
+ */
+class CGUActivity : SingleFragmentActivity<ActivityCguBinding>() {
+
+	override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
+		return CGUFragment::class
+	}
+
+	override fun fragmentPlaceholderId(): Int? {
+		return com.hager.hagerpilot.cgu.R.id.fragmentContainer
+	}
+}

@@ -1,0 +1,15 @@
+package com.meltevik.pilot.core.viewmodel.fragment
+
+import kotlinx.coroutines.flow.FlowCollector
+import kp.a_2
+
+internal class BtPermissionsGrantedErrorHandler {
+
+    /**
+     * Nothing is emitted to the collector; the error only goes to a_2.a.e.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<Any>, error: Throwable
+    ) = a_2.a.e(error)
+
+}

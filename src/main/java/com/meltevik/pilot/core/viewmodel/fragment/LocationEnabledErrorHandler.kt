@@ -1,0 +1,12 @@
+package com.meltevik.pilot.core.viewmodel.fragment
+
+import kotlinx.coroutines.flow.FlowCollector
+import kp.a_2
+
+internal class LocationEnabledErrorHandler {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<Boolean>, error: Throwable
+    ) = a_2.a.e(error)
+
+}

@@ -1,0 +1,13 @@
+package com.meltevik.pilot.core.viewmodel.fragment
+
+import android.bluetooth.BluetoothDevice
+import kotlinx.coroutines.flow.FlowCollector
+import kp.a_2
+
+internal class ScannedDevicesErrorHandler {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<List<BluetoothDevice>>, error: Throwable
+    ) = a_2.a.e(error)
+
+}

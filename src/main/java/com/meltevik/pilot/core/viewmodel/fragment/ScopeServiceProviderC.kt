@@ -1,0 +1,15 @@
+package com.meltevik.pilot.core.viewmodel.fragment
+
+import app.device.db.ItemRequestSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+
+class ScopeServiceProviderC (private val koinComponent: KoinComponent) : Function0<ItemRequestSource> {
+
+    override fun invoke(): ItemRequestSource {
+        // Uses the component's scope if it is scoped, else the Koin root scope.
+        return (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope).get()
+
+    }
+
+}

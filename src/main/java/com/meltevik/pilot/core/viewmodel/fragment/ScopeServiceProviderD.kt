@@ -1,0 +1,15 @@
+package com.meltevik.pilot.core.viewmodel.fragment
+
+import app.device.db.ListRequestSource
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+
+class ScopeServiceProviderD (private val koinComponent: KoinComponent) : Function0<ListRequestSource> {
+
+    override fun invoke(): ListRequestSource {
+        // Uses the component's scope if it is scoped, else the Koin root scope.
+        return (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope).get()
+
+    }
+
+}

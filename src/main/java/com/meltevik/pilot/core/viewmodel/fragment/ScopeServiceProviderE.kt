@@ -1,0 +1,16 @@
+package com.meltevik.pilot.core.viewmodel.fragment
+
+import app.device.db.InstallationDao
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+
+class ScopeServiceProviderE (private val koinComponent: KoinComponent) : Function0<InstallationDao> {
+
+    override fun invoke(): InstallationDao {
+        // Uses the component's scope if it is scoped, else the Koin root scope.
+        return (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope).get()
+
+    }
+
+
+}

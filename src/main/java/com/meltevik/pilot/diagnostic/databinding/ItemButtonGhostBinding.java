@@ -1,0 +1,63 @@
+package com.meltevik.pilot.diagnostic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.meltevik.uitoolkit.progressbutton.ProgressButton;
+
+import ui.diagnostic.ButtonItemModel;
+
+/**
+ * Base binding for the ghost-style button item. It holds the ProgressButton and the
+ * ButtonItemModel assigned by the implementation.
+ */
+public abstract class ItemButtonGhostBinding extends ViewDataBinding {
+
+
+    public ButtonItemModel button;
+    public static final int variableId = 0;
+
+    public final ProgressButton buttonView;
+    /**
+     * Constructor.
+     * @param bindingComponent binding component
+     * @param root root view
+     * @param buttonView target
+     */
+    public ItemButtonGhostBinding(Object bindingComponent, View root, ProgressButton buttonView) {
+        super(0, root, bindingComponent);
+        this.buttonView = buttonView;
+    }
+
+    /**
+     * Inflate the layout.
+     * @param inflater layout inflater
+     * @param container the container view
+     * @param attachToParent whether the inflated view is attached to the container
+     * @return a ItemButtonGhostBinding
+     */
+    public static ItemButtonGhostBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        // static read that initializes the binding utility class
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // attachToParent decides whether the new root is added to container. container still
+        // supplies its layout params either way.
+        return (ItemButtonGhostBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_ghost, container, attachToParent, null);
+    }
+
+    /**
+     * Inflate the layout without parent.
+     * @param inflater layout inflater
+     * @return a ItemButtonGhostBinding
+     */
+    public static ItemButtonGhostBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Without a container, the root's XML layout params are not applied until it is added to a
+        // parent.
+        return (ItemButtonGhostBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_ghost, null, false, null);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.meltevik.pilot.update.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.hager.hagerpilot.afdd_firmware_update.R;
+
+import binding.BindingHolder;
+
+/**
+ * Wraps activity_recommendations, whose root view must be a FragmentContainerView.
+ */
+public final class ActivityRecommendationsBinding implements BindingHolder {
+  public final FragmentContainerView rootView;
+
+  public ActivityRecommendationsBinding(FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static ActivityRecommendationsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityRecommendationsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching and adds the view afterwards. The single-argument overload passes
+    // a null parent with attachToParent false.
+    View root = inflater.inflate(R.layout.activity_recommendations, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    if (root == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a FragmentContainerView.
+    return new ActivityRecommendationsBinding((FragmentContainerView) root);
+  }
+}

@@ -1,0 +1,59 @@
+package com.meltevik.uitoolkit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.state.ObservableFormState;
+
+/**
+ * Base type for the progress button layout. It exposes the progress bar, container and label, and
+ * holds the form state model.
+ */
+public abstract class HgsUiToolkitProgressButtonBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+    public final ConstraintLayout container;
+    public final TextView labelText;
+    public ObservableFormState progressButtonModel;
+
+    public HgsUiToolkitProgressButtonBinding(Object _bindingComponent, View _root,
+                                             ProgressBar progressBar, ConstraintLayout container, TextView labelText) {
+        // One observed field slot is reserved for the model.
+        super(1, _root, _bindingComponent);
+        this.progressBar = progressBar;
+        this.container = container;
+        this.labelText = labelText;
+    }
+
+    /**
+     * The binding component passed is always null. attachToRoot behaves as in LayoutInflater.
+     */
+    public static HgsUiToolkitProgressButtonBinding inflate(LayoutInflater inflater, ViewGroup root,
+                                                            boolean attachToRoot) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_progress_button, root,
+                attachToRoot, null);
+    }
+
+    /**
+     * Inflates with no parent and without attaching.
+     */
+    public static HgsUiToolkitProgressButtonBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_progress_button, null,
+                false, null);
+    }
+
+    /**
+     * The subclass decides how the model is stored and applied. Callers set it here rather than
+     * writing progressButtonModel directly.
+     */
+    public abstract void setProgressButtonModel(ObservableFormState progressButtonModel);
+}

@@ -1,0 +1,21 @@
+package configurator
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.launch
+
+class ConfiguratorResultCallback(private val fragment: LocalLoginFragment) : ActivityResultCallback<ActivityResult> {
+    // On RESULT_OK (-1) the view model is refreshed and the login work is started again.
+    override fun onActivityResult(result: ActivityResult) {
+        // Any other result code leaves the screen unchanged.
+        if (result.resultCode == -1) {
+            fragment.getViewModel().displayLoading(true)
+            fragment.getViewModel().refreshViewModel(false)
+            // Launched in the fragment's lifecycle scope, so the work is cancelled when the
+            // fragment is destroyed.
+            fragment.lifecycleScope.launch(CoroutineDispatchers.launchContext, block = LogoutLoginCoroutine(fragment))
+        }
+    }
+}

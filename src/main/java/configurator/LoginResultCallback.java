@@ -1,0 +1,27 @@
+package configurator;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Handles the result of the account login activity.
+ */
+public final class LoginResultCallback implements ActivityResultCallback {
+	public final LoginFragment fragment;
+
+	@Override // androidx.activity.result.ActivityResultCallback
+	public final void onActivityResult(Object obj) {
+		ActivityResult activityResult = (ActivityResult) obj;
+		// -1 is Activity.RESULT_OK; any other code, including cancel (0), only clears the loading
+		// state of the next button.
+		if (activityResult.s == -1) {
+			this.fragment.getViewModel().onMyHagerLogged(activityResult.z);
+		} else {
+			this.fragment.getViewModel().displayLoadingNextButton(false);
+		}
+	}
+
+	public LoginResultCallback(LoginFragment loginFragment) {
+		this.fragment = loginFragment;
+	}
+}

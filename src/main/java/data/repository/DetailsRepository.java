@@ -1,0 +1,35 @@
+package data.repository;
+
+import gn.d2_2;
+import gn.e_2;
+
+import java.util.List;
+
+import zj.i_2;
+import zj.z_2;
+
+public final class DetailsRepository implements po.a_2 {
+  public static final hn.a_2 service;
+  public DetailsRepository() {
+
+  }
+  public static List findDetails(String details) {
+    i_2.f("details", details);
+    hn.a_2 service2 = service;
+    List list = service2.b(dn.a_2.c(new e_2<>(d2_2.a)), details);
+    // A null decode result becomes oj.z_2.s, so callers never receive null.
+    return list == null ? oj.z_2.s : list;
+  }
+
+  @Override
+  public final oo.a_2 getKoin() {
+    return po.a_2.a_3.a();
+  }
+  static {
+    DetailsRepository component = new DetailsRepository();
+    // Resolved once at class load, from the component's scope if it is a po.b_2, otherwise from
+    // the Koin root scope.
+    service = (hn.a_2) ((Object) component instanceof po.b_2 ? ((po.b_2) (Object) component).getScope() : component.getKoin().a.d)
+        .a(null, z_2.a(hn.a_2.class), null);
+  }
+}

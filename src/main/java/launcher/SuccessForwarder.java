@@ -1,0 +1,27 @@
+package launcher;
+
+import com.meltevik.pilot.launcher.DynamicLinksDispatcherActivity;
+
+import n8.e_2;
+
+import yj.l_2;
+
+import zj.i_2;
+
+public final class SuccessForwarder implements e_2 {
+
+  public final l_2 callback;
+
+  public SuccessForwarder(l_2 callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public final void d(Object pendingDynamicLinkData) {
+    int defaultIndex = DynamicLinksDispatcherActivity.defaultIndex;
+    l_2 callback = this.callback;
+    i_2.f("$tmp0", callback);
+    callback.invoke(pendingDynamicLinkData);
+  }
+
+}

@@ -1,0 +1,50 @@
+package menu;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.hager.hagerpilot.tyne_home.R;
+import com.meltevik.pilot.tyne.home.MenuActivity;
+
+import zj.i_2;
+
+/**
+ * Called by the NavController on each destination change. The activity is held so that its support
+ * action bar can be reached from here.
+ */
+public final class MenuDestinationListener implements NavController.OnDestinationChangedListener {
+    public final MenuActivity activity;
+
+    // Hides the action bar on the home menu; elsewhere shows it titled with the destination's label.
+    @Override
+    public final void a(NavController navController, NavDestination destination) {
+        int initialState = MenuActivity.INITIAL_STATE;
+        AppCompatActivity host = this.activity;
+        i_2.f("this$0", host);
+        i_2.f("<anonymous parameter 0>", navController);
+        i_2.f("destination", destination);
+        // Returning here keeps the home menu from reaching the show call below. The bar is fetched
+        // again before each use, and every use is null-checked because the activity may have none.
+        if (destination.F == R.id.home_menu) {
+            h.a_2 supportActionBar = host.getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.f();
+                return;
+            }
+            return;
+        }
+        h.a_2 supportActionBar2 = host.getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.t(destination.B);
+        }
+        h.a_2 supportActionBar3 = host.getSupportActionBar();
+        if (supportActionBar3 != null) {
+            supportActionBar3.v();
+        }
+    }
+
+    public MenuDestinationListener(MenuActivity menuActivity) {
+        this.activity = menuActivity;
+    }
+}

@@ -1,0 +1,45 @@
+package model;
+
+import android.view.View;
+
+import com.hager.hagerpilot.afdd.R;
+import com.meltevik.pilot.afdd.databinding.ItemLastEventTopBinding;
+
+import adapter.BaseViewItem;
+
+import binding.BindingHolder;
+
+import runtime.Intrinsics;
+
+public final class LastEventTopItem extends BaseViewItem {
+    public final int position;
+
+    public LastEventTopItem(int i) {
+        // Every instance passes the same fixed id to the base class, whatever its position.
+        super(2047082511L);
+        this.position = i;
+    }
+
+    @Override // adapter.BaseViewItem
+    public final void bind(BindingHolder bindingHolder, int i) {
+        // The cast assumes the holder was made by createViewHolder below.
+        ItemLastEventTopBinding itemLastEventTopBinding = (ItemLastEventTopBinding) bindingHolder;
+        Intrinsics.checkNotNullParameter("viewBinding", itemLastEventTopBinding);
+        itemLastEventTopBinding.setTitle(this.position);
+        // Applies the new title at once instead of waiting for the next scheduled binding pass.
+        itemLastEventTopBinding.executePendingBindings();
+    }
+
+    @Override // adapter.BaseViewItem
+    public final BindingHolder createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        ItemLastEventTopBinding bind = ItemLastEventTopBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue("bind(view)", bind);
+        return bind;
+    }
+
+    @Override // adapter.BaseViewItem
+    public final int getLayoutId() {
+        return R.layout.item_last_event_top;
+    }
+}

@@ -1,0 +1,28 @@
+package root.targets;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TargetConfig {
+    public final BusyboxTarget busybox;
+    public final MagiskTarget magisk;
+    public final RootTarget root;
+    public final ToyboxTarget toybox;
+    public final XposedTarget xposed;
+
+    /**
+     * The parameter order is root, busybox, toybox, magisk, xposed. This differs from the field
+     * order, so pass arguments by position with care.
+     */
+    public TargetConfig(RootTarget root, BusyboxTarget busybox, ToyboxTarget toybox, MagiskTarget magisk, XposedTarget xposed) {
+        Intrinsics.f("root", root);
+        Intrinsics.f("busybox", busybox);
+        Intrinsics.f("toybox", toybox);
+        Intrinsics.f("magisk", magisk);
+        Intrinsics.f("xposed", xposed);
+        this.root = root;
+        this.busybox = busybox;
+        this.toybox = toybox;
+        this.magisk = magisk;
+        this.xposed = xposed;
+    }
+}
