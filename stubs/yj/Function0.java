@@ -1,0 +1,5 @@
+// Shim: kotlin.jvm.functions.Function0 under an obfuscated name; extends it, so implementations are real Function0s.
+package yj;
+
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
+}
