@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 import customtabs.CustomTabsIntent;
-import functions.Function1;
-import ktinternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import stdlib.ContextLazy;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a URL in a custom tab when possible, otherwise in the embedded WebView, otherwise closes

@@ -1,8 +1,8 @@
 package configurator;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.meltevik.pilot.configurator.fragment.LoginFragment", f = "LoginFragment.kt", l = 151, m = "launchMyHagerLogin")
 public final class LaunchAccountLoginContinuation extends ContinuationImpl {

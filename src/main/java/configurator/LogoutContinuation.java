@@ -1,8 +1,8 @@
 package configurator;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.meltevik.pilot.configurator.fragment.LoginFragment", f = "LoginFragment.kt", l = 163, m = "logout")
 public final class LogoutContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package discovery;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.gateway.GatewaysWishlist;
 

@@ -9,7 +9,7 @@ import com.meltevik.sweetpotato.content.LocalSharedFlowManager;
 
 import kp.Logger2;
 import model.ProtectedItemModel;
-import nj.Lazy;
+import kotlin.Lazy;
 import nj.Unit;
 import zj.Intrinsics;
 

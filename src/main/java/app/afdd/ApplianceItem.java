@@ -16,7 +16,7 @@ import model.ProtectedItemModel;
 import rm.CoroutineScopeKt;
 import rm.Dispatchers;
 import u4.BindingHolder;
-import wm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import zj.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import app.entity.AfddSnapshot;
 import bi.ExpandableGroup;
 import db.a_2;
 import model.PropertyItemModel;
-import nj.Lazy;
+import kotlin.Lazy;
 import oo.Koin;
 import po.KoinComponent;
 import firebase.perf.util.b_2;

@@ -23,7 +23,7 @@ import bi.ExpandableGroup;
 import bi.Item;
 import db.a_2;
 import model.PropertyItemModel;
-import nj.Lazy;
+import kotlin.Lazy;
 import nj.SynchronizedLazyImpl;
 import oj.r;
 import oj.x_2;

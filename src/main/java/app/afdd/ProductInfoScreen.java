@@ -24,7 +24,7 @@ import df.FirmwareStatus;
 import model.ProductInformationItemModel;
 import model.PropertyItemModel;
 
-import nj.Lazy;
+import kotlin.Lazy;
 
 import oo.Koin;
 

@@ -1,8 +1,8 @@
 package app.auth;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.sweetdiscover.ws.TJAWebServiceCaller", f = "TJAWebServiceCaller.kt", l = {237}, m = "globalSoftwareVersionGuest")
 public final class GlobalVersionGuestContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.auth;
 
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /** Supplies the access token sent in the Authorization header.
  */

@@ -1,8 +1,8 @@
 package app.coap;
 
 import androidx.compose.ui.platform.g3_2;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ByteConverter extends Lambda implements Function1 {
     public static final ByteConverter INSTANCE = new ByteConverter();

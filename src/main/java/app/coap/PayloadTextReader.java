@@ -1,13 +1,13 @@
 package app.coap;
 
 import base.UByte;
-import base.Unit;
-import collections.CollectionsKt;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.eclipse.californium.core.coap.f_2;
 import results.Result;
 

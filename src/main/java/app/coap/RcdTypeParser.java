@@ -1,15 +1,15 @@
 package app.coap;
 
-import base.Unit;
-import collections.ArraysKt;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.eclipse.californium.core.coap.f_2;
 import results.Result;
-import text.CharsKt;
+import kotlin.text.CharsKt;
 
 /**
  * Reads the RCD type from a response payload given as a hex number.

@@ -1,6 +1,6 @@
 package app.network;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.Maps;
 
 import http.Headers;

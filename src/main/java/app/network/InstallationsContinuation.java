@@ -2,10 +2,10 @@ package app.network;
 
 import com.meltevik.domovea.error.CallException;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resumes the suspended installations call of DomoveaWebServiceCaller, holding its saved state

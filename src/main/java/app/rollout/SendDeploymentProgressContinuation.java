@@ -1,9 +1,9 @@
 package app.rollout;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.examplecorp.pilot.repository.RolloutRepository", f = "RolloutRepository.kt", l = 71, m = "sendDeploymentProgress")
 public final class SendDeploymentProgressContinuation extends ContinuationImpl {

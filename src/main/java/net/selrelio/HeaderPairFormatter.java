@@ -10,9 +10,9 @@ import codecs.HeaderPair;
 import codecs.TokenEncoder;
 import codecs.ValueEncoder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one header pair as name=value, encoding only the value according to the encoding kind.

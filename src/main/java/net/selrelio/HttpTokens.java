@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import sets.ListsKt;
-import text.Regex;
+import kotlin.text.Regex;
 
 public final class HttpTokens {
 

@@ -2,9 +2,9 @@ package net.selrelio;
 
 import text.Match;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the last character of the matched text.

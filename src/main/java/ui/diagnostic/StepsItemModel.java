@@ -5,7 +5,7 @@ import java.util.List;
 
 import items.BaseViewItem;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import runtime.Intrinsics;
 

@@ -11,7 +11,7 @@ import koin.KoinComponent;
 import koincore.Koin;
 
 import lang.ContextLazy;
-import lang.Pair;
+import kotlin.Pair;
 
 import logs.Logger2;
 

@@ -13,7 +13,7 @@ import app.mapping.StringResourceLookup
 import app.afdd.ApplianceItem
 import model.ProtectedItemModel
 import po.get
-import rm.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import rm.Dispatchers
 
 /**
