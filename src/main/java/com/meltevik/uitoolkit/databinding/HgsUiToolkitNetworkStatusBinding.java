@@ -21,7 +21,7 @@ public abstract class HgsUiToolkitNetworkStatusBinding extends ViewDataBinding {
 
     public HgsUiToolkitNetworkStatusBinding(Object _bindingComponent, View _root, TextView statusText) {
         // 1 is the number of observed field slots. The model uses slot 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.statusText = statusText;
     }
 

@@ -87,7 +87,7 @@ public class HgsUiToolkitNetworkStatusBindingImpl extends HgsUiToolkitNetworkSta
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is registered, so any other slot is ignored.
         switch (localFieldId) {
             case 0:
@@ -194,7 +194,7 @@ public class HgsUiToolkitNetworkStatusBindingImpl extends HgsUiToolkitNetworkSta
         int textColor;
         if ((dirtyFlags & 0x4000L) != 0) {
             int colorRes = ViewDataBinding.safeUnbox((Integer) null);
-            Context context = mRoot.getContext();
+            Context context = getRoot().getContext();
             Object lock = ContextColors.lock;
             textColor = ContextColors.ColorGetter.getColor(context, colorRes);
         } else {
@@ -202,7 +202,7 @@ public class HgsUiToolkitNetworkStatusBindingImpl extends HgsUiToolkitNetworkSta
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             int colorRes = ViewDataBinding.safeUnbox((Integer) null);
-            Context context = mRoot.getContext();
+            Context context = getRoot().getContext();
             Object lock = ContextColors.lock;
             ContextColors.ColorGetter.getColor(context, colorRes);
         }

@@ -26,7 +26,7 @@ public abstract class HgsUiToolkitProgressButtonBinding extends ViewDataBinding 
     public HgsUiToolkitProgressButtonBinding(Object _bindingComponent, View _root,
                                              ProgressBar progressBar, ConstraintLayout container, TextView labelText) {
         // One observed field slot is reserved for the model.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.progressBar = progressBar;
         this.container = container;
         this.labelText = labelText;

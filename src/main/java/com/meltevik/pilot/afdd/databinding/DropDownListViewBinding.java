@@ -29,7 +29,7 @@ public abstract class DropDownListViewBinding extends ViewDataBinding
 			final TextView labelText)
 	{
 		// The 0 matches the Impl's o(), which handles no observed field and always returns false.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.valueText = valueText;
 		this.labelText = labelText;
 	}
@@ -44,7 +44,7 @@ public abstract class DropDownListViewBinding extends ViewDataBinding
 		final DataBinderMapperImpl mapper = DataBindingUtil.a;
 
 		// The cast holds only while drop_down_list_view is bound to this class.
-		return (DropDownListViewBinding) ViewDataBinding.k(inflater, R.layout.drop_down_list_view, root,
+		return (DropDownListViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drop_down_list_view, root,
 				attachToRoot, null);
 	}
 
@@ -54,6 +54,6 @@ public abstract class DropDownListViewBinding extends ViewDataBinding
 		// Reading the mapper makes sure the binding utility class is initialised
 		final DataBinderMapperImpl mapper = DataBindingUtil.a;
 
-		return (DropDownListViewBinding) ViewDataBinding.k(inflater, R.layout.drop_down_list_view, null, false, null);
+		return (DropDownListViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drop_down_list_view, null, false, null);
 	}
 }

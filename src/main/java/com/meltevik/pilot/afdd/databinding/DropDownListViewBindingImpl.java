@@ -20,7 +20,7 @@ public class DropDownListViewBindingImpl extends DropDownListViewBinding
 	public DropDownListViewBindingImpl(final DataBindingComponent bindingComponent, final View root)
 	{
 
-		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
 	}
 
 	private DropDownListViewBindingImpl(final DataBindingComponent bindingComponent, final View root,
@@ -33,11 +33,11 @@ public class DropDownListViewBindingImpl extends DropDownListViewBinding
 		mboundView0.setTag(null);
 
 		root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f()
+	public final void executeBindings()
 	{
 		long flags;
 		synchronized (this)
@@ -122,7 +122,7 @@ public class DropDownListViewBindingImpl extends DropDownListViewBinding
 	}
 
 	@Override
-	public final boolean j()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -133,24 +133,24 @@ public class DropDownListViewBindingImpl extends DropDownListViewBinding
 	}
 
 	@Override
-	public final void l()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			// Bit 2 forces the next f() through every branch regardless of the model.
 			this.dirtyFlags = 2;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(final Object observable, final int fieldId, final int state)
+	public final boolean onFieldChange(final int fieldId, final Object observable, final int state)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean u(final int variableId, final Object variable)
+	public final boolean setVariable(final int variableId, final Object variable)
 	{
 		// Variable id 4 is the model; any other id is rejected with false.
 		if (4 == variableId)
@@ -174,7 +174,7 @@ public class DropDownListViewBindingImpl extends DropDownListViewBinding
 		{
 			this.dirtyFlags |= 1;
 		}
-		c(4);
-		q();
+		notifyPropertyChanged(4);
+		requestRebind();
 	}
 }

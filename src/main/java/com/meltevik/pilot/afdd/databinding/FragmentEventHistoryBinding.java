@@ -36,7 +36,7 @@ public abstract class FragmentEventHistoryBinding extends ViewDataBinding
 	{
 		// The 2 matches the two observed fields the Impl handles in o(): the event flow (0) and
 		// the event items (1).
-		super(2, root, bindingComponent);
+		super(bindingComponent, root, 2);
 		this.eventList = eventList;
 		this.refreshLayout = refreshLayout;
 		this.tripButton = tripButton;
@@ -51,7 +51,7 @@ public abstract class FragmentEventHistoryBinding extends ViewDataBinding
 		final DataBinderMapperImpl mapper = DataBindingUtil.a;
 
 		// The cast holds only while fragment_event_history is bound to this class.
-		return (FragmentEventHistoryBinding) ViewDataBinding.k(inflater, R.layout.fragment_event_history, root,
+		return (FragmentEventHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_history, root,
 				attachToRoot, null);
 	}
 
@@ -61,7 +61,7 @@ public abstract class FragmentEventHistoryBinding extends ViewDataBinding
 		// Reading the mapper makes sure the binding utility class is initialised
 		final DataBinderMapperImpl mapper = DataBindingUtil.a;
 
-		return (FragmentEventHistoryBinding) ViewDataBinding.k(inflater, R.layout.fragment_event_history, null,
+		return (FragmentEventHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_history, null,
 				false, null);
 	}
 }

@@ -29,7 +29,7 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 	public FragmentEventHistoryBindingImpl(final DataBindingComponent bindingComponent, final View root)
 	{
 
-		this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
 	}
 
 	private FragmentEventHistoryBindingImpl(final DataBindingComponent bindingComponent, final View root,
@@ -44,11 +44,11 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 		this.updateButton.setTag(null);
 
 		root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f()
+	public final void executeBindings()
 	{
 		long flags;
 		synchronized (this)
@@ -89,8 +89,8 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 				LiveData eventItems = null;
 				if (viewModel != null) eventItems = viewModel.getEventItems();
 				// Slot 1 pairs with case 1 in o().
-				v(1, eventItems);
-				if (eventItems != null) eventItemList = (List) eventItems.d();
+				updateLiveDataRegistration(1, eventItems);
+				if (eventItems != null) eventItemList = (List) eventItems.getValue();
 				// A null list counts as empty, like a list of size 0.
 				if ((eventItemList != null ? eventItemList.size() : 0) != 0) isEmpty = false;
 				if (itemsFlags != 0)
@@ -127,7 +127,7 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 	}
 
 	@Override
-	public final boolean j()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -138,17 +138,17 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 	}
 
 	@Override
-	public final void l()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			this.dirtyFlags = 8;
 		}
-		q();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean o(final Object variable, final int fieldId, final int state)
+	public final boolean onFieldChange(final int fieldId, final Object variable, final int state)
 	{
 		switch (fieldId)
 		{
@@ -193,7 +193,7 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 	}
 
 	@Override
-	public final boolean u(final int variableId, final Object variable)
+	public final boolean setVariable(final int variableId, final Object variable)
 	{
 		// Id 4 is the view model. Setting it marks bit 4, which falls in both masks, so both the
 		// toggles and the list are recomputed.
@@ -205,8 +205,8 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 			{
 				this.dirtyFlags |= 4;
 			}
-			c(4);
-			q();
+			notifyPropertyChanged(4);
+			requestRebind();
 			return true;
 		}
 		else

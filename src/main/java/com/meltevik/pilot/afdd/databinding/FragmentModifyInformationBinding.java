@@ -43,7 +43,7 @@ public abstract class FragmentModifyInformationBinding extends ViewDataBinding
 			final LoadingErrorAndRetryBinding loadingErrorBinding, final DropDownListView firstDropDown,
 			final DropDownListView secondDropDown, final ProgressButton submitButton)
 	{
-		super(9, root, bindingComponent);
+		super(bindingComponent, root, 9);
 		this.firstPicker = firstPicker;
 		this.secondPicker = secondPicker;
 		this.loadingErrorBinding = loadingErrorBinding;
@@ -60,7 +60,7 @@ public abstract class FragmentModifyInformationBinding extends ViewDataBinding
 		final DataBinderMapperImpl mapper = DataBindingUtil.a;
 
 		// The cast holds only while fragment_modify_information is bound to this class.
-		return (FragmentModifyInformationBinding) ViewDataBinding.k(inflater,
+		return (FragmentModifyInformationBinding) ViewDataBinding.inflateInternal(inflater,
 				R.layout.fragment_modify_information, root, attachToRoot, null);
 	}
 
@@ -71,7 +71,7 @@ public abstract class FragmentModifyInformationBinding extends ViewDataBinding
 		final DataBinderMapperImpl mapper = DataBindingUtil.a;
 
 		// Same as the three-argument form with no root and no attachment.
-		return (FragmentModifyInformationBinding) ViewDataBinding.k(inflater,
+		return (FragmentModifyInformationBinding) ViewDataBinding.inflateInternal(inflater,
 				R.layout.fragment_modify_information, null, false, null);
 	}
 }

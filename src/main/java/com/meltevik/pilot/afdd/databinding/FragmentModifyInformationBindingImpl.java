@@ -31,7 +31,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     /**
-     * Starts with every bit set. The constructor's call to l() narrows this to 1024 before any
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows this to 1024 before any
      * binding pass.
      */
     public long mDirtyFlags = -1L;
@@ -46,13 +46,13 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
         String[] FIELD_LAYOUTS = new String[]{"loading_error_and_retry"};
 
-        sIncludes.a(0, new int[]{6}, new int[]{com.hager.hagerpilot.R.layout.loading_error_and_retry}, FIELD_LAYOUTS);
+        sIncludes.setIncludes(0, FIELD_LAYOUTS, new int[]{6}, new int[]{com.hager.hagerpilot.R.layout.loading_error_and_retry});
 
     }
 
     public FragmentModifyInformationBindingImpl(DataBindingComponent DATA_BINDING_COMPONENT, View rootView) {
 
-        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.n(DATA_BINDING_COMPONENT, rootView, 7, sIncludes, null));
+        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.mapBindings(DATA_BINDING_COMPONENT, rootView, 7, sIncludes, null));
 
     }
 
@@ -71,7 +71,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
         if (includedBinding != null) {
 
-            includedBinding.K = this;
+            setContainedBinding(includedBinding);
 
         }
 
@@ -88,12 +88,12 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
         // Tagging the root with this binding lets data binding find it again from the view.
         rootView.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         // Dirty bits: 1 rooms list, 2 button state value, 4 floor value, 8 circuit flow, 32 floor
         // flow, 64 circuit value, 128 button state, 256 appliances list, 512 view model replaced,
@@ -148,13 +148,13 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
                 }
 
-                v(0, mViewModelProtectedRoomsDropDown);
+                updateLiveDataRegistration(0, mViewModelProtectedRoomsDropDown);
 
                 if (mViewModelProtectedRoomsDropDown != null) {
 
                     mViewModelProtectedRoomsDropDownGetValue =
 
-                            mViewModelProtectedRoomsDropDown.d();
+                            mViewModelProtectedRoomsDropDown.getValue();
 
                 }
 
@@ -179,7 +179,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
                 }
 
-                w(6, mViewModelCircuitGetValue);
+                updateRegistration(6, mViewModelCircuitGetValue);
 
             }
 
@@ -216,7 +216,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
                 }
 
-                w(2, mViewModelFloorGetValue);
+                updateRegistration(2, mViewModelFloorGetValue);
 
             }
 
@@ -233,17 +233,17 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
                 }
 
-                v(7, mViewModelSaveProgressButtonModel);
+                updateLiveDataRegistration(7, mViewModelSaveProgressButtonModel);
 
                 if (mViewModelSaveProgressButtonModel != null) {
 
                     mViewModelSaveProgressButtonModelGetValue =
 
-                            mViewModelSaveProgressButtonModel.d();
+                            mViewModelSaveProgressButtonModel.getValue();
 
                 }
 
-                w(1, mViewModelSaveProgressButtonModelGetValue);
+                updateRegistration(1, mViewModelSaveProgressButtonModelGetValue);
 
             }
 
@@ -256,13 +256,13 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
                 }
 
-                v(8, mViewModelProtectedAppliancesDropDown);
+                updateLiveDataRegistration(8, mViewModelProtectedAppliancesDropDown);
 
                 if (mViewModelProtectedAppliancesDropDown != null) {
 
                     mViewModelProtectedAppliancesDropDownGetValue =
 
-                            mViewModelProtectedAppliancesDropDown.d();
+                            mViewModelProtectedAppliancesDropDown.getValue();
 
                 }
 
@@ -315,12 +315,12 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
         }
 
         // The included binding runs after its state manager has been set above.
-        loadingErrorBinding.g();
+        executeBindingsOn(loadingErrorBinding);
 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -334,7 +334,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
         }
 
-        if (loadingErrorBinding.j()) {
+        if (loadingErrorBinding.hasPendingBindings()) {
 
             return true;
 
@@ -345,7 +345,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -355,14 +355,14 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
         }
 
         // The included binding is invalidated together with this one.
-        this.loadingErrorBinding.l();
+        this.loadingErrorBinding.invalidateAll();
 
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean o(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
 
         // only changes of the whole observed object mark a field dirty
         if (state != 0) {
@@ -515,17 +515,17 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 
         // The included binding gets the same lifecycle owner as this one.
-        super.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.loadingErrorBinding.t(lifecycleOwner);
+        this.loadingErrorBinding.setLifecycleOwner(lifecycleOwner);
 
     }
 
     @Override
-    public final boolean u(int dataFieldId, Object dataFieldValue) {
+    public final boolean setVariable(int dataFieldId, Object dataFieldValue) {
 
         boolean flag;
 
@@ -541,9 +541,9 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
             }
 
-            c(4);
+            notifyPropertyChanged(4);
 
-            q();
+            requestRebind();
 
             flag = true;
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
@@ -22,7 +24,7 @@ public abstract class FragmentModifyPersonalNoteBinding extends ViewDataBinding 
     public FragmentModifyPersonalNoteBinding(Object bindingComponent, View root, EditText noteText, ProgressButton saveButton) {
 
         // 0 matches the number of field ids handled by the implementation's o(), which is none.
-        super(0, root, (Object) bindingComponent);
+        super((Object) bindingComponent, root, 0);
 
         this.noteText = noteText;
 
@@ -32,19 +34,19 @@ public abstract class FragmentModifyPersonalNoteBinding extends ViewDataBinding 
 
     public static FragmentModifyPersonalNoteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
 
-        DataBinderMapperImpl DATA_BINDER_MAPPER = androidx.databinding.DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
         // The cast holds only if fragment_modify_personal_note yields this binding type. Otherwise
         // it throws ClassCastException.
-        return (FragmentModifyPersonalNoteBinding) k(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_personal_note, viewGroup, attachToRoot, null);
+        return (FragmentModifyPersonalNoteBinding) inflateInternal(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_personal_note, viewGroup, attachToRoot, component);
 
     }
 
     public static FragmentModifyPersonalNoteBinding inflate(LayoutInflater layoutInflater) {
 
-        DataBinderMapperImpl DATA_BINDER_MAPPER = androidx.databinding.DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
-        return (FragmentModifyPersonalNoteBinding) k(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_personal_note, null, false, null);
+        return (FragmentModifyPersonalNoteBinding) inflateInternal(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_personal_note, null, false, component);
 
     }
 

@@ -37,7 +37,7 @@ public class FragmentModifyPersonalNoteBindingImpl extends FragmentModifyPersona
 
     public FragmentModifyPersonalNoteBindingImpl(DataBindingComponent DATA_BINDING_COMPONENT, View rootView) {
 
-        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.n(DATA_BINDING_COMPONENT, rootView, 4, null, sViewsWithIds));
+        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.mapBindings(DATA_BINDING_COMPONENT, rootView, 4, null, sViewsWithIds));
 
     }
 
@@ -53,12 +53,12 @@ public class FragmentModifyPersonalNoteBindingImpl extends FragmentModifyPersona
 
         rootView.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         // There are no bound expressions, so clearing the flags is the whole pass.
         synchronized (this) {
@@ -70,7 +70,7 @@ public class FragmentModifyPersonalNoteBindingImpl extends FragmentModifyPersona
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -87,29 +87,29 @@ public class FragmentModifyPersonalNoteBindingImpl extends FragmentModifyPersona
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
-            // 2 is the only bit ever set after construction, so j() reports work until the next
+            // 2 is the only bit ever set after construction, so hasPendingBindings() reports work until the next
             // f().
             mDirtyFlags = 2;
 
         }
 
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean o(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
 
         return false;
 
     }
 
     @Override
-    public final boolean u(int dataFieldId, Object dataFieldValue) {
+    public final boolean setVariable(int dataFieldId, Object dataFieldValue) {
 
         boolean flag;
 

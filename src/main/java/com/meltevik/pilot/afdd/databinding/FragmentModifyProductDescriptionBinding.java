@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,7 +31,7 @@ public abstract class FragmentModifyProductDescriptionBinding extends ViewDataBi
     public FragmentModifyProductDescriptionBinding(Object bindingComponent, View root, ItemBannerBinding bannerBinding, ViewPager2 pager, TabLayout tabLayout) {
 
         // 2 matches the two field ids, 0 and 1, handled by the implementation's o().
-        super(2, root, (Object) bindingComponent);
+        super((Object) bindingComponent, root, 2);
 
         this.bannerBinding = bannerBinding;
 
@@ -41,19 +43,19 @@ public abstract class FragmentModifyProductDescriptionBinding extends ViewDataBi
 
     public static FragmentModifyProductDescriptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
 
-        DataBinderMapperImpl DATA_BINDER_MAPPER = androidx.databinding.DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
         // The cast holds only if fragment_modify_product_description yields this binding type.
         // Otherwise it throws ClassCastException.
-        return (FragmentModifyProductDescriptionBinding) k(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_product_description, viewGroup, attachToRoot, null);
+        return (FragmentModifyProductDescriptionBinding) inflateInternal(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_product_description, viewGroup, attachToRoot, component);
 
     }
 
     public static FragmentModifyProductDescriptionBinding inflate(LayoutInflater layoutInflater) {
 
-        DataBinderMapperImpl DATA_BINDER_MAPPER = androidx.databinding.DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
-        return (FragmentModifyProductDescriptionBinding) k(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_product_description, null, false, null);
+        return (FragmentModifyProductDescriptionBinding) inflateInternal(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_modify_product_description, null, false, component);
 
     }
 

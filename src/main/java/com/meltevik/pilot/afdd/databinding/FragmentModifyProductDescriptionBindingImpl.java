@@ -36,7 +36,7 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
         String[] FIELD_LAYOUTS = new String[]{"item_banner"};
 
-        sIncludes.a(0, new int[]{1}, new int[]{com.hager.hagerpilot.R.layout.item_banner}, FIELD_LAYOUTS);
+        sIncludes.setIncludes(0, FIELD_LAYOUTS, new int[]{1}, new int[]{com.hager.hagerpilot.R.layout.item_banner});
 
         sViewsWithIds = new SparseIntArray();
 
@@ -48,7 +48,7 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
     public FragmentModifyProductDescriptionBindingImpl(DataBindingComponent DATA_BINDING_COMPONENT, View rootView) {
 
-        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.n(DATA_BINDING_COMPONENT, rootView, 4, sIncludes, sViewsWithIds));
+        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.mapBindings(DATA_BINDING_COMPONENT, rootView, 4, sIncludes, sViewsWithIds));
 
     }
 
@@ -61,7 +61,7 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
         if (includedBinding != null) {
 
-            includedBinding.K = this;
+            setContainedBinding(includedBinding);
 
         }
 
@@ -71,12 +71,12 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
         rootView.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         // Dirty bits: 2 visibility LiveData, 4 view model replaced, 8 full rebind.
         long mCurrentDirtyState;
@@ -107,19 +107,19 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
             }
 
-            v(1, mViewModelConnectivityErrorBannerVisibility);
+            updateLiveDataRegistration(1, mViewModelConnectivityErrorBannerVisibility);
 
             if (mViewModelConnectivityErrorBannerVisibility != null) {
 
                 mViewModelConnectivityErrorBannerVisibilityGetValue =
 
-                        mViewModelConnectivityErrorBannerVisibility.d();
+                        mViewModelConnectivityErrorBannerVisibility.getValue();
 
             }
 
             mViewModelConnectivityErrorBannerVisibilityGetValue =
 
-                    r(mViewModelConnectivityErrorBannerVisibilityGetValue);
+                    safeUnbox(mViewModelConnectivityErrorBannerVisibilityGetValue);
 
         }
 
@@ -148,12 +148,12 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
         }
 
-        bannerBinding.g();
+        executeBindingsOn(bannerBinding);
 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -165,7 +165,7 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
         }
 
-        if (bannerBinding.j()) {
+        if (bannerBinding.hasPendingBindings()) {
 
             return true;
 
@@ -176,7 +176,7 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -186,14 +186,14 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
         }
 
         // The included banner binding is invalidated together with this one.
-        this.bannerBinding.l();
+        this.bannerBinding.invalidateAll();
 
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean o(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
 
         // only changes of the whole observed object mark a field dirty
         if (state != 0) {
@@ -248,17 +248,17 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 
-        super.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
         // The included banner binding gets the same lifecycle owner.
-        this.bannerBinding.t(lifecycleOwner);
+        this.bannerBinding.setLifecycleOwner(lifecycleOwner);
 
     }
 
     @Override
-    public final boolean u(int dataFieldId, Object dataFieldValue) {
+    public final boolean setVariable(int dataFieldId, Object dataFieldValue) {
 
         boolean flag;
 
@@ -273,9 +273,9 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
 
             }
 
-            c(4);
+            notifyPropertyChanged(4);
 
-            q();
+            requestRebind();
 
             flag = true;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,20 +27,20 @@ public abstract class FragmentProductBinding extends ViewDataBinding {
 
     public FragmentProductBinding(Object obj, View view, RecyclerView recyclerView, ErrorBinding errorBinding) {
         // 1 matches the single field id, 0, handled by the implementation's o().
-        super(1, view, obj);
+        super(obj, view, 1);
         this.detailsList = recyclerView;
         this.errorBinding = errorBinding;
     }
 
     public static FragmentProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast holds only if fragment_product yields this binding type. Otherwise it throws
         // ClassCastException.
-        return (FragmentProductBinding) ViewDataBinding.k(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_product, viewGroup, attachToRoot, null);
+        return (FragmentProductBinding) ViewDataBinding.inflateInternal(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_product, viewGroup, attachToRoot, component);
     }
 
     public static FragmentProductBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.a;
-        return (FragmentProductBinding) ViewDataBinding.k(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_product, null, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (FragmentProductBinding) ViewDataBinding.inflateInternal(layoutInflater, com.hager.hagerpilot.afdd.R.layout.fragment_product, null, false, component);
     }
 }

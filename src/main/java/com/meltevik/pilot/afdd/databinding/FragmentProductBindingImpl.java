@@ -33,7 +33,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
         String[] FIELD_LAYOUTS = new String[]{"error"};
 
-        sIncludes.a(0, new int[]{1}, new int[]{com.hager.hagerpilot.R.layout.error}, FIELD_LAYOUTS);
+        sIncludes.setIncludes(0, FIELD_LAYOUTS, new int[]{1}, new int[]{com.hager.hagerpilot.R.layout.error});
 
         sViewsWithIds = new SparseIntArray();
 
@@ -43,7 +43,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
     public FragmentProductBindingImpl(DataBindingComponent DATA_BINDING_COMPONENT, View rootView) {
 
-        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.n(DATA_BINDING_COMPONENT, rootView, 3, sIncludes, sViewsWithIds));
+        this(DATA_BINDING_COMPONENT, rootView, ViewDataBinding.mapBindings(DATA_BINDING_COMPONENT, rootView, 3, sIncludes, sViewsWithIds));
 
     }
 
@@ -56,7 +56,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
         if (includedBinding != null) {
 
-            includedBinding.K = this;
+            setContainedBinding(includedBinding);
 
         }
 
@@ -66,12 +66,12 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
         rootView.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         // Dirty bits: 2 view model replaced, 4 full rebind.
         long mCurrentDirtyState;
@@ -108,12 +108,12 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
         }
 
-        errorBinding.g();
+        executeBindingsOn(errorBinding);
 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -125,7 +125,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
         }
 
-        if (errorBinding.j()) {
+        if (errorBinding.hasPendingBindings()) {
 
             return true;
 
@@ -136,7 +136,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
@@ -146,14 +146,14 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
         }
 
         // The included error binding is invalidated together with this one.
-        errorBinding.l();
+        errorBinding.invalidateAll();
 
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean o(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
 
         // only changes of the whole observed object mark a field dirty
         if (state != 0) {
@@ -193,17 +193,17 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 
-        super.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
         // The included error binding gets the same lifecycle owner.
-        errorBinding.t(lifecycleOwner);
+        errorBinding.setLifecycleOwner(lifecycleOwner);
 
     }
 
     @Override
-    public final boolean u(int dataFieldId, Object dataFieldValue) {
+    public final boolean setVariable(int dataFieldId, Object dataFieldValue) {
 
         boolean flag;
 
@@ -219,9 +219,9 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
             }
 
-            c(4);
+            notifyPropertyChanged(4);
 
-            q();
+            requestRebind();
 
             flag = true;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,7 +23,7 @@ public abstract class FragmentProductEventHistoryPagerBinding extends ViewDataBi
       ItemBannerBinding errorBanner, ItemBannerBinding firmwareErrorBanner,
       ViewPager2 pager, TabLayout tabLayout) {
     // The 5 matches the five observed slots, 0 to 4, that the implementation's o() dispatches.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.errorBanner = errorBanner;
     this.firmwareErrorBanner = firmwareErrorBanner;
     this.pager = pager;
@@ -46,7 +47,7 @@ public abstract class FragmentProductEventHistoryPagerBinding extends ViewDataBi
   public static FragmentProductEventHistoryPagerBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Only read so that the class holding the binder mapper gets loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductEventHistoryPagerBinding) ViewDataBinding.inflateInternal(inflater,
         com.hager.hagerpilot.afdd.R.layout.fragment_product_event_history_pager, root, attachToRoot, null);
   }
@@ -58,7 +59,7 @@ public abstract class FragmentProductEventHistoryPagerBinding extends ViewDataBi
   public static FragmentProductEventHistoryPagerBinding inflate(
       LayoutInflater inflater) {
     // Only read so that the class holding the binder mapper gets loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductEventHistoryPagerBinding) ViewDataBinding.inflateInternal(inflater,
         com.hager.hagerpilot.afdd.R.layout.fragment_product_event_history_pager, null, false, null);
   }

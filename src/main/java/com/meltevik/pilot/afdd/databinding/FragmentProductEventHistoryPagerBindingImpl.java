@@ -19,7 +19,7 @@ import app.model2.BannerModel;
 /**
  * Binds the event history pager layout. dirtyFlags bits: 0x1 error banner model, 0x2 firmware
  * banner include, 0x4 firmware banner visibility, 0x8 firmware banner model, 0x10 error banner
- * include, 0x20 view model replaced, 0x40 full rebind from l().
+ * include, 0x20 view model replaced, 0x40 full rebind from invalidateAll().
  */
 public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProductEventHistoryPagerBinding  {
 
@@ -30,11 +30,8 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
         // includes, 3 is the tab layout and 4 is the pager. These indices must agree with the
         // casts in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, 
-            new int[] {1, 2},
-            new int[] {com.hager.hagerpilot.R.layout.item_banner,
-                com.hager.hagerpilot.R.layout.item_banner},
-            new String[] {"item_banner", "item_banner"});
+        sIncludes.setIncludes(0, new String[] {"item_banner", "item_banner"}, new int[] {1, 2}, new int[] {com.hager.hagerpilot.R.layout.item_banner,
+                com.hager.hagerpilot.R.layout.item_banner});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions, and they still get fixed slots so they can be
         // exposed as fields.
@@ -43,7 +40,7 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
     }
 
     /**
-     * All bits start set, so j() reports pending work and the first f() passes every mask.
+     * All bits start set, so hasPendingBindings() reports pending work and the first f() passes every mask.
      */
     public long dirtyFlags = -1;
 
@@ -60,52 +57,52 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
             , (TabLayout) bindings[3]
             );
         if (this.errorBanner != null) {
-            this.errorBanner.K = this;
+            this.setContainedBinding(errorBanner);
         }
         if (this.firmwareErrorBanner != null) {
-            this.firmwareErrorBanner.K = this;
+            this.setContainedBinding(firmwareErrorBanner);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The binding is stored on its root view so it can be found again from that view.
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        firmwareErrorBanner.l();
-        errorBanner.l();
-        q();
+        firmwareErrorBanner.invalidateAll();
+        errorBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (firmwareErrorBanner.j()) {
+        if (firmwareErrorBanner.hasPendingBindings()) {
             return true;
         }
-        if (errorBanner.j()) {
+        if (errorBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        firmwareErrorBanner.t(lifecycleOwner);
-        errorBanner.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        firmwareErrorBanner.setLifecycleOwner(lifecycleOwner);
+        errorBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorBannerModel((LiveData<BannerModel>) object, fieldId);
@@ -167,7 +164,7 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving while views are
         // being set stays pending for the next pass.
         long dirtyFlags = 0;
@@ -195,7 +192,7 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
                 updateLiveDataRegistration(0, viewModelErrorBannerModel);
 
                 if (viewModelErrorBannerModel != null) {
-                    viewModelErrorBannerModelD = viewModelErrorBannerModel.d();
+                    viewModelErrorBannerModelD = viewModelErrorBannerModel.getValue();
                 }
 
                 boolean gBool = (viewModelErrorBannerModelD) != (null);
@@ -217,7 +214,7 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
                 }
                 updateLiveDataRegistration(2, viewModelErrorBannerFirmwareVisibility);
                 // A null view model, LiveData or value unboxes to 0, which is View.VISIBLE.
-                viewModelErrorBannerFirmwareVisibilityD0Visi = safeUnbox(viewModelErrorBannerFirmwareVisibility != null ? viewModelErrorBannerFirmwareVisibility.d() : null);
+                viewModelErrorBannerFirmwareVisibilityD0Visi = safeUnbox(viewModelErrorBannerFirmwareVisibility != null ? viewModelErrorBannerFirmwareVisibility.getValue() : null);
             }
             if((dirtyFlags & 0x68L) != 0) {
                 androidx.lifecycle.LiveData<BannerModel> viewModelErrorBannerFirmware = null;
@@ -228,7 +225,7 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
                 updateLiveDataRegistration(3, viewModelErrorBannerFirmware);
 
                 if (viewModelErrorBannerFirmware != null) {
-                    viewModelErrorBannerFirmwareD = viewModelErrorBannerFirmware.d();
+                    viewModelErrorBannerFirmwareD = viewModelErrorBannerFirmware.getValue();
                 }
             }
         }
@@ -244,20 +241,20 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
         if ((dirtyFlags & 0x68L) != 0) {
             this.firmwareErrorBanner.setBanner(viewModelErrorBannerFirmwareD);
         }
-        firmwareErrorBanner.g();
-        errorBanner.g();
+        executeBindingsOn(firmwareErrorBanner);
+        executeBindingsOn(errorBanner);
     }
 
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             mViewModel = (ProductEventHistoryPagerFragmentViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +25,7 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
       RecyclerView recyclerView, ErrorBinding errorBanner,
       ItemBannerBinding itemBanner, NoDataBinding noData, SwipeRefreshLayout refreshLayout) {
     // The 6 matches the six observed slots, 0 to 5, that the implementation's o() dispatches.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.recyclerView = recyclerView;
     this.errorBanner = errorBanner;
     this.itemBanner = itemBanner;
@@ -51,7 +52,7 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
   public static FragmentProductHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Only read so that the class holding the binder mapper gets loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductHistoryBinding) ViewDataBinding.inflateInternal(inflater,
         com.hager.hagerpilot.afdd.R.layout.fragment_product_history, root, attachToRoot, null);
   }
@@ -62,7 +63,7 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
    */
   public static FragmentProductHistoryBinding inflate(LayoutInflater inflater) {
     // Only read so that the class holding the binder mapper gets loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductHistoryBinding) ViewDataBinding.inflateInternal(inflater,
         com.hager.hagerpilot.afdd.R.layout.fragment_product_history, null, false, null);
   }

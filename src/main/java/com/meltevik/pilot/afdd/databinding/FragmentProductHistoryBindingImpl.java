@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Binds the product history layout. dirtyFlags bits: 0x1 product list, 0x2 connectivity banner
  * visibility, 0x4 state manager state, 0x8 noData, 0x10 itemBanner, 0x20 errorBanner, 0x40 view
- * model replaced, 0x80 full rebind from l().
+ * model replaced, 0x80 full rebind from invalidateAll().
  */
 public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBinding  {
 
@@ -36,12 +36,9 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
         // includes, 2 is the RecyclerView, 3 is item_banner, 4 is no_data and 5 is error. These
         // indices must agree with the casts in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1, 
-            new int[] {3, 4, 5},
-            new int[] {com.hager.hagerpilot.R.layout.item_banner,
+        sIncludes.setIncludes(1, new String[] {"item_banner", "no_data", "error"}, new int[] {3, 4, 5}, new int[] {com.hager.hagerpilot.R.layout.item_banner,
                 com.hager.hagerpilot.R.layout.no_data,
-                com.hager.hagerpilot.R.layout.error},
-            new String[] {"item_banner", "no_data", "error"});
+                com.hager.hagerpilot.R.layout.error});
     }
 
     /**
@@ -63,62 +60,62 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
             );
         this.recyclerView.setTag(null);
         if (this.errorBanner != null) {
-            this.errorBanner.K = this;
+            this.setContainedBinding(errorBanner);
         }
         if (this.itemBanner != null) {
-            this.itemBanner.K = this;
+            this.setContainedBinding(itemBanner);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.noData != null) {
-            this.noData.K = this;
+            this.setContainedBinding(noData);
         }
         this.refreshLayout.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any pending bits are replaced with 0x80. 0x80 is in 0xc7, 0xc5, 0xc0 and 0xc2, so
             // the next pass recomputes everything.
             dirtyFlags = 0x80L;
         }
-        itemBanner.l();
-        noData.l();
-        errorBanner.l();
-        q();
+        itemBanner.invalidateAll();
+        noData.invalidateAll();
+        errorBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemBanner.j()) {
+        if (itemBanner.hasPendingBindings()) {
             return true;
         }
-        if (noData.j()) {
+        if (noData.hasPendingBindings()) {
             return true;
         }
-        if (errorBanner.j()) {
+        if (errorBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        itemBanner.t(lifecycleOwner);
-        noData.t(lifecycleOwner);
-        errorBanner.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemBanner.setLifecycleOwner(lifecycleOwner);
+        noData.setLifecycleOwner(lifecycleOwner);
+        errorBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 2 are the LiveData registered in f(), and slots 3 to 5 are the includes. Only
         // fieldId 0 marks dirty.
         switch (localFieldId) {
@@ -193,7 +190,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change arriving mid-pass stays
         // pending.
@@ -223,7 +220,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
 
                 List<AfddListItem> viewModelMyProductsD = null;
                 if (viewModelMyProducts != null) {
-                    viewModelMyProductsD = viewModelMyProducts.d();
+                    viewModelMyProductsD = viewModelMyProducts.getValue();
                 }
 
                 // A null view model, LiveData or list counts as size 0 and is treated as empty.
@@ -266,7 +263,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
                 }
                 updateLiveDataRegistration(1, viewModelConnectivityErrorBannerVisibility);
                 // A null view model, LiveData or value unboxes to 0, which is View.VISIBLE.
-                viewModelConnectivityErrorBannerVisibilityVisibleInt = safeUnbox(viewModelConnectivityErrorBannerVisibility != null ? viewModelConnectivityErrorBannerVisibility.d() : null);
+                viewModelConnectivityErrorBannerVisibilityVisibleInt = safeUnbox(viewModelConnectivityErrorBannerVisibility != null ? viewModelConnectivityErrorBannerVisibility.getValue() : null);
             }
         }
 
@@ -288,7 +285,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
 
             SweetViewModel.StateManager.State viewModelStateManagerStateD = null;
             if (viewModelStateManagerState != null) {
-                viewModelStateManagerStateD = (SweetViewModel.StateManager.State) viewModelStateManagerState.d();
+                viewModelStateManagerStateD = (SweetViewModel.StateManager.State) viewModelStateManagerState.getValue();
             }
 
             // A null state, or any state other than LoadedState, leaves this false and hides both
@@ -335,13 +332,13 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
             // state.
             this.itemBanner.D.setVisibility(viewModelConnectivityErrorBannerVisibilityVisibleInt);
         }
-        itemBanner.g();
-        noData.g();
-        errorBanner.g();
+        executeBindingsOn(itemBanner);
+        executeBindingsOn(noData);
+        executeBindingsOn(errorBanner);
     }
 
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Only variable id 4, the view model, is accepted, and any other id returns false. Setting
         // it adds 0x40, which every top-level mask includes.
         boolean variableSet = true;
@@ -350,8 +347,8 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

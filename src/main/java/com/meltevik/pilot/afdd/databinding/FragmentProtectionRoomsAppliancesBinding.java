@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ public abstract class FragmentProtectionRoomsAppliancesBinding extends ViewDataB
       ItemBannerBinding itemBanner, LoadingErrorAndRetryBinding loadingErrorAndRetry,
       RecyclerView recyclerView, ProgressButton progressButton, TextView textView) {
     // 4 is the number of observed-field slots that this binding's implementation may register.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.itemBanner = itemBanner;
     this.loadingErrorAndRetry = loadingErrorAndRetry;
     this.recyclerView = recyclerView;
@@ -52,7 +53,7 @@ public abstract class FragmentProtectionRoomsAppliancesBinding extends ViewDataB
   public static FragmentProtectionRoomsAppliancesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Only read so that the class holding the binder mapper gets loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProtectionRoomsAppliancesBinding) ViewDataBinding.inflateInternal(inflater,
         com.hager.hagerpilot.afdd.R.layout.fragment_protection_rooms_appliances,
         root, attachToRoot, null);
@@ -64,7 +65,7 @@ public abstract class FragmentProtectionRoomsAppliancesBinding extends ViewDataB
    */
   public static FragmentProtectionRoomsAppliancesBinding inflate(LayoutInflater inflater) {
     // Only read so that the class holding the binder mapper gets loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProtectionRoomsAppliancesBinding) ViewDataBinding.inflateInternal(inflater,
         com.hager.hagerpilot.afdd.R.layout.fragment_protection_rooms_appliances, null, false, null);
   }

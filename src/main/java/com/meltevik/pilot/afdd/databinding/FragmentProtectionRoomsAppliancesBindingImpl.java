@@ -110,7 +110,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids: 0 loadingErrorAndRetry, 1 connectivity banner LiveData, 2 itemBanner, 3
         // loading visibility. Ids 1 and 3 must match the registrations in executeBindings.
         switch (localFieldId) {
@@ -279,7 +279,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
             this.progressButton.setVisibility(progress_button_visibility);
         }
         // The included bindings run last, after this pass has set their variables.
-        this.itemBanner.executeBindingsInternal();
-        this.loadingErrorAndRetry.executeBindingsInternal();
+        executeBindingsOn(this.itemBanner);
+        executeBindingsOn(this.loadingErrorAndRetry);
     }
 }

@@ -28,7 +28,7 @@ public abstract class ItemAfddDetailsHeaderBinding extends ViewDataBinding {
     }
 
     public ItemAfddDetailsHeaderBinding(Object bindingComponent, View root, ImageView arrow, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.arrow = arrow;
         this.title = title;
     }

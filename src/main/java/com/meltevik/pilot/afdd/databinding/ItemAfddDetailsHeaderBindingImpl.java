@@ -101,7 +101,7 @@ public class ItemAfddDetailsHeaderBindingImpl extends ItemAfddDetailsHeaderBindi
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ItemAfddPropertyBinding extends ViewDataBinding {
     }
 
     public ItemAfddPropertyBinding(Object bindingComponent, View root, View container, TextView title, TextView value) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.title = title;
         this.value = value;

@@ -60,7 +60,7 @@ public class ItemAfddPropertyBindingImpl extends ItemAfddPropertyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class ItemAfddPropertyBindingImpl extends ItemAfddPropertyBinding {
         String value_text = null;
         boolean is_value_null = false;
         if ((flags & 0x3L) != 0) {
-            Resources resources = this.mRoot.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             if (property != null) {
                 // A null property leaves every resource id at 0.
                 title_res_id = property.property;
@@ -118,7 +118,7 @@ public class ItemAfddPropertyBindingImpl extends ItemAfddPropertyBinding {
                 padding_top = resources.getDimension(padding_top_res_id);
                 padding_bottom = resources.getDimension(padding_bottom_res_id);
             }
-            Context context = this.mRoot.getContext();
+            Context context = getRoot().getContext();
             Object lock = n2.ContextCompat.sLock;
             text_color = n2.ContextCompat.Api23Impl.getColor(context, text_color_res_id);
             is_value_null = value_text == null;

@@ -30,7 +30,7 @@ public abstract class ItemEventHistoryBinding extends ViewDataBinding {
     }
 
     public ItemEventHistoryBinding(Object bindingComponent, View root, TextView timestamp, TextView description, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.timestamp = timestamp;
         this.description = description;
         this.title = title;

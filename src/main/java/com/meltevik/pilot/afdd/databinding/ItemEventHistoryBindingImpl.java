@@ -70,7 +70,7 @@ public class ItemEventHistoryBindingImpl extends ItemEventHistoryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class ItemLastEventTopBinding extends ViewDataBinding {
      * The parameter order here is root first, then binding component.
      */
     public ItemLastEventTopBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     /**

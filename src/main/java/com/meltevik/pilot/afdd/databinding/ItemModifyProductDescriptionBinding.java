@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
@@ -26,12 +27,12 @@ public abstract class ItemModifyProductDescriptionBinding
 
     public ItemModifyProductDescriptionBinding(Object object, View view, ProgressButton progressButton) {
         // No observed objects; to match, the subclass's o() returns false for every change.
-        super(0, view, object);
+        super(object, view, 0);
         this.progressButton = progressButton;
     }
 
     public static ItemModifyProductDescriptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemModifyProductDescriptionBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.item_modify_product_description, viewGroup, attachToParent, null);
     }
@@ -40,7 +41,7 @@ public abstract class ItemModifyProductDescriptionBinding
      * Inflates with no parent and no attachment, so the caller must add the root view itself.
      */
     public static ItemModifyProductDescriptionBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemModifyProductDescriptionBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.item_modify_product_description, null, false, null);
     }

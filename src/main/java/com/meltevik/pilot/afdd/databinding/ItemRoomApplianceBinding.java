@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import model.ProtectedItemModel;
@@ -32,20 +33,20 @@ public abstract class ItemRoomApplianceBinding
     }
 
     public ItemRoomApplianceBinding(Object object, View view, CheckBox checkBox, ImageView imageView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.checkBox = checkBox;
         this.protectedIcon = imageView;
     }
 
     public static ItemRoomApplianceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemRoomApplianceBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.item_room_appliance, viewGroup, attachToParent, null);
     }
 
     public static ItemRoomApplianceBinding inflate(LayoutInflater layoutInflater) {
         // Parentless inflate; the root is not attached anywhere.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemRoomApplianceBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.item_room_appliance, null, false, null);
     }

@@ -78,7 +78,7 @@ public class ItemRoomApplianceBindingImpl
                 iconName = null;
                 stringName = null;
             }
-            Context context = this.mRoot.getContext();
+            Context context = getRoot().getContext();
             i_2.f("context", context);
             i_2.f("name", iconName);
             Drawable drawable;
@@ -97,7 +97,7 @@ public class ItemRoomApplianceBindingImpl
                 kp.a_2.a.d("Failed to get drawable by name: ".concat(iconName));
                 drawable = null;
             }
-            Context context2 = this.mRoot.getContext();
+            Context context2 = getRoot().getContext();
             i_2.f("context", context2);
             i_2.f("name", stringName);
             try {
@@ -159,7 +159,7 @@ public class ItemRoomApplianceBindingImpl
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

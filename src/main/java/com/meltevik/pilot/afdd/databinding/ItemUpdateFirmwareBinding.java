@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.state.ObservableFormState;
@@ -32,18 +33,18 @@ public abstract class ItemUpdateFirmwareBinding
 
     public ItemUpdateFirmwareBinding(Object object, View view, ProgressButton progressButton) {
         // One observed slot, used for firmware.
-        super(1, view, object);
+        super(object, view, 1);
         this.progressButton = progressButton;
     }
 
     public static ItemUpdateFirmwareBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemUpdateFirmwareBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.item_update_firmware, viewGroup, attachToParent, null);
     }
 
     public static ItemUpdateFirmwareBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemUpdateFirmwareBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.item_update_firmware, null, false, null);
     }

@@ -57,7 +57,7 @@ public class ItemUpdateFirmwareBindingImpl
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with field id 0, meaning all properties, marks the binding dirty;
         // notifications for single properties are ignored.
         boolean handled = false;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import model.RangedValueModel;
@@ -31,7 +32,7 @@ public abstract class NumberPickerViewBinding
 
     public NumberPickerViewBinding(Object object, View view, Button button, EditText editText, Button button2, TextView textView) {
         // One observed slot, used for viewModel.
-        super(1, view, object);
+        super(object, view, 1);
         this.decreaseButton = button;
         this.valueEditText = editText;
         this.increaseButton = button2;
@@ -39,13 +40,13 @@ public abstract class NumberPickerViewBinding
     }
 
     public static NumberPickerViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (NumberPickerViewBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.number_picker_view, viewGroup, attachToParent, null);
     }
 
     public static NumberPickerViewBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (NumberPickerViewBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 com.hager.hagerpilot.afdd.R.layout.number_picker_view, null, false, null);
     }

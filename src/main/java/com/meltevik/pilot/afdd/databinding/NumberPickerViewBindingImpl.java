@@ -112,10 +112,10 @@ public class NumberPickerViewBindingImpl
                         : com.hager.hagerpilot.R.color.hgs_ui_toolkit_mercury;
                 int decreaseColorRes = !decreaseEnabled ? com.hager.hagerpilot.R.color.hgs_ui_toolkit_mercury
                         : com.hager.hagerpilot.R.color.hgs_ui_toolkit_blaze_orange;
-                Context context = this.mRoot.getContext();
+                Context context = getRoot().getContext();
                 Object lock = n2.a_2.a;
                 increaseColor = n2.a_2.d_2.a(context, increaseColorRes);
-                decreaseColor = n2.a_2.d_2.a(this.mRoot.getContext(), decreaseColorRes);
+                decreaseColor = n2.a_2.d_2.a(getRoot().getContext(), decreaseColorRes);
             } else {
                 decreaseColor = 0;
                 increaseColor = 0;
@@ -141,7 +141,7 @@ public class NumberPickerViewBindingImpl
         if ((0x80L & dirtyFlags) != 0L) {
             // getString runs only when a model is present, using its labelRes.
             int labelRes = viewModel != null ? viewModel.labelRes : 0;
-            label = this.mRoot.getContext().getString(labelRes);
+            label = getRoot().getContext().getString(labelRes);
         } else {
             label = null;
         }
@@ -187,7 +187,7 @@ public class NumberPickerViewBindingImpl
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;

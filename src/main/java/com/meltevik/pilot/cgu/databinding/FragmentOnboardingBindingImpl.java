@@ -49,20 +49,20 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.descriptionText.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 alone marks a full rebind.
                 dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any flag is set, including the initial -1.
             if (dirtyFlags != 0) {
@@ -79,12 +79,12 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding  {
     }
 
     @Override
-    public final boolean o(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset under the lock, so a rebind requested while binding runs stays
@@ -112,9 +112,9 @@ public class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Below API 31 the texts explain bluetooth and location, from API 31 on nearby devices
-            BindingAdapters.setText(this.titleText, HtmlTextUtils.fromHtml((((Build.VERSION.SDK_INT) < (31))?(D.getContext().getString(com.hager.hagerpilot.R.string.tyne_description_onboarding_why_bluetooth_and_location)):(D.getContext().getString(com.hager.hagerpilot.R.string.tyne_description_onboarding_why_nearby_devices))), 0));
+            BindingAdapters.setText(this.titleText, HtmlTextUtils.fromHtml((((Build.VERSION.SDK_INT) < (31))?(getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_description_onboarding_why_bluetooth_and_location)):(getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_description_onboarding_why_nearby_devices))), 0));
 
-            BindingAdapters.setText(this.descriptionText, (((Build.VERSION.SDK_INT) < (31))?(D.getContext().getString(com.hager.hagerpilot.R.string.tyne_title_onboarding_why_bluetooth_and_location)):(D.getContext().getString(com.hager.hagerpilot.R.string.tyne_title_onboarding_why_nearby_devices))));
+            BindingAdapters.setText(this.descriptionText, (((Build.VERSION.SDK_INT) < (31))?(getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_title_onboarding_why_bluetooth_and_location)):(getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_title_onboarding_why_nearby_devices))));
         }
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,13 +19,13 @@ public abstract class FragmentConfiguratorBinding extends ViewDataBinding {
 
     public FragmentConfiguratorBinding(final Object component, final View root, final WebView webView
     ) {
-        super(0, root, component);
+        super(component, root, 0);
         this.webView = webView;
     }
 
     public static FragmentConfiguratorBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
             final boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast holds only while the mapper returns FragmentConfiguratorBindingImpl for this
         // layout; a null component is passed.
         return (FragmentConfiguratorBinding) ViewDataBinding.inflateInternal(inflater,
@@ -32,7 +33,7 @@ public abstract class FragmentConfiguratorBinding extends ViewDataBinding {
     }
 
     public static FragmentConfiguratorBinding inflate(final LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Same layout, inflated with no parent and never attached.
         return (FragmentConfiguratorBinding) ViewDataBinding.inflateInternal(inflater,
                 com.hager.hagerpilot.configurator.R.layout.fragment_configurator, null, false, null);

@@ -33,19 +33,19 @@ public class FragmentConfiguratorBindingImpl extends FragmentConfiguratorBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,13 +61,13 @@ public class FragmentConfiguratorBindingImpl extends FragmentConfiguratorBinding
     }
 
     @Override
-    public final boolean o(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 
     @Override
-    public final void f() {
-        // Nothing to apply; clearing the flags makes j() report no pending work.
+    public final void executeBindings() {
+        // Nothing to apply; clearing the flags makes hasPendingBindings() report no pending work.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -70,7 +71,7 @@ public abstract class FragmentLocalLoginBinding extends ViewDataBinding {
             final TextInputEditText passwordInput, final TextView subtitleView,
             final ImageView helpImage, final TextView helpView, final CheckBox rememberCheckBox
     ) {
-        super(12, root, component);
+        super(component, root, 12);
         this.bannerBinding = bannerBinding;
         this.titleView = titleView;
         this.logoImage = logoImage;
@@ -88,7 +89,7 @@ public abstract class FragmentLocalLoginBinding extends ViewDataBinding {
 
     public static FragmentLocalLoginBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Null component; the cast fails if the mapper returns another binding type for this
         // layout.
         return (FragmentLocalLoginBinding) ViewDataBinding.inflateInternal(inflater,
@@ -96,7 +97,7 @@ public abstract class FragmentLocalLoginBinding extends ViewDataBinding {
     }
 
     public static FragmentLocalLoginBinding inflate(final LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // No parent, so the root is not attached and gets no parent layout params.
         return (FragmentLocalLoginBinding) ViewDataBinding.inflateInternal(inflater,
                 com.hager.hagerpilot.configurator.R.layout.fragment_local_login, null, false, null);

@@ -52,7 +52,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // Slot 13 of the 20 holds the item_banner include, matching the ItemBannerBinding cast in
         // the constructor.
-        sIncludes.a(0, new int[] {13}, new int[] {com.hager.hagerpilot.R.layout.item_banner}, new String[] {"item_banner"});
+        sIncludes.setIncludes(0, new String[] {"item_banner"}, new int[] {13}, new int[] {com.hager.hagerpilot.R.layout.item_banner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.hager.hagerpilot.configurator.R.id.second_constraint, 14);
         sViewsWithIds.put(com.hager.hagerpilot.configurator.R.id.screenHeader, 15);
@@ -223,7 +223,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelGetPasswordBlockVisibility((LiveData<Integer>) object, fieldId);

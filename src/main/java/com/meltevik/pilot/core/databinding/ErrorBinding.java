@@ -32,7 +32,7 @@ public abstract class ErrorBinding extends ViewDataBinding {
       ProgressButton retryButton) {
     // Two observable slots, matching local field ids 0 (error message) and 1 (state) that
     // ErrorBindingImpl registers.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.errorText = errorText;
     this.errorLayout = errorLayout;
     this.errorIcon = errorIcon;

@@ -157,9 +157,9 @@ public class ErrorBindingImpl extends ErrorBinding {
     }
     // Only the drawable chosen by 0x200 or 0x100 is loaded; the other stays null.
     Drawable cloudDrawable = (dirtyFlags & 0x200L) != 0L
-        ? mRoot.getContext().getDrawable(com.hager.hagerpilot.R.drawable.cloud_icon) : null;
+        ? getRoot().getContext().getDrawable(com.hager.hagerpilot.R.drawable.cloud_icon) : null;
     Drawable noDataDrawable = (dirtyFlags & 0x100L) != 0L
-        ? mRoot.getContext().getDrawable(com.hager.hagerpilot.R.drawable.no_data_icon) : null;
+        ? getRoot().getContext().getDrawable(com.hager.hagerpilot.R.drawable.no_data_icon) : null;
     long iconFlags = dirtyFlags & 0xeL;
     if (iconFlags != 0L) {
       errorDrawable = isUnknownHost ? cloudDrawable : noDataDrawable;
@@ -217,7 +217,7 @@ public class ErrorBindingImpl extends ErrorBinding {
   }
 
   @Override
-  public final boolean o(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeStateManagerErrorMessage((m0_2) object, fieldId);

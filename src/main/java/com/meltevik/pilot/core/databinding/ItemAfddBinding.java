@@ -39,7 +39,7 @@ public abstract class ItemAfddBinding extends ViewDataBinding {
       TextView addressText, TextView ratingText) {
     // No observable slots: item is read only when a rebind runs after setVariable or
     // invalidateAll.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusLabel = statusLabel;
     this.deviceNameText = deviceNameText;
     this.firstIcon = firstIcon;

@@ -85,7 +85,7 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
     float cardElevation;
     int statusTextVisibility;
     if (itemFlags != 0L) {
-      Resources resources = mRoot.getContext().getResources();
+      Resources resources = getRoot().getContext().getResources();
       int gone = 8;
       int firmwareColorRes;
       int connectionTintRes;
@@ -146,16 +146,16 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
         statusTypefaceStyle = 0;
         statusTextRes = null;
       }
-      Context context = mRoot.getContext();
+      Context context = getRoot().getContext();
       firmwareColor = n2.a_2.d_2.a(context, firmwareColorRes);
-      connectionTintColor = n2.a_2.d_2.a(mRoot.getContext(), connectionTintRes);
+      connectionTintColor = n2.a_2.d_2.a(getRoot().getContext(), connectionTintRes);
       if (statusTextRes != null) {
         hasStatusText = 1;
       } else {
         hasStatusText = 0;
       }
-      nameColor = n2.a_2.d_2.a(mRoot.getContext(), nameColorRes);
-      statusDrawable = n2.a_2.c_2.b(mRoot.getContext(), statusIconRes);
+      nameColor = n2.a_2.d_2.a(getRoot().getContext(), nameColorRes);
+      statusDrawable = n2.a_2.c_2.b(getRoot().getContext(), statusIconRes);
       if (itemFlags != 0L) {
         long flags;
         long extraFlag;
@@ -193,7 +193,7 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
     long fullRebindFlag = 2L & dirtyFlags;
     int silverChaliceColor;
     if (fullRebindFlag != 0L) {
-      Context context = mRoot.getContext();
+      Context context = getRoot().getContext();
       silverChaliceColor = n2.a_2.d_2.a(context, com.hager.hagerpilot.R.color.hgs_ui_toolkit_silver_chalice);
     } else {
       silverChaliceColor = 0;
@@ -202,7 +202,7 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
     // 0x8 is only set when statusTextRes is non-null, so the unboxed id comes from the model.
     if ((8L & dirtyFlags) != 0L) {
       int textRes = ViewDataBinding.safeUnbox(statusTextRes);
-      statusText = mRoot.getContext().getString(textRes);
+      statusText = getRoot().getContext().getString(textRes);
     } else {
       statusText = null;
     }
@@ -223,11 +223,11 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
       this.mboundView0.setCardElevation(cardElevation);
       i3.d_2.a(this.ratingText, name);
       this.ratingText.setTextColor(nameColor);
-      if (ViewDataBinding.P >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.firstIcon.setImageTintList(ColorStateList.valueOf(connectionTintColor));
       }
     }
-    if (fullRebindFlag != 0L && ViewDataBinding.P >= 21) {
+    if (fullRebindFlag != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
       this.statusIcon.setImageTintList(ColorStateList.valueOf(silverChaliceColor));
     }
   }
@@ -271,7 +271,7 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
   }
 
   @Override
-  public final boolean o(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No LiveData is registered, so no change is ever handled.
     return false;
   }

@@ -21,7 +21,7 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
   public ItemBannerBinding(Object _bindingComponent, View _root,
       TextView bannerText) {
     // No observable slots; the banner is only read on a rebind.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bannerText = bannerText;
   }
 

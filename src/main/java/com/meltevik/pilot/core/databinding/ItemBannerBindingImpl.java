@@ -77,7 +77,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
 
     // No observable fields are tracked by this layout
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,8 +133,8 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 int textResId = bannerNotNull ? bannerTextResId : errorMessage;
                 int colorResId = bannerNotNull ? bannerBackground : errorColor;
-                java.lang.String bannerString = D.getContext().getString(textResId);
-                backgroundColor = D.getContext().getColor(colorResId);
+                java.lang.String bannerString = getRoot().getContext().getString(textResId);
+                backgroundColor = getRoot().getContext().getColor(colorResId);
                 // The string resource is parsed as HTML, so markup in it becomes spans.
                 bannerHtml = HtmlTextUtils.fromHtml(bannerString, 0);
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel;
@@ -25,22 +26,22 @@ public abstract class LoadingBinding extends ViewDataBinding {
         ) {
         // One observed field; the implementation registers the loading visibility LiveData at
         // index 0, which must stay below this count.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
     }
 
     public abstract void setStateManager(SweetViewModel.StateManager StateManager);
 
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (LoadingBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (LoadingBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading, root, attachToRoot, component);
     }
 
     public static LoadingBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // With no parent, the view comes back detached and its root layout params are not applied
         // until it is added somewhere.
-        return (LoadingBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading, null, false, null);
+        return (LoadingBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading, null, false, component);
     }
 
 }

@@ -51,7 +51,7 @@ public class LoadingBindingImpl extends LoadingBinding {
 
     // Marks the bindings dirty when the observed visibility LiveData changes
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the visibility LiveData registered in executeBindings, is observed.
         if (localFieldId != 0) {

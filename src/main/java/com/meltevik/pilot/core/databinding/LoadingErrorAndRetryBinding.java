@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel;
@@ -28,7 +29,7 @@ public abstract class LoadingErrorAndRetryBinding extends ViewDataBinding {
         ) {
         // Two observed fields: index 0 is the error-and-loading visibility LiveData, and index 1
         // is the included error binding.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.errorBinding = errorBinding;
         this.rootLayout = rootLayout;
     }
@@ -36,15 +37,15 @@ public abstract class LoadingErrorAndRetryBinding extends ViewDataBinding {
     public abstract void setStateManager(SweetViewModel.StateManager StateManager);
 
     public static LoadingErrorAndRetryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (LoadingErrorAndRetryBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_error_and_retry, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (LoadingErrorAndRetryBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_error_and_retry, root, attachToRoot, component);
     }
 
     public static LoadingErrorAndRetryBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // With no parent, the view comes back detached, and both included layouts are inflated
         // with it.
-        return (LoadingErrorAndRetryBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_error_and_retry, null, false, null);
+        return (LoadingErrorAndRetryBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_error_and_retry, null, false, component);
     }
 
 }

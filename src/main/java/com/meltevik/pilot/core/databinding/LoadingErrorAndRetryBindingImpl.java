@@ -18,7 +18,7 @@ public class LoadingErrorAndRetryBindingImpl extends LoadingErrorAndRetryBinding
         // Three slots: 0 is the root, which holds the error layout at slot 1 and the loading
         // layout at slot 2. The index, layout and tag arrays must stay in the same order.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[] {1, 2}, new int[] {com.hager.hagerpilot.R.layout.error,com.hager.hagerpilot.R.layout.loading}, new String[] {"error", "loading"});
+        sIncludes.setIncludes(0, new String[] {"error", "loading"}, new int[] {1, 2}, new int[] {com.hager.hagerpilot.R.layout.error,com.hager.hagerpilot.R.layout.loading});
     }
 
     public final LoadingBinding loadingBinding;
@@ -32,12 +32,12 @@ public class LoadingErrorAndRetryBindingImpl extends LoadingErrorAndRetryBinding
             , (ConstraintLayout) bindings[0]
             );
         if (this.errorBinding != null) {
-            this.errorBinding.K = this;
+            this.setContainedBinding(errorBinding);
         }
         this.rootLayout.setTag(null);
         this.loadingBinding = (LoadingBinding) bindings[2];
         if (this.loadingBinding != null) {
-            this.loadingBinding.K = this;
+            this.setContainedBinding(loadingBinding);
         }
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
         invalidateAll();
@@ -74,7 +74,7 @@ public class LoadingErrorAndRetryBindingImpl extends LoadingErrorAndRetryBinding
 
     // Local field 0 is the visibility LiveData, local field 1 the included error binding
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             // Local field 1 is the included error binding. Its bit 1 is covered by neither 0xd nor
@@ -174,8 +174,8 @@ public class LoadingErrorAndRetryBindingImpl extends LoadingErrorAndRetryBinding
 
             SweetDatabindingAdapterKt.setAnimatedVisibility(this.rootLayout, stateManagerErrorAndLoadingViewVisibility1);
         }
-        errorBinding.g();
-        loadingBinding.g();
+        executeBindingsOn(errorBinding);
+        executeBindingsOn(loadingBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,18 +21,18 @@ public abstract class LoadingViewBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         ) {
         // Zero observed fields, so nothing in this layout listens for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
 
     public static LoadingViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (LoadingViewBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_view, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (LoadingViewBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_view, root, attachToRoot, component);
     }
 
     public static LoadingViewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (LoadingViewBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_view, null, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (LoadingViewBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.loading_view, null, false, component);
     }
 
 }

@@ -45,7 +45,7 @@ public class LoadingViewBindingImpl extends LoadingViewBinding {
 
     // No observable fields are tracked by this layout
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.NoDataModel;
@@ -32,7 +33,7 @@ public abstract class NoDataBinding extends ViewDataBinding {
         ) {
         // No observed fields, so a change inside the item shows only after setItem is called
         // again.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
@@ -41,15 +42,15 @@ public abstract class NoDataBinding extends ViewDataBinding {
     public abstract void setItem(NoDataModel Item);
 
     public static NoDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (NoDataBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.no_data, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (NoDataBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.no_data, root, attachToRoot, component);
     }
 
     public static NoDataBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // With no parent, the view comes back detached and its root layout params are not applied
         // until it is added somewhere.
-        return (NoDataBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.no_data, null, false, null);
+        return (NoDataBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.no_data, null, false, component);
     }
 
 }

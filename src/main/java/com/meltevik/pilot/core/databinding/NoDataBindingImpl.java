@@ -73,7 +73,7 @@ public class NoDataBindingImpl extends NoDataBinding {
 
     // No observable fields are tracked by this layout
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public class NoDataBindingImpl extends NoDataBinding {
             }
             // With a null item both ids stay 0. Android has no resource 0, so this lookup and the
             // setText below would throw, which means an item must be set before the pass runs.
-            itemDrawable = D.getContext().getDrawable(itemImage);
+            itemDrawable = getRoot().getContext().getDrawable(itemImage);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

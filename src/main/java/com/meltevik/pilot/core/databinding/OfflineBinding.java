@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
@@ -25,21 +26,21 @@ public abstract class OfflineBinding extends ViewDataBinding {
         , ProgressButton retryButton
         ) {
         // No observed fields, because the layout has no expressions to refresh.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.retryButton = retryButton;
     }
 
     public static OfflineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (OfflineBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.offline, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (OfflineBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.offline, root, attachToRoot, component);
     }
 
     public static OfflineBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // With no parent, the view comes back detached and its root layout params are not applied
         // until it is added somewhere.
-        return (OfflineBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.offline, null, false, null);
+        return (OfflineBinding)inflateInternal(inflater, com.hager.hagerpilot.R.layout.offline, null, false, component);
     }
 
 }

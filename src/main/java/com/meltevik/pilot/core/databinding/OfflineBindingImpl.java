@@ -56,7 +56,7 @@ public class OfflineBindingImpl extends OfflineBinding {
 
     // No observable fields are tracked by this layout
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

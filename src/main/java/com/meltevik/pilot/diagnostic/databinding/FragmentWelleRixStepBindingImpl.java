@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // There are 6 binding slots. Slot 0, the root, includes the item_banner layout into slot
         // 4.
-        sIncludes.a(0, new int[]{4}, new int[]{com.hager.hagerpilot.R.layout.item_banner}, new String[]{"item_banner"});
+        sIncludes.setIncludes(0, new String[]{"item_banner"}, new int[]{4}, new int[]{com.hager.hagerpilot.R.layout.item_banner});
         sViewsWithIds = new SparseIntArray();
         // actions_recycler has an id but no bound expression. It takes slot 5 so the superclass
         // can receive it as the RecyclerView.
@@ -70,7 +70,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
         // the included banner binding reports to this binding
         ViewDataBinding included = this.bannerBinding;
         if (included != null) {
-            included.K = this;
+            setContainedBinding(included);
         }
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -135,7 +135,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCallServiceBtnIsVisible((j0_2<Integer>) object, fieldId);
@@ -230,7 +230,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
                     // read viewModel.isCallServiceBtnIsVisible()
                     viewModelCallServiceBtnIsVisibleViewModel = viewModel.isCallServiceBtnIsVisible();
                 }
-                n_2.a(this, 0, viewModelCallServiceBtnIsVisibleViewModel);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCallServiceBtnIsVisibleViewModel);
 
                 // read safeUnbox(viewModel.isCallServiceBtnIsVisible().getValue())
                 viewModelCallServiceBtnIsVisibleViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(viewModelCallServiceBtnIsVisibleViewModel != null ? viewModelCallServiceBtnIsVisibleViewModel.getValue() : null);
@@ -240,7 +240,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
                     // read viewModel.isBackHomeBtnIsVisible()
                     viewModelBackHomeBtnIsVisibleViewModel = viewModel.isBackHomeBtnIsVisible();
                 }
-                n_2.a(this, 1, viewModelBackHomeBtnIsVisibleViewModel);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelBackHomeBtnIsVisibleViewModel);
 
                 // read safeUnbox(viewModel.isBackHomeBtnIsVisible().getValue())
                 viewModelBackHomeBtnIsVisibleViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(viewModelBackHomeBtnIsVisibleViewModel != null ? viewModelBackHomeBtnIsVisibleViewModel.getValue() : null);
@@ -273,13 +273,13 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
                     // read viewModel.getSituationDrawable()
                     viewModelSituationDrawableViewModel = viewModel.getSituationDrawable();
                 }
-                n_2.a(this, 4, viewModelSituationDrawableViewModel);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelSituationDrawableViewModel);
 
                 // read safeUnbox(viewModel.getSituationDrawable().getValue())
                 int viewModelSituationDrawableViewModelGetSituationDrawableGetValueUnboxed = ViewDataBinding.safeUnbox(viewModelSituationDrawableViewModel != null ? viewModelSituationDrawableViewModel.getValue() : null);
                 // The image view's context is used to turn the resource id into a drawable. A null
                 // value reaches this step as id 0.
-                Context context = D.getContext();
+                Context context = getRoot().getContext();
                 // static read that initializes the drawable helper class
                 Object ignored = n2.a_2.a;
                 viewModelSituationDrawableViewModelGetSituationDrawable = n2.a_2.c_2.b(context, viewModelSituationDrawableViewModelGetSituationDrawableGetValueUnboxed);
@@ -302,7 +302,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
         if ((dirtyFlags & 0x70L) != 0) {
             this.situationImage.setImageDrawable(viewModelSituationDrawableViewModelGetSituationDrawable);
         }
-        bannerBinding.g();
+        executeBindingsOn(bannerBinding);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.callServiceBtnIsVisible

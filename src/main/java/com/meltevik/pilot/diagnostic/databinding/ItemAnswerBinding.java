@@ -28,7 +28,7 @@ public abstract class ItemAnswerBinding extends ViewDataBinding {
      * @param icon answer icon
      */
     public ItemAnswerBinding(Object bindingComponent, View root, ImageView icon) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
     }
 

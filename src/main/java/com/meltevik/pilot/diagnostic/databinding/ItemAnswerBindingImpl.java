@@ -91,7 +91,7 @@ public class ItemAnswerBindingImpl extends ItemAnswerBinding  {
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so changes made inside an AnswerItemModel after
         // setVariable are not picked up. The row updates only when answer is set again or
         // everything is invalidated.
@@ -149,7 +149,7 @@ public class ItemAnswerBindingImpl extends ItemAnswerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // the answer's own drawable, or the default icon when it has none
             int iconResId = ViewDataBinding.safeUnbox(answerDrawableHasDrawable ? answerDrawable.intValue() : com.hager.hagerpilot.R.drawable.ic_afdd);
-            Context context = D.getContext();
+            Context context = getRoot().getContext();
             // static read that initializes the drawable helper class
             Object ignored = n2.a_2.a;
             iconDrawable = n2.a_2.c_2.b(context, iconResId);

@@ -64,7 +64,7 @@ public class ItemButtonGhostBindingImpl extends ItemButtonGhostBinding  {
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered. A change to button.text after setVariable shows
         // only after button is set again or everything is invalidated.
         return false;

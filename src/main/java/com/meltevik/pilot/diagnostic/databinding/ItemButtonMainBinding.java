@@ -29,7 +29,7 @@ public abstract class ItemButtonMainBinding extends ViewDataBinding {
      * @param buttonView target
      */
     public ItemButtonMainBinding(Object bindingComponent, View root, ProgressButton buttonView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonView = buttonView;
     }
 

@@ -35,7 +35,7 @@ public abstract class ItemDiagnosticMessageBinding extends ViewDataBinding {
     public ItemDiagnosticMessageBinding(Object bindingComponent, View root, TextView titleText, Space spacer, TextView bodyText) {
         // The constructor's parameter order is titleText, spacer, bodyText. The implementation
         // passes these from slots 2, 1 and 3.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.spacer = spacer;
         this.bodyText = bodyText;

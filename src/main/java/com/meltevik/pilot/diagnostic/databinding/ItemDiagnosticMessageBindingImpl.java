@@ -78,7 +78,7 @@ public class ItemDiagnosticMessageBindingImpl extends ItemDiagnosticMessageBindi
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered. Edits to a MessageItemModel after setVariable show
         // only after message is set again or everything is invalidated.
         return false;
@@ -146,7 +146,7 @@ public class ItemDiagnosticMessageBindingImpl extends ItemDiagnosticMessageBindi
             this.bodyText.setText(messageMessage);
             // The single-argument setTextAppearance needs API 23. When this check fails, the style
             // is not applied and the views keep the appearance set in the layout.
-            if (ViewDataBinding.P >= 23) {
+            if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.messageText.setTextAppearance(messageStyle);
                 this.bodyText.setTextAppearance(messageStyle);
             }

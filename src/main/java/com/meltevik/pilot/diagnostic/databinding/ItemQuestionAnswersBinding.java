@@ -31,7 +31,7 @@ public abstract class ItemQuestionAnswersBinding extends ViewDataBinding {
      * @param questionText target
      */
     public ItemQuestionAnswersBinding(Object bindingComponent, View root, RecyclerView answersRecycler, TextView questionText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.answersRecycler = answersRecycler;
         this.questionText = questionText;
     }

@@ -78,7 +78,7 @@ public abstract class FragmentPilotHomeBinding extends ViewDataBinding {
     ) {
         // The leading count is handed unchanged to ViewDataBinding, and the view and component
         // arguments are passed after it in the order that constructor expects.
-        super(18, root, bindingComponent);
+        super(bindingComponent, root, 18);
         this.progressButton = progressButton;
         this.cardView = cardView;
         this.imageView = imageView;

@@ -55,8 +55,8 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         // Slot 16 sits inside root slot 0 and slot 15 inside slot 1. The constructor casts slot 15
         // to ItemBannerBinding and slot 16 to LoadingErrorAndRetryBinding, so these indices and
         // those casts must change together.
-        includes.a(0, new int[] {16} , new int[] {com.hager.hagerpilot.R.layout.loading_error_and_retry}, new String[] {"loading_error_and_retry"});
-        includes.a(1, new int[] {15} , new int[] {com.hager.hagerpilot.R.layout.item_banner}, new String[] {"item_banner"});
+        includes.setIncludes(0, new String[] {"loading_error_and_retry"}, new int[] {16}, new int[] {com.hager.hagerpilot.R.layout.loading_error_and_retry});
+        includes.setIncludes(1, new String[] {"item_banner"}, new int[] {15}, new int[] {com.hager.hagerpilot.R.layout.item_banner});
         // Views in this map are located by id, not by tag. They take slots 17–25, after all tagged
         // views and includes, and are never given a setTag(null) call below.
         viewIdMap = new SparseIntArray();

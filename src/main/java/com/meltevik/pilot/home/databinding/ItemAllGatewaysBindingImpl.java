@@ -141,11 +141,11 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
                 gateway = null;
                 installationName = null;
             }
-            Context context = this.mRoot.getContext();
+            Context context = getRoot().getContext();
             Object lock = AppResources.lock;
             gatewayDrawable = AppResources.DrawableHelper.getDrawable(context, gatewayIconRes);
-            typeDrawable = AppResources.DrawableHelper.getDrawable(this.mRoot.getContext(), typeIconRes);
-            lockDrawable = AppResources.DrawableHelper.getDrawable(this.mRoot.getContext(), lockIconRes);
+            typeDrawable = AppResources.DrawableHelper.getDrawable(getRoot().getContext(), typeIconRes);
+            lockDrawable = AppResources.DrawableHelper.getDrawable(getRoot().getContext(), lockIconRes);
 
             // The host name is shown when the gateway has no friendly name
             if (gateway != null) {
@@ -197,7 +197,7 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(Object obj, int fieldIndex, int fieldId) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         // Always false, so only setVariable triggers a rebind.
         return false;
     }

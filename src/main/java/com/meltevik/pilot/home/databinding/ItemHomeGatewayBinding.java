@@ -35,7 +35,7 @@ public abstract class ItemHomeGatewayBinding extends ViewDataBinding {
 
     public ItemHomeGatewayBinding(Object obj, View view, ImageView badgeView,ImageView badgeIcon, TextView titleText,ImageView typeIcon, TextView subtitleText,
                                      CardView cardView,ImageView lockIcon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.badgeView = badgeView;
         this.badgeIcon = badgeIcon;
         this.titleText = titleText;

@@ -148,11 +148,11 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
                 installationName = null;
                 title = null;
             }
-            Context context = this.mRoot.getContext();
+            Context context = getRoot().getContext();
             Object lock = AppResources.lock;
             gatewayDrawable = AppResources.DrawableHelper.getDrawable(context, gatewayIconRes);
-            typeDrawable = AppResources.DrawableHelper.getDrawable(this.mRoot.getContext(), typeIconRes);
-            lockDrawable = AppResources.DrawableHelper.getDrawable(this.mRoot.getContext(), lockIconRes);
+            typeDrawable = AppResources.DrawableHelper.getDrawable(getRoot().getContext(), typeIconRes);
+            lockDrawable = AppResources.DrawableHelper.getDrawable(getRoot().getContext(), lockIconRes);
             badgeVisibility = itemBadgeVisibility;
         }
         else {
@@ -213,7 +213,7 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(Object obj, int fieldIndex, int fieldId) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         // Always false, so only setVariable triggers a rebind.
         return false;
     }

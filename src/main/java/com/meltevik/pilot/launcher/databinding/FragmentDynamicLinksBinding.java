@@ -33,6 +33,6 @@ public abstract class FragmentDynamicLinksBinding extends ViewDataBinding {
   }
 
   public FragmentDynamicLinksBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

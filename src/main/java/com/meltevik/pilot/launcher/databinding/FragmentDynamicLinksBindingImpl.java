@@ -57,7 +57,7 @@ public class FragmentDynamicLinksBindingImpl extends FragmentDynamicLinksBinding
     }
 
     @Override
-    public final boolean o(Object localizedVariable0, int localizedVariableId, int fieldId) {
+    public final boolean onFieldChange(int localizedVariableId, Object localizedVariable0, int fieldId) {
         // No fields are observed, so this never reports a change.
         return false;
     }

@@ -34,7 +34,7 @@ public abstract class FragmentLauncherBinding extends ViewDataBinding {
   public FragmentLauncherBinding(Object _bindingComponent, View _root,
       ItemLauncherBinding firstItem, ItemBannerBinding bannerItem, ItemLauncherBinding secondItem) {
     // 5 matches the observed slots 0 to 4 handled in FragmentLauncherBindingImpl.o.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.firstItem = firstItem;
     this.bannerItem = bannerItem;
     this.secondItem = secondItem;

@@ -32,16 +32,11 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
         // There are 7 slots: 0 root, 1 inner ConstraintLayout, 2 LoadingView, 3 banner, 4 and 5
         // launcher items, and 6 choose_your_journey.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(
-            0, new int[] {3}, new int[] { com.hager.hagerpilot.R.layout.item_banner},
-            new String[] {"item_banner"});
+        sIncludes.setIncludes(0, new String[] {"item_banner"}, new int[] {3}, new int[] { com.hager.hagerpilot.R.layout.item_banner});
         // Indexes 3, 4 and 5 must stay in step with the constructor's casts to ItemBannerBinding
         // and ItemLauncherBinding.
-        sIncludes.a(
-            1, new int[] {4, 5},
-            new int[] { com.hager.hagerpilot.launcher.R.layout.item_launcher,
-                com.hager.hagerpilot.launcher.R.layout.item_launcher},
-            new String[] {"item_launcher", "item_launcher"});
+        sIncludes.setIncludes(1, new String[] {"item_launcher", "item_launcher"}, new int[] {4, 5}, new int[] { com.hager.hagerpilot.launcher.R.layout.item_launcher,
+                com.hager.hagerpilot.launcher.R.layout.item_launcher});
         sViewsWithIds = new SparseIntArray();
         // choose_your_journey takes slot 6, but no field reads it.
         sViewsWithIds.put(com.hager.hagerpilot.launcher.R.id.choose_your_journey, 6);
@@ -156,9 +151,9 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
             itemsClickable = false;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.firstItem.mRoot.setClickable(itemsClickable);
+            this.firstItem.getRoot().setClickable(itemsClickable);
             this.mboundView2.setVisibility(loadingVisibilityValue);
-            this.secondItem.mRoot.setClickable(itemsClickable);
+            this.secondItem.getRoot().setClickable(itemsClickable);
         }
         // Models are pushed under the same 0x60 mask they were read with.
         if ((dirtyFlags & 0x60L) != 0) {
@@ -167,7 +162,7 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
             this.secondItem.setViewModel(secondItemViewModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.bannerItem.mRoot.setVisibility(bannerVisibility);
+            this.bannerItem.getRoot().setVisibility(bannerVisibility);
         }
         // The includes bind synchronously after their variables are set, so they show the new
         // models in this same pass.
@@ -210,7 +205,7 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
     }
 
     @Override
-    public final boolean o(Object localizedVariable0, int localizedVariableId, int fieldId) {
+    public final boolean onFieldChange(int localizedVariableId, Object localizedVariable0, int fieldId) {
         // Slot n sets flag 1 << n, so slot 4 sets 0x10. Only fieldId 0 counts, and true means a
         // flag was set.
         switch (localizedVariableId) {

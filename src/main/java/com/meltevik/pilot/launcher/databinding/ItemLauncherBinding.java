@@ -41,7 +41,7 @@ public abstract class ItemLauncherBinding extends ViewDataBinding {
       TextView titleView, ImageView imageView, TextView subTitleView) {
     // No slots are observed. Later changes to the model's fields show only after setViewModel is
     // called again.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.imageView = imageView;
     this.subTitleView = subTitleView;

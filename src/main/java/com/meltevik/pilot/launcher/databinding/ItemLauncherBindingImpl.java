@@ -63,7 +63,7 @@ public class ItemLauncherBindingImpl extends ItemLauncherBinding {
             }
             // Resolved through the item root's context, so the drawable follows that context's
             // theme.
-            iconDrawable = mRoot.getContext().getDrawable(viewModelIcon);
+            iconDrawable = getRoot().getContext().getDrawable(viewModelIcon);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // title and subTitle are int resource ids, so setText(int) resolves them as strings.
@@ -116,7 +116,7 @@ public class ItemLauncherBindingImpl extends ItemLauncherBinding {
     }
 
     @Override
-    public final boolean o(Object localizedVariable0, int localizedVariableId, int fieldId) {
+    public final boolean onFieldChange(int localizedVariableId, Object localizedVariable0, int fieldId) {
         // No fields are observed, so changes inside the model are never reported.
         return false;
     }

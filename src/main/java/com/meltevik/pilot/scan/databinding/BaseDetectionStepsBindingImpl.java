@@ -70,7 +70,7 @@ public class BaseDetectionStepsBindingImpl extends BaseDetectionStepsBinding {
   }
 
   @Override
-  public final boolean o(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -30,7 +30,7 @@ public abstract class FragmentDetectionStepsBinding extends ViewDataBinding {
 
   public FragmentDetectionStepsBinding(Object _bindingComponent, View _root,
       ItemBannerBinding firstBanner, ItemBannerBinding secondBanner, ProgressButton nextButton) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.firstBanner = firstBanner;
     this.secondBanner = secondBanner;
     this.nextButton = nextButton;

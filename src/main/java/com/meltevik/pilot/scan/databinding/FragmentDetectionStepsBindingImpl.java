@@ -27,12 +27,9 @@ public class FragmentDetectionStepsBindingImpl extends FragmentDetectionStepsBin
     // base_detection_steps. The constructor casts slot 3 to firstBanner and slot 2 to
     // secondBanner.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0,
-            new int[] {2, 3, 4},
-            new int[] {com.hager.hagerpilot.R.layout.item_banner,
+    sIncludes.setIncludes(0, new String[] {"item_banner", "item_banner", "base_detection_steps"}, new int[] {2, 3, 4}, new int[] {com.hager.hagerpilot.R.layout.item_banner,
                 com.hager.hagerpilot.R.layout.item_banner,
-                com.hager.hagerpilot.scan.R.layout.base_detection_steps},
-            new String[] {"item_banner", "item_banner", "base_detection_steps"});
+                com.hager.hagerpilot.scan.R.layout.base_detection_steps});
   }
 
   public final BaseDetectionStepsBinding mboundView01;
@@ -126,7 +123,7 @@ public class FragmentDetectionStepsBindingImpl extends FragmentDetectionStepsBin
   }
 
   @Override
-  public final boolean o(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 to 2 are the LiveData fields registered in executeBindings. Ids 3 and 4 are the
     // banners. Each id sets its own dirty bit.
     switch (localFieldId) {

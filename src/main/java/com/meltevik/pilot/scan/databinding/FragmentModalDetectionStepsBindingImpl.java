@@ -16,10 +16,7 @@ public class FragmentModalDetectionStepsBindingImpl extends FragmentModalDetecti
   static {
     // Bindings array of 2: slot 0 is the ConstraintLayout root and slot 1 is the include.
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    sIncludes.a(0,
-            new int[] {1},
-            new int[] {com.hager.hagerpilot.scan.R.layout.base_detection_steps},
-            new String[] {"base_detection_steps"});
+    sIncludes.setIncludes(0, new String[] {"base_detection_steps"}, new int[] {1}, new int[] {com.hager.hagerpilot.scan.R.layout.base_detection_steps});
   }
 
   public final BaseDetectionStepsBinding mboundView01;
@@ -77,7 +74,7 @@ public class FragmentModalDetectionStepsBindingImpl extends FragmentModalDetecti
   }
 
   @Override
-  public final boolean o(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -33,9 +33,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         // There are ten binding slots. Slot 2 (the container) holds the three item_privacy
         // includes in slots 4, 5 and 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(2, new int[] {4, 5, 6},
-                new int[] {R.layout.item_privacy, R.layout.item_privacy, R.layout.item_privacy},
-                new String[] {"item_privacy", "item_privacy", "item_privacy"});
+        sIncludes.setIncludes(2, new String[] {"item_privacy", "item_privacy", "item_privacy"}, new int[] {4, 5, 6}, new int[] {R.layout.item_privacy, R.layout.item_privacy, R.layout.item_privacy});
         // Views that have an id but no expression take slots 7 to 9, after all bound views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.welcome_layout, 7);
@@ -44,7 +42,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     }
 
     /**
-     * All bits start set, so everything counts as dirty until the constructor's l() narrows it to
+     * All bits start set, so everything counts as dirty until the constructor's invalidateAll() narrows it to
      * 0x80.
      */
     public long dirtyFlags = -1L;
@@ -66,25 +64,25 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         );
         this.headerText.setTag(null);
         if (this.firstPrivacyItem != null) {
-            this.firstPrivacyItem.K = this;
+            this.setContainedBinding(firstPrivacyItem);
         }
         this.sectionText.setTag(null);
         if (this.secondPrivacyItem != null) {
-            this.secondPrivacyItem.K = this;
+            this.setContainedBinding(secondPrivacyItem);
         }
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.thirdPrivacyItem != null) {
-            this.thirdPrivacyItem.K = this;
+            this.setContainedBinding(thirdPrivacyItem);
         }
         // Tags the root with this binding so the binding can be found again from its view.
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
         // Sets only the full-refresh bit 0x80 and resets the three included rows as well.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during this pass marks
         // a new pass instead of being lost.
         long dirtyFlags = 0;
@@ -115,8 +113,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
                 updateLiveDataRegistration(1, viewModelDataPrivacyPolicy);
 
                 if (viewModelDataPrivacyPolicy != null) {
-                    // read viewModel.dataPrivacyPolicy.d()
-                    viewModelDataPrivacyPolicyD = viewModelDataPrivacyPolicy.d();
+                    // read viewModel.dataPrivacyPolicy.getValue()
+                    viewModelDataPrivacyPolicyD = viewModelDataPrivacyPolicy.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -127,8 +125,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
                 updateLiveDataRegistration(4, viewModelLegalInformation);
 
                 if (viewModelLegalInformation != null) {
-                    // read viewModel.legalInformation.d()
-                    viewModelLegalInformationD = viewModelLegalInformation.d();
+                    // read viewModel.legalInformation.getValue()
+                    viewModelLegalInformationD = viewModelLegalInformation.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -139,16 +137,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
                 updateLiveDataRegistration(5, viewModelShareMyData);
 
                 if (viewModelShareMyData != null) {
-                    // read viewModel.shareMyData.d()
-                    viewModelShareMyDataD = viewModelShareMyData.d();
+                    // read viewModel.shareMyData.getValue()
+                    viewModelShareMyDataD = viewModelShareMyData.getValue();
                 }
             }
         }
         // Header and greeting depend on no observed value. They are written only on a full
         // refresh, so a later change of the given name is not shown until the next one.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.setText(this.headerText, D.getContext().getString(com.hager.hagerpilot.R.string.tyne_settings_versions, "3.2", Integer.valueOf(903), Build.VERSION.RELEASE));
-            Context context = D.getContext();
+            BindingAdapters.setText(this.headerText, getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_settings_versions, "3.2", Integer.valueOf(903), Build.VERSION.RELEASE));
+            Context context = getRoot().getContext();
             SweetMyHagerSession session = SweetMyHagerSession.INSTANCE;
             // A null given name is replaced by an empty string so the placeholder never shows the
             // word null.
@@ -165,20 +163,20 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         if ((dirtyFlags & 0xe0L) != 0) {
             this.thirdPrivacyItem.setData(viewModelShareMyDataD);
         }
-        this.thirdPrivacyItem.g();
-        this.firstPrivacyItem.g();
-        this.secondPrivacyItem.g();
+        executeBindingsOn(this.thirdPrivacyItem);
+        executeBindingsOn(this.firstPrivacyItem);
+        executeBindingsOn(this.secondPrivacyItem);
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x80L;
         }
-        this.thirdPrivacyItem.l();
-        this.firstPrivacyItem.l();
-        this.secondPrivacyItem.l();
-        q();
+        this.thirdPrivacyItem.invalidateAll();
+        this.firstPrivacyItem.invalidateAll();
+        this.secondPrivacyItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -186,19 +184,19 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
      * flags.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (thirdPrivacyItem.j()) {
+        if (thirdPrivacyItem.hasPendingBindings()) {
             return true;
         }
-        if (firstPrivacyItem.j()) {
+        if (firstPrivacyItem.hasPendingBindings()) {
             return true;
         }
-        if (secondPrivacyItem.j()) {
+        if (secondPrivacyItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,7 +215,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
      * the ids given to updateLiveDataRegistration and with the bits each handler sets.
      */
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeThirdPrivacyItem((ItemPrivacyBinding) object, fieldId);
@@ -291,7 +289,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 4, the viewModel, is accepted. Setting it marks 0x40 so all three LiveData are
         // re-read and re-registered, and other ids return false.
@@ -300,8 +298,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

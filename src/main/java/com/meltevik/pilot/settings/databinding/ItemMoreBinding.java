@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.settings.R;
@@ -21,7 +22,7 @@ public abstract class ItemMoreBinding extends ViewDataBinding {
   public final TextView title;
 
   public ItemMoreBinding(Object _bindingComponent, View _root, ImageView icon, TextView title) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.title = title;
   }
@@ -29,8 +30,8 @@ public abstract class ItemMoreBinding extends ViewDataBinding {
   public static ItemMoreBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // loads the binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, root, attachToRoot, component);
   }
 
   /**
@@ -38,7 +39,7 @@ public abstract class ItemMoreBinding extends ViewDataBinding {
    */
   public static ItemMoreBinding inflate(LayoutInflater inflater) {
     // loads the binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, null, false, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<ItemMoreBinding>inflateInternal(inflater, R.layout.item_more, null, false, component);
   }
 }

@@ -26,7 +26,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
     }
 
     /**
-     * All bits start set so everything is dirty until the constructor's l() narrows it to 0x2.
+     * All bits start set so everything is dirty until the constructor's invalidateAll() narrows it to 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -43,11 +43,11 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.title.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
         // 0x3 covers the moreItem variable (0x1) and the full refresh (0x2), so either one
         // rewrites both icon and title.
         if ((dirtyFlags & 0x3L) != 0) {
-            moreItemIconGetRootViewContextGetDrawableMoreItemIcon = D.getContext().getDrawable(0);
+            moreItemIconGetRootViewContextGetDrawableMoreItemIcon = getRoot().getContext().getDrawable(0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setImageDrawable(moreItemIconGetRootViewContextGetDrawableMoreItemIcon);
@@ -67,15 +67,15 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted and marks 0x1; other ids return false.
         if (4 == variableId) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
      * There are no observed fields, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping

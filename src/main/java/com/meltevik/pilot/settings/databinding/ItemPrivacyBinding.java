@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import model.SettingsItem;
@@ -23,7 +24,7 @@ public abstract class ItemPrivacyBinding extends ViewDataBinding {
   public final SwitchMaterial material;
 
   public ItemPrivacyBinding(Object _bindingComponent, View _root, SwitchMaterial material) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.material = material;
   }
 
@@ -36,13 +37,13 @@ public abstract class ItemPrivacyBinding extends ViewDataBinding {
   public static ItemPrivacyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // loads the binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return ViewDataBinding.<ItemPrivacyBinding>inflateInternal(inflater, R.layout.item_privacy, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<ItemPrivacyBinding>inflateInternal(inflater, R.layout.item_privacy, root, attachToRoot, component);
   }
 
   public static ItemPrivacyBinding inflate(LayoutInflater inflater) {
     // loads the binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return ViewDataBinding.<ItemPrivacyBinding>inflateInternal(inflater, R.layout.item_privacy, null, false, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<ItemPrivacyBinding>inflateInternal(inflater, R.layout.item_privacy, null, false, component);
   }
 }

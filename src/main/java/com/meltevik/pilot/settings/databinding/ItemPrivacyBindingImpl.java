@@ -40,11 +40,11 @@ public class ItemPrivacyBindingImpl extends ItemPrivacyBinding  {
         this.icon.setTag(null);
         this.material.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,15 +109,15 @@ public class ItemPrivacyBindingImpl extends ItemPrivacyBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class ItemPrivacyBindingImpl extends ItemPrivacyBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the data variable is accepted, and setData notifies with the same id. Other ids
         // return false.
@@ -146,12 +146,12 @@ public class ItemPrivacyBindingImpl extends ItemPrivacyBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(7798784);
-        q();
+        notifyPropertyChanged(7798784);
+        requestRebind();
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping

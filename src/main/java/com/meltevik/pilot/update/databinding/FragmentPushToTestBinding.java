@@ -27,7 +27,7 @@ public abstract class FragmentPushToTestBinding extends ViewDataBinding {
   public FragmentPushToTestBinding(Object _bindingComponent, View _root,
       ProgressButton progressButton, ItemPushToTestStepBinding step1Binding,
       ItemPushToTestStepBinding step2Binding) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.progressButton = progressButton;
     this.step1Binding = step1Binding;
     this.step2Binding = step2Binding;
@@ -39,7 +39,7 @@ public abstract class FragmentPushToTestBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast relies on the mapper building FragmentPushToTestBindingImpl for the tag
     // "layout/fragment_push_to_test_0".
-    return (FragmentPushToTestBinding) ViewDataBinding.k(inflater, R.layout.fragment_push_to_test, root, attachToRoot, null);
+    return (FragmentPushToTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_push_to_test, root, attachToRoot, null);
   }
 
   /**
@@ -47,6 +47,6 @@ public abstract class FragmentPushToTestBinding extends ViewDataBinding {
    */
   public static FragmentPushToTestBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (FragmentPushToTestBinding) ViewDataBinding.k(inflater, R.layout.fragment_push_to_test, null, false, null);
+    return (FragmentPushToTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_push_to_test, null, false, null);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.e0_2;
 
 import com.hager.hagerpilot.afdd_firmware_update.R;
@@ -23,19 +23,16 @@ import state.ObservableValue;
  * is the view model, and 0x20 is a full refresh.
  */
 public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
-  public static final ViewDataBinding.f_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // There are six view slots: 0 is the root, 1 and 2 are the step includes, and 3 to 5 are
     // title, message and ok_btn. The count 6 is passed again in the constructor.
-    sIncludes = new ViewDataBinding.f_2(6);
-    sIncludes.a(0,
-        new int[] {1, 2},
-        new int[] {R.layout.item_push_to_test_step,
-            R.layout.item_push_to_test_step},
-        new String[] {"item_push_to_test_step", "item_push_to_test_step"});
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[] {"item_push_to_test_step", "item_push_to_test_step"}, new int[] {1, 2}, new int[] {R.layout.item_push_to_test_step,
+            R.layout.item_push_to_test_step});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 3);
     sViewsWithIds.put(R.id.message, 4);
@@ -43,13 +40,13 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
   }
 
   /**
-   * All bits stay set until l() in the constructor replaces them with 0x20.
+   * All bits stay set until invalidateAll() in the constructor replaces them with 0x20.
    */
   public long mDirtyFlags = -1L;
 
   public FragmentPushToTestBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private FragmentPushToTestBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -65,45 +62,45 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
     TextView titleView = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.step1Binding != null) {
-      this.step1Binding.K = this;
+      this.setContainedBinding(step1Binding);
     }
     if (this.step2Binding != null) {
-      this.step2Binding.K = this;
+      this.setContainedBinding(step2Binding);
     }
     root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x20 lies in every mask tested in f(), so the next pass rereads both steps.
         mDirtyFlags = 0x20L;
     }
-    step1Binding.l();
-    step2Binding.l();
-    q();
+    step1Binding.invalidateAll();
+    step2Binding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // A refresh is pending if this binding or either include has pending work.
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (step1Binding.j()) {
+    if (step1Binding.hasPendingBindings()) {
         return true;
     }
-    if (step2Binding.j()) {
+    if (step2Binding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean u(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 4 is the only variable accepted; any other id returns false. 0x10 matches both step
     // masks, so a new view model rereads both steps.
@@ -112,8 +109,8 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
-      c(4);
-      q();
+      notifyPropertyChanged(4);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -122,7 +119,7 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
   }
 
   @Override
-  public final boolean o(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0 and 1 are the includes. Ids 2 and 3 are the step observables, registered under
     // the same ids in f().
     switch (localFieldId) {
@@ -177,15 +174,15 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
   }
 
   @Override
-  public final void t(e0_2 lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is forwarded to both includes as well.
-    super.t(lifecycleOwner);
-    step1Binding.t(lifecycleOwner);
-    step2Binding.t(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    step1Binding.setLifecycleOwner(lifecycleOwner);
+    step2Binding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are swapped under the lock, so changes made during this pass set bits for the next
     // one.
@@ -210,7 +207,7 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
             viewModelStep1 = viewModel.getStep1();
           }
           // Runs even when viewModelStep1 is null.
-          n_2.a(this, 2, viewModelStep1);
+          ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelStep1);
 
           if (viewModelStep1 != null) {
             // read viewModel.step1.getValue()
@@ -222,7 +219,7 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
             // read viewModel.step2
             viewModelStep2 = viewModel.getStep2();
           }
-          n_2.a(this, 3, viewModelStep2);
+          ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelStep2);
 
           if (viewModelStep2 != null) {
             // read viewModel.step2.getValue()
@@ -238,7 +235,7 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
       this.step2Binding.setModel(stepTwoItemPushToTestStepModel);
     }
     // Both includes are executed on every pass, whatever the flags.
-    step1Binding.g();
-    step2Binding.g();
+    executeBindingsOn(step1Binding);
+    executeBindingsOn(step2Binding);
   }
 }

@@ -25,7 +25,7 @@ public abstract class FragmentRecommendationsBinding extends ViewDataBinding {
 
   public FragmentRecommendationsBinding(Object _bindingComponent, View _root,
       ItemBannerBinding itemBanner, ProgressButton progressButton) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.itemBanner = itemBanner;
     this.progressButton = progressButton;
   }
@@ -36,7 +36,7 @@ public abstract class FragmentRecommendationsBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
     // The cast relies on the mapper building FragmentRecommendationsBindingImpl for the tag
     // "layout/fragment_recommendations_0". A different tag throws IllegalArgumentException.
-    return (FragmentRecommendationsBinding) ViewDataBinding.k(inflater, R.layout.fragment_recommendations, root, attachToRoot, null);
+    return (FragmentRecommendationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations, root, attachToRoot, null);
   }
 
   /**
@@ -44,6 +44,6 @@ public abstract class FragmentRecommendationsBinding extends ViewDataBinding {
    */
   public static FragmentRecommendationsBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (FragmentRecommendationsBinding) ViewDataBinding.k(inflater, R.layout.fragment_recommendations, null, false, null);
+    return (FragmentRecommendationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations, null, false, null);
   }
 }

@@ -35,10 +35,7 @@ public class FragmentRecommendationsBindingImpl extends FragmentRecommendationsB
         // Twenty binding slots; the include attached at root slot 0 fills slot 2 with the
         // item_banner binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.a(
-            0, new int[] {2},
-            new int[] {com.hager.hagerpilot.R.layout.item_banner},
-            new String[] {"item_banner"});
+        sIncludes.setIncludes(0, new String[] {"item_banner"}, new int[] {2}, new int[] {com.hager.hagerpilot.R.layout.item_banner});
         // Maps view ids to slots 3 to 19. Slots 0 to 2 are the root, the progress button and the
         // include.
         sViewsWithIds = new SparseIntArray();
@@ -156,7 +153,7 @@ public class FragmentRecommendationsBindingImpl extends FragmentRecommendationsB
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorBannerModel((LiveData<BannerModel>) object, fieldId);

@@ -36,7 +36,7 @@ public abstract class FragmentTransferBinding extends ViewDataBinding {
       TextView message, ProgressButton succeedBtn, ImageView loadingImage) {
     // Six local observable slots, matching local field ids 0 to 5 handled in
     // FragmentTransferBindingImpl.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.animation = animation;
     this.cancelBtn = cancelBtn;
     this.diagnosticBtn = diagnosticBtn;

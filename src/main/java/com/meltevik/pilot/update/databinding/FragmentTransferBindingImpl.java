@@ -117,7 +117,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorBtnVisibility((ObservableValue<java.lang.Integer>) object, fieldId);

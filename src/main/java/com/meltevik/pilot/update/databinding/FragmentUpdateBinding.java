@@ -40,7 +40,7 @@ public abstract class FragmentUpdateBinding extends ViewDataBinding {
       ProgressButton secondaryButton, TextView titleText, TextView descriptionText,
       TextView subtitleText, TextView footerText) {
     // Five local observable slots for the registrations of the implementing class.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.animation = animation;
     this.banner = banner;
     this.primaryButton = primaryButton;

@@ -38,20 +38,19 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
         // Ten binding slots. The include declared at slot 7 matches the ItemBannerBinding cast
         // from bindings[7] below.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(
-            0, new int[] {7}, new int[] {com.hager.hagerpilot.R.layout.item_banner}, new String[] {"item_banner"});
+        sIncludes.setIncludes(0, new String[] {"item_banner"}, new int[] {7}, new int[] {com.hager.hagerpilot.R.layout.item_banner});
         sViewsWithIds = new SparseIntArray();
         // Slots 8 and 9 hold views that have ids but are never written in f().
         sViewsWithIds.put(com.hager.hagerpilot.afdd_firmware_update.R.id.animation, 8);
         sViewsWithIds.put(com.hager.hagerpilot.afdd_firmware_update.R.id.layout_button, 9);
     }
     /**
-     * Starts with every bit set; the constructor's call to l() narrows this to 0x40.
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows this to 0x40.
      */
     public long mDirtyFlags = -1L;
 
     public FragmentUpdateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -67,7 +66,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
         // the included banner binding points back to this one
         ViewDataBinding bannerBinding = banner;
         if (bannerBinding != null) {
-            bannerBinding.K = this;
+            setContainedBinding(bannerBinding);
         }
         this.primaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -77,36 +76,36 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x40 falls inside the masks 0x61, 0x62 and 0x6c, so the next f() rewrites every
-                // bound view. The banner gets its own l() call.
+                // bound view. The banner gets its own invalidateAll() call.
                 mDirtyFlags = 0x40L;
         }
-        banner.l();
-        q();
+        banner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
-        // Reports pending work if any own bit is set or if the banner's j() returns true.
+    public final boolean hasPendingBindings() {
+        // Reports pending work if any own bit is set or if the banner's hasPendingBindings() returns true.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (banner.j()) {
+        if (banner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false and marks nothing dirty.
         if (4 == variableId) {
@@ -115,8 +114,8 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
                 // 0x20 lies in every mask in f(), so a new view model rebinds all views.
                 mDirtyFlags |= 0x20L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -125,7 +124,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 4 map to dirty bits 0x1 to 0x10. An unknown local id returns false.
         switch (localFieldId) {
             case 0 :
@@ -189,14 +188,14 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included banner gets the same lifecycle owner.
-        banner.t(lifecycleOwner);
+        banner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a change arriving while f() runs sets
         // bits for the next pass.
@@ -237,12 +236,12 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
                         // read viewModel.getErrorBannerModel()
                         viewModelErrorBannerModel = viewModel.getErrorBannerModel();
                     }
-                    v(0, viewModelErrorBannerModel);
+                    updateLiveDataRegistration(0, viewModelErrorBannerModel);
 
 
                     if (viewModelErrorBannerModel != null) {
                         // read viewModel.getErrorBannerModel().d()
-                        viewModelErrorBannerModelD = viewModelErrorBannerModel.d();
+                        viewModelErrorBannerModelD = viewModelErrorBannerModel.getValue();
                     }
                     // read (viewModel.getErrorBannerModel().d()) != null
                     viewModelErrorBannerModelDNotNull = (viewModelErrorBannerModelD) != (null);
@@ -265,12 +264,12 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
                         // read viewModel.getAcceptUpdateModel()
                         viewModelAcceptUpdateModel = viewModel.getAcceptUpdateModel();
                     }
-                    v(1, viewModelAcceptUpdateModel);
+                    updateLiveDataRegistration(1, viewModelAcceptUpdateModel);
 
 
                     if (viewModelAcceptUpdateModel != null) {
                         // read viewModel.getAcceptUpdateModel().d()
-                        viewModelAcceptUpdateModelD = viewModelAcceptUpdateModel.d();
+                        viewModelAcceptUpdateModelD = viewModelAcceptUpdateModel.getValue();
                     }
 
 
@@ -313,21 +312,21 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
                         // read viewModel.getNextProgressButton()
                         viewModelNextProgressButton = viewModel.getNextProgressButton();
                     }
-                    v(3, viewModelNextProgressButton);
+                    updateLiveDataRegistration(3, viewModelNextProgressButton);
 
 
                     if (viewModelNextProgressButton != null) {
                         // read viewModel.getNextProgressButton().d()
-                        viewModelNextProgressButtonD = viewModelNextProgressButton.d();
+                        viewModelNextProgressButtonD = viewModelNextProgressButton.getValue();
                     }
-                    w(2, viewModelNextProgressButtonD);
+                    updateRegistration(2, viewModelNextProgressButtonD);
             }
         }
         // This check must follow the 0x62 block, because that block is the only place that sets
         // 0x100 in this pass.
         if ((0x100L & dirtyFlags) != 0) {
             // read the text of the warning string resource
-            viewModelWarningString = D.getContext().getString(ViewDataBinding.r(viewModelWarning));
+            viewModelWarningString = getRoot().getContext().getString(ViewDataBinding.safeUnbox(viewModelWarning));
         }
 
         if ((0x62L & dirtyFlags) != 0) {
@@ -357,6 +356,6 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
             ConnectionUtils.setProgressState(this.secondaryButton, viewModelNextProgressButtonD);
         }
         // Runs on every pass, even when none of this binding's bits were set.
-        banner.g();
+        executeBindingsOn(banner);
     }
 }

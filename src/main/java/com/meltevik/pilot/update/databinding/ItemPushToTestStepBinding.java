@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kg.PushToTestStepModel;
@@ -29,7 +30,7 @@ public abstract class ItemPushToTestStepBinding extends ViewDataBinding {
         , TextView titleView
         , ImageView iconView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
     }
@@ -38,16 +39,16 @@ public abstract class ItemPushToTestStepBinding extends ViewDataBinding {
 
     public static ItemPushToTestStepBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the shared binder mapper is read, its value is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ItemPushToTestStepBinding) ViewDataBinding.k(inflater, com.hager.hagerpilot.afdd_firmware_update.R.layout.item_push_to_test_step, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (ItemPushToTestStepBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.afdd_firmware_update.R.layout.item_push_to_test_step, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and never attaches to one.
      */
     public static ItemPushToTestStepBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ItemPushToTestStepBinding) ViewDataBinding.k(inflater,
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (ItemPushToTestStepBinding) ViewDataBinding.inflateInternal(inflater,
             com.hager.hagerpilot.afdd_firmware_update.R.layout.item_push_to_test_step, null, false, null
         );
     }

@@ -13,7 +13,7 @@ import kg.PushToTestStepModel;
 import n2.AppResources;
 
 /**
- * Dirty bits: 0x1 when the model is set, 0x2 for a full rebind from l(). f() redraws all three
+ * Dirty bits: 0x1 when the model is set, 0x2 for a full rebind from invalidateAll(). f() redraws all three
  * views when either bit is set.
  */
 public class ItemPushToTestStepBindingImpl extends ItemPushToTestStepBinding  {
@@ -24,7 +24,7 @@ public class ItemPushToTestStepBindingImpl extends ItemPushToTestStepBinding  {
     public ItemPushToTestStepBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the ConstraintLayout root, 1 the icon, 2 the title and 3 the subtitle
         // text.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private ItemPushToTestStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -37,21 +37,21 @@ public class ItemPushToTestStepBindingImpl extends ItemPushToTestStepBinding  {
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 falls inside the 0x3 mask, so the first f() after construction binds all
                 // views even before a model is set.
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ItemPushToTestStepBindingImpl extends ItemPushToTestStepBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Other ids return false.
         if (4 == variableId) {
@@ -79,18 +79,18 @@ public class ItemPushToTestStepBindingImpl extends ItemPushToTestStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(4);
-        q();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean o(Object object, int localFieldId, int fieldId) {
-        // No observable fields are tracked, so only setModel() and l() mark this binding dirty.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so only setModel() and invalidateAll() mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taken and cleared under the lock, so a setModel() arriving during f() is picked up on
         // the next pass.
@@ -119,7 +119,7 @@ public class ItemPushToTestStepBindingImpl extends ItemPushToTestStepBinding  {
                 }
 
                 // read the drawable of model.icon
-                Context context = D.getContext();
+                Context context = getRoot().getContext();
                 Object lock = AppResources.lock;
                 androidxDatabindingViewDataBindingSafeUnboxInt2 = AppResources.ResourceLoader.getDrawable(context, modelIcon);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -18,7 +19,7 @@ public abstract class ActivityMenuBinding extends ViewDataBinding {
   public final BottomNavigationView navigationView;
 
   public ActivityMenuBinding(Object _bindingComponent, View _root, BottomNavigationView navigationView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.navigationView = navigationView;
   }
 
@@ -29,14 +30,14 @@ public abstract class ActivityMenuBinding extends ViewDataBinding {
   public static ActivityMenuBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (ActivityMenuBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.activity_menu, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (ActivityMenuBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.activity_menu, root, attachToRoot, component);
   }
 
   public static ActivityMenuBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No parent is given, so the root comes back unattached and the caller must add it.
-    return (ActivityMenuBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.activity_menu, null, false, null);
+    return (ActivityMenuBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.activity_menu, null, false, component);
   }
 }

@@ -28,11 +28,11 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on its root view so it can be found again from that view.
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 // The layout binds no expressions, so running the binding only clears the pending
                 // flags.
@@ -41,7 +41,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding {
     }
 
     @Override
-    public final boolean o(Object localFieldId, int fieldId, int bindingComponent) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int bindingComponent) {
         return false;
     }
 

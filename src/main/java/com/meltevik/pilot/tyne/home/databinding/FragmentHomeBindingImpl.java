@@ -39,18 +39,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Session state is read only while this runs and is never observed. A login change shows
-        // only after l() sets bit 0x1 again.
+        // only after invalidateAll() sets bit 0x1 again.
         if ((dirtyFlags & 0x1L) != 0) {
             // records the login state in the flags; only bit 0x1L is read below
             dirtyFlags |= UserSession.INSTANCE.isAuthenticated() ? 0x4L : 0x2L;
@@ -61,12 +61,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // Signed out, the button is GONE, so it also takes no layout space.
             button.setVisibility(session.isAuthenticated() ? android.view.View.VISIBLE : android.view.View.GONE);
             // The greeting formats the session's given name into the placeholder string.
-            BindingAdapters.setTextIfChanged(this.titleView, D.getContext().getString(com.hager.hagerpilot.R.string.tyne_home_hello_placeholder, session.getGivenName()));
+            BindingAdapters.setTextIfChanged(this.titleView, getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_home_hello_placeholder, session.getGivenName()));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,15 +76,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(Object localFieldId, int fieldId, int bindingComponent) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int bindingComponent) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,22 +18,22 @@ public abstract class FragmentWhyUpdateAfddBinding extends ViewDataBinding {
   public final TextView aboutAfdd;
 
   public FragmentWhyUpdateAfddBinding(Object _bindingComponent, View _root, TextView aboutAfdd) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.aboutAfdd = aboutAfdd;
   }
 
   public static FragmentWhyUpdateAfddBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With attachToRoot false, the caller attaches the returned root itself.
-    return (FragmentWhyUpdateAfddBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.fragment_why_update_afdd, root, attachToRoot, null);
+    return (FragmentWhyUpdateAfddBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.fragment_why_update_afdd, root, attachToRoot, component);
   }
 
   public static FragmentWhyUpdateAfddBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No parent is given, so the returned root is unattached.
-    return (FragmentWhyUpdateAfddBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.fragment_why_update_afdd, null, false, null);
+    return (FragmentWhyUpdateAfddBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.fragment_why_update_afdd, null, false, component);
   }
 }

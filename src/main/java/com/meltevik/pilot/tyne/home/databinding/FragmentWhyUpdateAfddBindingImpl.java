@@ -32,11 +32,11 @@ public class FragmentWhyUpdateAfddBindingImpl extends FragmentWhyUpdateAfddBindi
             );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There are no expressions to apply, so running the binding only clears the pending flags.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -44,7 +44,7 @@ public class FragmentWhyUpdateAfddBindingImpl extends FragmentWhyUpdateAfddBindi
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public class FragmentWhyUpdateAfddBindingImpl extends FragmentWhyUpdateAfddBindi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FragmentWhyUpdateAfddBindingImpl extends FragmentWhyUpdateAfddBindi
     }
 
     @Override
-    public final boolean o(Object localFieldId, int fieldId, int bindingComponent) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int bindingComponent) {
         return false;
     }
 

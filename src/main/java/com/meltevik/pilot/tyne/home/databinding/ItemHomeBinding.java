@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import model.ItemModel;
@@ -36,7 +37,7 @@ public abstract class ItemHomeBinding extends ViewDataBinding {
    */
   public ItemHomeBinding(Object _bindingComponent, View _root, TextView titleView,
       ImageView closureIcon, TextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.closureIcon = closureIcon;
     this.subtitleView = subtitleView;
@@ -45,13 +46,13 @@ public abstract class ItemHomeBinding extends ViewDataBinding {
   public static ItemHomeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (ItemHomeBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.item_home, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (ItemHomeBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.item_home, root, attachToRoot, component);
   }
 
   public static ItemHomeBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (ItemHomeBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.item_home, null, false, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (ItemHomeBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.tyne_home.R.layout.item_home, null, false, component);
   }
 }

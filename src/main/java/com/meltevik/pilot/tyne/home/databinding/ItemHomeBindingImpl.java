@@ -36,17 +36,17 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 means the model changed and bit 0x2 means a full rebind requested by l(). Either
+        // Bit 0x1 means the model changed and bit 0x2 means a full rebind requested by invalidateAll(). Either
         // bit recomputes every view.
         ItemModel model = itemModel;
         boolean hasTitle = false;
@@ -65,7 +65,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
                 iconRes = model.iconRes;
             }
             hasTitle = titleRes != null;
-            icon = D.getContext().getDrawable(iconRes);
+            icon = getRoot().getContext().getDrawable(iconRes);
             // Bit 0x8 marks a title to resolve; it is read below to decide whether getString runs.
             if (hasTitle) {
                     dirtyFlags |= 0x8L;
@@ -85,9 +85,9 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This runs only when hasTitle is true, so titleRes is non-null here. Example: after
-            // l() with a titled model, the flags are 0x2|0x8|0x10, and the title is taken from
+            // invalidateAll() with a titled model, the flags are 0x2|0x8|0x10, and the title is taken from
             // that resource and shown VISIBLE.
-            titleString = D.getContext().getString(ViewDataBinding.safeUnbox(titleRes));
+            titleString = getRoot().getContext().getString(ViewDataBinding.safeUnbox(titleRes));
         }
         // Outside the 0x3 mask the text is null, but in that case the block below does not run
         // either.
@@ -101,7 +101,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,13 +111,13 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses bit 0x2, distinct from the model bit 0x1. f() treats either bit as a reason to
             // rebind all views.
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(4);
-            q();
+            notifyPropertyChanged(4);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
     }
 
     @Override
-    public final boolean o(Object localFieldId, int fieldId, int bindingComponent) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int bindingComponent) {
         return false;
     }
 
