@@ -32,7 +32,7 @@ internal object DataStoreProvider : KoinComponent {
      */
     private val context = inject<Context>().value
     private val dataStore = context.dataStore
-    private val scope = CoroutineScope(Dispatchers.IO + createJob())
+    val scope = CoroutineScope(Dispatchers.IO + createJob())
 
     /**
      * Returns the preference value for [key], or [defaultValue] when it is missing.
@@ -85,4 +85,12 @@ internal object DataStoreProvider : KoinComponent {
         // time.
         return getPreference(gtuLastRequestKey, threeMonthsInMs)
     }
+
+    suspend fun isGdprAccepted(): Boolean = getBooleanPreference(gdprAcceptedKey)
+
+    suspend fun storeGdprAccepted(accepted: Boolean) = putPreference(gdprAcceptedKey, accepted)
+
+    suspend fun storeDisclaimerAccepted(accepted: Boolean) = putPreference(disclaimerAcceptedKey, accepted)
+
+    suspend fun storeOnboardingAccepted(accepted: Boolean) = putPreference(onboardingAcceptedKey, accepted)
 }

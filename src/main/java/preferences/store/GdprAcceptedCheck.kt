@@ -1,6 +1,13 @@
 package preferences.store
 
-internal class GdprAcceptedCheck {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Also a suspend block for runBlocking; the continuation argument of the compiled form is unused.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal class GdprAcceptedCheck(continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * A missing or unreadable GDPR flag counts as not accepted.
@@ -9,4 +16,6 @@ internal class GdprAcceptedCheck {
         DataStoreProvider.gdprAcceptedKey,
         false
     )
+
+    override suspend fun invoke(p1: CoroutineScope): Boolean = invoke()
 }

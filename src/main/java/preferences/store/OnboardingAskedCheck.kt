@@ -1,6 +1,13 @@
 package preferences.store
 
-internal class OnboardingAskedCheck {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Also a suspend block for runBlocking; the continuation argument of the compiled form is unused.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal class OnboardingAskedCheck(continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * A missing or unreadable onboarding flag yields false, never an exception.
@@ -9,4 +16,6 @@ internal class OnboardingAskedCheck {
         DataStoreProvider.onboardingAcceptedKey,
         false
     )
+
+    override suspend fun invoke(p1: CoroutineScope): Boolean = invoke()
 }
