@@ -1,8 +1,14 @@
-// Shim: Room's StringUtil.appendPlaceholders under an obfuscated name, called (count, builder).
+// Stands in for the R8 name of androidx.room.util.StringUtil: i(count, builder) is
+// appendPlaceholders(builder, count).
 package ya;
 
-public class b_2 {
+import androidx.room.util.StringUtil;
+
+public final class b_2 {
+    private b_2() {
+    }
+
     public static void i(int count, StringBuilder builder) {
-        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
+        StringUtil.appendPlaceholders(builder, count);
     }
 }
