@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.meltevik.pilot.home.viewmodel.fragment.AddServerFragmentViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import home.HomeStateHolder;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AddServerFragmentViewModel from the scope's Application. The parameters argument is
@@ -20,10 +21,10 @@ public final class AddServerViewModelDefinition extends Lambda implements Functi
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        Application application = (Application) viewModel.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Application application = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         this.$holder.getClass();
-        // Mask 2 leaves the second parameter, passed as null, at its default.
-        return new AddServerFragmentViewModel(application, null, 2, null);
+        // The second parameter is given its default value.
+        return new AddServerFragmentViewModel(application, Dispatchers.getDefault());
     }
 
     public AddServerViewModelDefinition(HomeStateHolder $holder2) {

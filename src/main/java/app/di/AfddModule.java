@@ -10,18 +10,26 @@ import com.meltevik.pilot.afdd.viewmodel.fragment.ProductEventHistoryPagerFragme
 import com.meltevik.pilot.afdd.viewmodel.fragment.ProductFragmentViewModel;
 import com.meltevik.pilot.afdd.viewmodel.fragment.ProductHistoryFragmentViewModel;
 import com.meltevik.pilot.afdd.viewmodel.fragment.ProtectedRoomsAppliancesFragmentViewModel;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AfddModule {
 
     // Module holding the view models of the AFDD screens
-    public static final uo.a_2 afddModule = fa.a0_2.z(AfddModuleDefinition.INSTANCE);
+    public static final Module afddModule = ModuleDSLKt.module(false, AfddModuleDefinition.INSTANCE);
 
     /**
      * Always returns the same static afddModule, whatever is passed. The argument never reaches
      * the definitions, which receive the AfddDependencies created in AfddModuleDefinition.invoke
      * instead.
      */
-    public static final uo.a_2 provideAfddModule (AfddDependencies dependency) {
+    public static final Module provideAfddModule (AfddDependencies dependency) {
         return afddModule;
     }
 
@@ -38,31 +46,31 @@ public final class AfddModule {
 
         @Override
         public final Object invoke(Object module) {
-            uo.a_2 $this$module = (uo.a_2) module;
+            Module $this$module = (Module) module;
             zj.i_2.f("$this$module", $this$module);
             // One AfddDependencies per invoke run, shared by all eight definitions registered
             // below.
             final AfddDependencies dependencies = new AfddDependencies();
             // Every registration here uses this same qualifier value.
-            wo.b_2 scopeQualifier = xo.b_2.e;
+            Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Eight registrations follow, one per AFDD view model class, each added to the module
             // in the same two steps.
-            ro.a_2 viewModel$default = new ro.a_2<>(scopeQualifier, zj.z_2.a(EventHistoryFragmentViewModel.class), null, new EventHistoryViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default));
-            ro.a_2 viewModel$default2 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ModifyInformationFragmentViewModel.class), null, new ModifyInformationViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default2));
-            ro.a_2 viewModel$default3 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ModifyPersonalNoteFragmentViewModel.class), null, new ModifyPersonalNoteViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default3));
-            ro.a_2 viewModel$default4 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ModifyProductDescriptionFragmentViewModel.class), null, new ModifyProductDescriptionViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default4));
-            ro.a_2 viewModel$default5 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ProductEventHistoryPagerFragmentViewModel.class), null, new ProductEventHistoryPagerViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default5));
-            ro.a_2 viewModel$default6 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ProductFragmentViewModel.class), null, new ProductViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default6));
-            ro.a_2 viewModel$default7 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ProductHistoryFragmentViewModel.class), null, new ProductHistoryViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default7));
-            ro.a_2 viewModel$default8 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ProtectedRoomsAppliancesFragmentViewModel.class), null, new ProtectedRoomsViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default8));
+            BeanDefinition viewModel$default = new BeanDefinition<>(scopeQualifier, zj.z_2.a(EventHistoryFragmentViewModel.class), null, new EventHistoryViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default));
+            BeanDefinition viewModel$default2 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ModifyInformationFragmentViewModel.class), null, new ModifyInformationViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default2));
+            BeanDefinition viewModel$default3 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ModifyPersonalNoteFragmentViewModel.class), null, new ModifyPersonalNoteViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default3));
+            BeanDefinition viewModel$default4 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ModifyProductDescriptionFragmentViewModel.class), null, new ModifyProductDescriptionViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default4));
+            BeanDefinition viewModel$default5 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ProductEventHistoryPagerFragmentViewModel.class), null, new ProductEventHistoryPagerViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default5));
+            BeanDefinition viewModel$default6 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ProductFragmentViewModel.class), null, new ProductViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default6));
+            BeanDefinition viewModel$default7 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ProductHistoryFragmentViewModel.class), null, new ProductHistoryViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default7));
+            BeanDefinition viewModel$default8 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ProtectedRoomsAppliancesFragmentViewModel.class), null, new ProtectedRoomsViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default8));
             return nj.u_2.a;
         }
     }

@@ -6,11 +6,11 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.meltevik.pilot.home.viewmodel.fragment.AllGatewaysFragmentViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import home.HomeStateHolder;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AllGatewaysFragmentViewModel from the scope's Application and SavedStateHandle. The
@@ -22,8 +22,8 @@ public final class AllGatewaysViewModelDefinition extends Lambda implements Func
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        Application application = (Application) viewModel.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-        SavedStateHandle savedHandle = (SavedStateHandle) viewModel.a(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null);
+        Application application = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        SavedStateHandle savedHandle = (SavedStateHandle) viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
         this.$holder.getClass();
         // Unlike the sibling view models, every constructor argument here is passed explicitly,
         // with no default mask.

@@ -6,11 +6,13 @@ import com.meltevik.pilot.cgu.viewmodel.fragment.CGUFragmentViewModel;
 import com.meltevik.pilot.cgu.viewmodel.fragment.GDPRFragmentViewModel;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
@@ -18,7 +20,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Registers the CGU and GDPR view models as factories in the root scope.
  */
-public final class CGUModuleInit extends Lambda implements Function1<Module, Unit> {
+public final class CGUModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
 	public static final CGUModuleInit INSTANCE = new CGUModuleInit();
 
 	public CGUModuleInit() {
@@ -34,26 +36,28 @@ public final class CGUModuleInit extends Lambda implements Function1<Module, Uni
 		// kind 2: factory definition
 		BeanDefinition<GDPRFragmentViewModel> GDPRViewModelDef =
 			new BeanDefinition<>(
-				ScopeRegistry.rootScopeQualifier,
-				Reflection.a(GDPRFragmentViewModel.class),
+				ScopeRegistry.Companion.getRootScopeQualifier(),
+				Reflection.getOrCreateKotlinClass(GDPRFragmentViewModel.class),
 				null,
 				gdprViewModelDefinition,
-				2
+				Kind.Factory,
+				CollectionsKt.emptyList()
 			);
 		// Each definition is keyed by its own view model class with no qualifier, so the order of
 		// the two registrations does not matter.
-		module.a(new FactoryInstanceFactory<>(GDPRViewModelDef));
+		module.indexPrimaryType(new FactoryInstanceFactory<>(GDPRViewModelDef));
 
 		CGUViewModelDefinition viewModelDef_1 = new CGUViewModelDefinition(repository);
 		BeanDefinition<CGUFragmentViewModel> viewModelDef_2 =
 			new BeanDefinition<>(
-				ScopeRegistry.rootScopeQualifier,
-				Reflection.a(CGUFragmentViewModel.class),
+				ScopeRegistry.Companion.getRootScopeQualifier(),
+				Reflection.getOrCreateKotlinClass(CGUFragmentViewModel.class),
 				null,
 				viewModelDef_1,
-				2
+				Kind.Factory,
+				CollectionsKt.emptyList()
 			);
-		module.a(new FactoryInstanceFactory<>(viewModelDef_2));
+		module.indexPrimaryType(new FactoryInstanceFactory<>(viewModelDef_2));
 
 		return Unit.INSTANCE;
 	}

@@ -2,8 +2,8 @@ package app.di;
 
 import core.ServiceHolder;
 import discovery.GatewayDiscover;
-import functions.Function2;
-import internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound as DiscoveryClient with factory kind, so each request gets a new GatewayDiscover. Its

@@ -6,11 +6,13 @@ import com.meltevik.pilot.configurator.viewmodel.LoginFragmentViewModel;
 import configurator.ConfiguratorRepository;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
@@ -18,7 +20,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Registers the configurator and login view models as factories in the root scope.
  */
-public final class ConfiguratorModuleInit extends Lambda implements Function1<Module, Unit> {
+public final class ConfiguratorModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
 	public static final ConfiguratorModuleInit INSTANCE = new ConfiguratorModuleInit();
 
 	public ConfiguratorModuleInit() {
@@ -35,26 +37,28 @@ public final class ConfiguratorModuleInit extends Lambda implements Function1<Mo
 		ConfiguratorViewModelDefinition configuratorViewModelDefinition = new ConfiguratorViewModelDefinition(repository);
 		BeanDefinition<ConfiguratorFragmentViewModel> configuratorViewModelDef =
 			new BeanDefinition<>(
-				ScopeRegistry.rootScopeQualifier,
-				Reflection.a(ConfiguratorFragmentViewModel.class),
+				ScopeRegistry.Companion.getRootScopeQualifier(),
+				Reflection.getOrCreateKotlinClass(ConfiguratorFragmentViewModel.class),
 				null,
 				configuratorViewModelDefinition,
-				2
+				Kind.Factory,
+				CollectionsKt.emptyList()
 			);
-		module.a(new FactoryInstanceFactory<>(configuratorViewModelDef));
+		module.indexPrimaryType(new FactoryInstanceFactory<>(configuratorViewModelDef));
 
 		LoginViewModelDefinition loginViewModelDefinition = new LoginViewModelDefinition(repository);
 		BeanDefinition<LoginFragmentViewModel> loginViewModelDef =
 			new BeanDefinition<>(
-				ScopeRegistry.rootScopeQualifier,
-				Reflection.a(LoginFragmentViewModel.class),
+				ScopeRegistry.Companion.getRootScopeQualifier(),
+				Reflection.getOrCreateKotlinClass(LoginFragmentViewModel.class),
 				null,
 				loginViewModelDefinition,
-				2
+				Kind.Factory,
+				CollectionsKt.emptyList()
 			);
 		// Each definition is keyed only by its view model class, with a null qualifier, so the two
 		// registrations cannot clash.
-		module.a(new FactoryInstanceFactory<>(loginViewModelDef));
+		module.indexPrimaryType(new FactoryInstanceFactory<>(loginViewModelDef));
 
 		return Unit.INSTANCE;
 	}

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.Dispatchers;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -19,7 +20,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds the configurator fragment view model from the scope's Application
  * and SavedStateHandle. The parameters holder is never read.
  */
-public final class ConfiguratorViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ConfiguratorFragmentViewModel> {
+public final class ConfiguratorViewModelDefinition extends Lambda<ConfiguratorFragmentViewModel> implements Function2<Scope, ParametersHolder, ConfiguratorFragmentViewModel> {
     public final ConfiguratorRepository repository;
 
 	/**
@@ -32,11 +33,11 @@ public final class ConfiguratorViewModelDefinition extends Lambda implements Fun
 
 	@Override
 	public ConfiguratorFragmentViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-		// the third constructor parameter keeps its default value
+		// the third constructor parameter is given its default value
 		return new ConfiguratorFragmentViewModel(
-			(Application) scope.a(null, Reflection.a(Application.class), null),
-			(SavedStateHandle) scope.a(null, Reflection.a(SavedStateHandle.class), null),
-			null, 4, null
+			(Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+			(SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
+			Dispatchers.getDefault()
 		);
 	}
 }

@@ -3,8 +3,8 @@ package app.di;
 import config.ConfigFactory;
 import core.ConfigSource;
 import core.ServiceHolder;
-import functions.Function2;
-import internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the DefaultConfig from ConfigSource.INSTANCE. It is registered as a single, so it is

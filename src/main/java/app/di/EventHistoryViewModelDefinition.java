@@ -4,7 +4,11 @@ import afdd.AfddDependencies;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.meltevik.pilot.afdd.viewmodel.fragment.EventHistoryFragmentViewModel;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new EventHistoryFragmentViewModel on every invoke call. The 2 given to the superclass
@@ -21,10 +25,10 @@ public final class EventHistoryViewModelDefinition extends zj.k_2 implements yj.
     @Override
     public EventHistoryFragmentViewModel invoke(Object scope, Object parameters) {
         // A scope or parameters object of another type ends here with ClassCastException.
-        yo.e_2 $this$viewModel = (yo.e_2) scope;
-        vo.a_2 it = (vo.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         zj.i_2.f("$this$viewModel", $this$viewModel);
         zj.i_2.f("it", it);
-        return new EventHistoryFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), (androidx.lifecycle.v0_2) $this$viewModel.a(null, zj.z_2.a(androidx.lifecycle.v0_2.class), null), null, 4, null);
+        return new EventHistoryFragmentViewModel((Application) $this$viewModel.get(zj.z_2.a(Application.class), null, null), (SavedStateHandle) $this$viewModel.get(zj.z_2.a(SavedStateHandle.class), null, null), Dispatchers.getIO());
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import modules.Module;
-import util.ConnectionUtils;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class HomeModule {
     /**
      * Built once at class initialization from HomeModuleBlock. It holds only factory view models.
      */
-    public static final Module homeModule = ConnectionUtils.module(HomeModuleBlock.INSTANCE);
+    public static final Module homeModule = ModuleDSLKt.module(false, HomeModuleBlock.INSTANCE);
 }

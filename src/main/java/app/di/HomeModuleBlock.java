@@ -4,16 +4,18 @@ import com.meltevik.pilot.home.viewmodel.fragment.AddServerFragmentViewModel;
 import com.meltevik.pilot.home.viewmodel.fragment.AllGatewaysFragmentViewModel;
 import com.meltevik.pilot.home.viewmodel.fragment.HomeFragmentViewModel;
 
-import definition.BeanDefinition;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.jvm.functions.Function1;
 import home.HomeStateHolder;
-import instance.FactoryInstanceFactory;
-import internal.Lambda;
-import internal.Reflection;
-import lang.Unit;
-import modules.Module;
-import qualifier.StringQualifier;
-import registry.ScopeRegistry;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers the home screen view models in the root scope, all with factory kind.
@@ -31,16 +33,15 @@ public final class HomeModuleBlock extends Lambda implements Function1 {
         // One HomeStateHolder is shared by all three definitions below.
         HomeStateHolder holder = new HomeStateHolder();
         AddServerViewModelDefinition addServerDefinition = new AddServerViewModelDefinition(holder);
-        StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
-        // last argument: 1 = single, 2 = factory
-        BeanDefinition addServerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddServerFragmentViewModel.class), null, addServerDefinition, 2);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition addServerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AddServerFragmentViewModel.class), null, addServerDefinition, Kind.Factory, CollectionsKt.emptyList());
         // Factory kind: each request yields a new view model, so none is cached between requests.
         $this$module.indexPrimaryType(new FactoryInstanceFactory<>(addServerBean));
         AllGatewaysViewModelDefinition allGatewaysDefinition = new AllGatewaysViewModelDefinition(holder);
-        BeanDefinition allGatewaysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AllGatewaysFragmentViewModel.class), null, allGatewaysDefinition, 2);
+        BeanDefinition allGatewaysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AllGatewaysFragmentViewModel.class), null, allGatewaysDefinition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory<>(allGatewaysBean));
         HomeViewModelDefinition homeDefinition = new HomeViewModelDefinition(holder);
-        BeanDefinition homeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), null, homeDefinition, 2);
+        BeanDefinition homeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class), null, homeDefinition, Kind.Factory, CollectionsKt.emptyList());
         // Unlike singles elsewhere, these factories are never passed to prepareForCreationAtStart,
         // so _createdAtStart is not read.
         $this$module.indexPrimaryType(new FactoryInstanceFactory<>(homeBean));

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.meltevik.pilot.home.viewmodel.fragment.HomeFragmentViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import home.HomeStateHolder;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a HomeFragmentViewModel from the scope's Application. The parameters argument is ignored.
@@ -19,10 +20,10 @@ public final class HomeViewModelDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        Application application = (Application) viewModel.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Application application = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         this.$holder.getClass();
-        // Mask 2 leaves the second parameter, passed as null, at its default.
-        return new HomeFragmentViewModel(application, null, 2, null);
+        // The second parameter is given its default value.
+        return new HomeFragmentViewModel(application, Dispatchers.getDefault());
     }
 
     public HomeViewModelDefinition(HomeStateHolder $holder2) {

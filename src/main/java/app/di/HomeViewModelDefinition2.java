@@ -5,6 +5,9 @@ import android.app.Application;
 import com.meltevik.pilot.tyne.home.viewmodel.fragment.HomeFragmentViewModel;
 
 import home.HomeDependencies;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new HomeFragmentViewModel on each invoke call. The 2 given to the superclass matches
@@ -20,11 +23,11 @@ public final class HomeViewModelDefinition2 extends zj.k_2 implements yj.p_2 {
 
     @Override
     public HomeFragmentViewModel invoke(Object scope, Object parameters) {
-        yo.e_2 $this$viewModel = (yo.e_2) scope;
-        vo.a_2 it = (vo.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         zj.i_2.f("$this$viewModel", $this$viewModel);
         zj.i_2.f("it", it);
         // Only the Application comes from the scope.
-        return new HomeFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), null, 2, null);
+        return new HomeFragmentViewModel((Application) $this$viewModel.get(zj.z_2.a(Application.class), null, null), Dispatchers.getIO());
     }
 }

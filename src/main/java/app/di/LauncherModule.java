@@ -1,11 +1,11 @@
 package app.di;
 
-import modules.Module;
-import util.ConnectionUtils;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class LauncherModule {
     /**
      * Built once at class initialization from LauncherModuleBlock.
      */
-    public static final Module launcherModule = ConnectionUtils.module(LauncherModuleBlock.INSTANCE);
+    public static final Module launcherModule = ModuleDSLKt.module(false, LauncherModuleBlock.INSTANCE);
 }

@@ -2,16 +2,18 @@ package app.di;
 
 import com.meltevik.pilot.launcher.viewmodel.fragment.LauncherFragmentViewModel;
 
-import definition.BeanDefinition;
-import functions.Function1;
-import instance.FactoryInstanceFactory;
-import internal.Lambda;
-import internal.Reflection;
-import lang.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import launcher.LauncherStateHolder;
-import modules.Module;
-import qualifier.StringQualifier;
-import registry.ScopeRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers the launcher view model in the root scope with one shared LauncherStateHolder.
@@ -28,9 +30,8 @@ public final class LauncherModuleBlock extends Lambda implements Function1 {
         Module $this$module = (Module) receiver;
         LauncherStateHolder holder = new LauncherStateHolder();
         LauncherViewModelDefinition launcherDefinition = new LauncherViewModelDefinition(holder);
-        StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
-        // last argument: 1 = single, 2 = factory
-        BeanDefinition launcherBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LauncherFragmentViewModel.class), null, launcherDefinition, 2);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition launcherBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LauncherFragmentViewModel.class), null, launcherDefinition, Kind.Factory, CollectionsKt.emptyList());
         // As a factory, this bean is never passed to prepareForCreationAtStart.
         $this$module.indexPrimaryType(new FactoryInstanceFactory<>(launcherBean));
         return Unit.INSTANCE;

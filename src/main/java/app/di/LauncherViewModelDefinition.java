@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.meltevik.pilot.launcher.viewmodel.fragment.LauncherFragmentViewModel;
 
-import functions.Function2;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 import launcher.LauncherStateHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a LauncherFragmentViewModel from the scope's Application. The parameters argument is
@@ -20,10 +21,10 @@ public final class LauncherViewModelDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        Application application = (Application) viewModel.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Application application = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         this.$holder.getClass();
-        // Mask 2 leaves the second parameter, passed as null, at its default.
-        return new LauncherFragmentViewModel(application, null, 2, null);
+        // The second parameter is given its default value.
+        return new LauncherFragmentViewModel(application, Dispatchers.getIO());
     }
 
     public LauncherViewModelDefinition(LauncherStateHolder $holder2) {

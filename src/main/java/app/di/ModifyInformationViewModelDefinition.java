@@ -4,7 +4,10 @@ import afdd.AfddDependencies;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.meltevik.pilot.afdd.viewmodel.fragment.ModifyInformationFragmentViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ModifyInformationFragmentViewModel on every invoke call. The 2 given to the
@@ -20,11 +23,11 @@ public final class ModifyInformationViewModelDefinition extends zj.k_2 implement
 
     @Override
     public ModifyInformationFragmentViewModel invoke(Object scope, Object parameters) {
-        yo.e_2 $this$viewModel = (yo.e_2) scope;
-        vo.a_2 it = (vo.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         zj.i_2.f("$this$viewModel", $this$viewModel);
         zj.i_2.f("it", it);
         // Unlike most definitions here, this constructor takes only the two scope lookups.
-        return new ModifyInformationFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), (androidx.lifecycle.v0_2) $this$viewModel.a(null, zj.z_2.a(androidx.lifecycle.v0_2.class), null));
+        return new ModifyInformationFragmentViewModel((Application) $this$viewModel.get(zj.z_2.a(Application.class), null, null), (SavedStateHandle) $this$viewModel.get(zj.z_2.a(SavedStateHandle.class), null, null));
     }
 }

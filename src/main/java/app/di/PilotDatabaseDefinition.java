@@ -13,6 +13,8 @@ import com.meltevik.pilot.core.db.PilotDatabase;
 
 import database.DatabaseHolder;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,7 @@ import org.koin.core.scope.Scope;
  * Builds the SQLCipher-encrypted Room database, keyed with a passphrase kept in encrypted
  * preferences.
  */
-public final class PilotDatabaseDefinition extends Lambda implements Function2<Scope, ParametersHolder, PilotDatabase> {
+public final class PilotDatabaseDefinition extends Lambda<PilotDatabase> implements Function2<Scope, ParametersHolder, PilotDatabase> {
 	public final DatabaseHolder databaseSource;
 
 	public PilotDatabaseDefinition(DatabaseHolder databaseSource) {
@@ -39,12 +41,17 @@ public final class PilotDatabaseDefinition extends Lambda implements Function2<S
 
 	@Override
 	public PilotDatabase invoke(Scope scope, ParametersHolder parametersHolder) {
-		Context context = (Context) scope.a(null, Reflection.a(Context.class), null);
+		Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
 		// The database passphrase is generated once and kept in encrypted preferences
 		MasterKey.Builder masterKeyBuilder = new MasterKey.Builder(context);
-		masterKeyBuilder.b();
-		SharedPreferences preferences = EncryptedSharedPreferences.a(context, "pilotPreferences", masterKeyBuilder.build());
+		masterKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+		SharedPreferences preferences;
+		try {
+			preferences = EncryptedSharedPreferences.create(context, "pilotPreferences", masterKeyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+		} catch (GeneralSecurityException | IOException e) {
+			throw new IllegalStateException(e);
+		}
 		String passcode = preferences.getString("passcode", null);
 		// If the stored passcode is ever lost, a new UUID is generated here, and the existing
 		// encrypted file can no longer be opened with it.
@@ -66,7 +73,7 @@ public final class PilotDatabaseDefinition extends Lambda implements Function2<S
 
 		// A UUID string is always 36 characters, for example 8-4-4-4-12 hex digits joined by
 		// hyphens.
-		byte[] passphrase = passcode.getBytes(Charsets.b);
+		byte[] passphrase = passcode.getBytes(Charsets.UTF_8);
 		SupportFactory factory = new SupportFactory(passphrase);
 		databaseBuilder.openHelperFactory(factory);
 

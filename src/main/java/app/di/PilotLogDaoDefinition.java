@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Declared to return Object, so callers cast the result to the DAO type they expect.
  */
-public final class PilotLogDaoDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class PilotLogDaoDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
 	public final DatabaseHolder databaseProvider;
 
 	public PilotLogDaoDefinition(DatabaseHolder databaseProvider) {
@@ -25,11 +25,11 @@ public final class PilotLogDaoDefinition extends Lambda implements Function2<Sco
 	@Override
 	public Object invoke(Scope scope, ParametersHolder parametersHolder) {
 		// Resolves the database from the scope on every call rather than keeping a reference.
-		return ((PilotDatabase) scope.a(
+		return ((PilotDatabase) scope.get(
+			Reflection.getOrCreateKotlinClass(PilotDatabase.class),
 			null,
-			Reflection.a(PilotDatabase.class),
 			null
 		))
-			.logDao();
+			.itemRequestSource();
 	}
 }

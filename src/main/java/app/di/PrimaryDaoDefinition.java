@@ -2,11 +2,11 @@ package app.di;
 
 import com.meltevik.pilot.core.db.PilotDatabase;
 
-import core.DatabaseHolder;
-import functions.Function2;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import database.DatabaseHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the database's primaryDao(), reading PilotDatabase from the receiving scope.
@@ -18,10 +18,10 @@ public final class PrimaryDaoDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope $this$single = (Scope) receiver;
-        PilotDatabase database = (PilotDatabase) $this$single.a(null, Reflection.getOrCreateKotlinClass(PilotDatabase.class), null);
+        PilotDatabase database = (PilotDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(PilotDatabase.class), null, null);
         this.$holder.getClass();
         // Any caching comes from the single registration, not from this method.
-        return database.primaryDao();
+        return database.requestSource();
     }
 
     public PrimaryDaoDefinition(DatabaseHolder $holder2) {

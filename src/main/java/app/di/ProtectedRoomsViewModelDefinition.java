@@ -4,7 +4,11 @@ import afdd.AfddDependencies;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.meltevik.pilot.afdd.viewmodel.fragment.ProtectedRoomsAppliancesFragmentViewModel;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ProtectedRoomsAppliancesFragmentViewModel on each invoke call. The 2 given to the
@@ -20,11 +24,11 @@ public final class ProtectedRoomsViewModelDefinition extends zj.k_2 implements y
 
     @Override
     public ProtectedRoomsAppliancesFragmentViewModel invoke(Object scope, Object parameters) {
-        yo.e_2 $this$viewModel = (yo.e_2) scope;
-        vo.a_2 it = (vo.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         zj.i_2.f("$this$viewModel", $this$viewModel);
         zj.i_2.f("it", it);
         // The scope lookups are cast, so a value of the wrong type throws ClassCastException.
-        return new ProtectedRoomsAppliancesFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), (androidx.lifecycle.v0_2) $this$viewModel.a(null, zj.z_2.a(androidx.lifecycle.v0_2.class), null), null, 4, null);
+        return new ProtectedRoomsAppliancesFragmentViewModel((Application) $this$viewModel.get(zj.z_2.a(Application.class), null, null), (SavedStateHandle) $this$viewModel.get(zj.z_2.a(SavedStateHandle.class), null, null), Dispatchers.getIO());
     }
 }

@@ -2,8 +2,12 @@ package app.di;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.meltevik.pilot.update.viewmodel.fragment.PushToTestFragmentViewModel;
 
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import update.UpdateDependencies;
 
 /**
@@ -20,11 +24,11 @@ public final class PushToTestViewModelDefinition extends zj.k_2 implements yj.p_
 
     @Override
     public PushToTestFragmentViewModel invoke(Object scope, Object parameters) {
-        yo.e_2 $this$viewModel = (yo.e_2) scope;
-        vo.a_2 it = (vo.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         zj.i_2.f("$this$viewModel", $this$viewModel);
         zj.i_2.f("it", it);
         // The scope lookups are cast, so a value of the wrong type throws ClassCastException.
-        return new PushToTestFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), (androidx.lifecycle.v0_2) $this$viewModel.a(null, zj.z_2.a(androidx.lifecycle.v0_2.class), null), null, 4, null);
+        return new PushToTestFragmentViewModel((Application) $this$viewModel.get(zj.z_2.a(Application.class), null, null), (SavedStateHandle) $this$viewModel.get(zj.z_2.a(SavedStateHandle.class), null, null), Dispatchers.getIO());
     }
 }

@@ -4,6 +4,14 @@ import com.meltevik.pilot.scan.viewmodel.fragment.DetectionStepsFragmentViewMode
 import com.meltevik.pilot.scan.viewmodel.fragment.PermissionFragmentViewModel;
 import com.meltevik.pilot.scan.viewmodel.fragment.ScanFragmentViewModel;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 import scan.ScanStateHolder;
 
 /**
@@ -12,7 +20,7 @@ import scan.ScanStateHolder;
 public final class ScanModule {
 
     // Module holding the view models of the scan screens
-    public static final uo.a_2 scanModule = fa.a0_2.z(ScanModuleDefinition.INSTANCE);
+    public static final Module scanModule = ModuleDSLKt.module(false, ScanModuleDefinition.INSTANCE);
 
     /**
      * The 1 given to the superclass matches the single module argument invoke takes.
@@ -26,19 +34,19 @@ public final class ScanModule {
 
         @Override
         public final Object invoke(Object module) {
-            uo.a_2 $this$module = (uo.a_2) module;
+            Module $this$module = (Module) module;
             zj.i_2.f("$this$module", $this$module);
             // One holder per invoke run, handed to all three definitions below, so they all
             // receive the same ScanStateHolder instance.
             final ScanStateHolder scanStateHolder = new ScanStateHolder();
             // Every registration in this module uses this same qualifier value.
-            wo.b_2 scopeQualifier = xo.b_2.e;
-            ro.a_2 viewModel$default = new ro.a_2<>(scopeQualifier, zj.z_2.a(DetectionStepsFragmentViewModel.class), null, new DetectionStepsViewModelDefinition(scanStateHolder), 2);
-            $this$module.a(new so.a_2<>(viewModel$default));
-            ro.a_2 viewModel$default2 = new ro.a_2<>(scopeQualifier, zj.z_2.a(PermissionFragmentViewModel.class), null, new PermissionViewModelDefinition(scanStateHolder), 2);
-            $this$module.a(new so.a_2<>(viewModel$default2));
-            ro.a_2 viewModel$default3 = new ro.a_2<>(scopeQualifier, zj.z_2.a(ScanFragmentViewModel.class), null, new ScanViewModelDefinition(scanStateHolder), 2);
-            $this$module.a(new so.a_2<>(viewModel$default3));
+            Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition viewModel$default = new BeanDefinition<>(scopeQualifier, zj.z_2.a(DetectionStepsFragmentViewModel.class), null, new DetectionStepsViewModelDefinition(scanStateHolder), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default));
+            BeanDefinition viewModel$default2 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(PermissionFragmentViewModel.class), null, new PermissionViewModelDefinition(scanStateHolder), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default2));
+            BeanDefinition viewModel$default3 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(ScanFragmentViewModel.class), null, new ScanViewModelDefinition(scanStateHolder), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default3));
             return nj.u_2.a;
         }
 

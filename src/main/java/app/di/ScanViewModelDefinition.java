@@ -6,11 +6,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.meltevik.pilot.scan.viewmodel.fragment.ScanFragmentViewModel;
 
-import functions.Function2;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 import scan.ScanStateHolder;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ScanFragmentViewModel from the scope's Application and SavedStateHandle. The parameters
@@ -22,11 +23,11 @@ public final class ScanViewModelDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        Application application = (Application) viewModel.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-        SavedStateHandle handle = (SavedStateHandle) viewModel.a(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null);
+        Application application = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        SavedStateHandle handle = (SavedStateHandle) viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
         this.$holder.getClass();
-        // Mask 4 (binary 100) leaves the third parameter, passed as null, at its default.
-        return new ScanFragmentViewModel(application, handle, null, 4, null);
+        // The third parameter is given its default value.
+        return new ScanFragmentViewModel(application, handle, Dispatchers.getIO());
     }
 
     public ScanViewModelDefinition(ScanStateHolder $holder2) {

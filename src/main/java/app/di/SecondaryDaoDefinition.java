@@ -2,11 +2,11 @@ package app.di;
 
 import com.meltevik.pilot.core.db.PilotDatabase;
 
-import core.DatabaseHolder;
-import functions.Function2;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import database.DatabaseHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the database's secondaryDao(), reading PilotDatabase from the receiving scope.
@@ -18,9 +18,9 @@ public final class SecondaryDaoDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope $this$single = (Scope) receiver;
-        PilotDatabase database = (PilotDatabase) $this$single.a(null, Reflection.getOrCreateKotlinClass(PilotDatabase.class), null);
+        PilotDatabase database = (PilotDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(PilotDatabase.class), null, null);
         this.$holder.getClass();
-        return database.secondaryDao();
+        return database.installationDao();
     }
 
     public SecondaryDaoDefinition(DatabaseHolder $holder2) {

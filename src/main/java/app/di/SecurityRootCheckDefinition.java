@@ -5,10 +5,10 @@ import android.content.Context;
 import core.RootCheckCoroutine;
 import core.ServiceHolder;
 import coroutines.BuildersKt;
-import functions.Function2;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Produces the root-check result as a Boolean. As a single under the SECURITY_ROOT qualifier, it
@@ -20,7 +20,7 @@ public final class SecurityRootCheckDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope $this$single = (Scope) receiver;
-        Context context = (Context) $this$single.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+        Context context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         this.$holder.getClass();
         // The primitive result is boxed back to Boolean on return.
         return ((Boolean) BuildersKt.r(new RootCheckCoroutine(context, null))).booleanValue();

@@ -3,12 +3,20 @@ package app.di;
 import com.meltevik.pilot.settings.viewmodel.fragment.AccountFragmentViewModel;
 import com.meltevik.pilot.settings.viewmodel.fragment.SettingsFragmentViewModel;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 import settings.SettingsDependencies;
 
 public final class SettingsModule {
 
     // Module holding the view models of the settings screens
-    public static final uo.a_2 settingsModule = fa.a0_2.z(SettingsModuleDefinition.INSTANCE);
+    public static final Module settingsModule = ModuleDSLKt.module(false, SettingsModuleDefinition.INSTANCE);
 
     /**
      * The 1 given to the superclass matches invoke's single module argument. The static
@@ -23,16 +31,16 @@ public final class SettingsModule {
 
         @Override
         public final Object invoke(Object module) {
-            uo.a_2 $this$module = (uo.a_2) module;
+            Module $this$module = (Module) module;
             zj.i_2.f("$this$module", $this$module);
             // A single SettingsDependencies per invoke run is shared by both definitions below.
             final SettingsDependencies dependencies = new SettingsDependencies();
             // Both registrations use this same qualifier value.
-            wo.b_2 scopeQualifier = xo.b_2.e;
-            ro.a_2 viewModel$default = new ro.a_2<>(scopeQualifier, zj.z_2.a(AccountFragmentViewModel.class), null, new AccountViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default));
-            ro.a_2 viewModel$default2 = new ro.a_2<>(scopeQualifier, zj.z_2.a(SettingsFragmentViewModel.class), null, new SettingsViewModelDefinition(dependencies), 2);
-            $this$module.a(new so.a_2<>(viewModel$default2));
+            Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition viewModel$default = new BeanDefinition<>(scopeQualifier, zj.z_2.a(AccountFragmentViewModel.class), null, new AccountViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default));
+            BeanDefinition viewModel$default2 = new BeanDefinition<>(scopeQualifier, zj.z_2.a(SettingsFragmentViewModel.class), null, new SettingsViewModelDefinition(dependencies), Kind.Factory, CollectionsKt.emptyList());
+            $this$module.indexPrimaryType(new FactoryInstanceFactory<>(viewModel$default2));
             return nj.u_2.a;
         }
 

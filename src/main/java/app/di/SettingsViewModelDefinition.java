@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.meltevik.pilot.settings.viewmodel.fragment.SettingsFragmentViewModel;
 
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import settings.SettingsDependencies;
 
 /**
@@ -20,11 +23,11 @@ public final class SettingsViewModelDefinition extends zj.k_2 implements yj.p_2 
 
     @Override
     public SettingsFragmentViewModel invoke(Object scope, Object parameters) {
-        yo.e_2 $this$viewModel = (yo.e_2) scope;
-        vo.a_2 it = (vo.a_2) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         zj.i_2.f("$this$viewModel", $this$viewModel);
         zj.i_2.f("it", it);
         // Only the Application is taken from the scope here, with no v0_2 value.
-        return new SettingsFragmentViewModel((Application) $this$viewModel.a(null, zj.z_2.a(Application.class), null), null, 2, null);
+        return new SettingsFragmentViewModel((Application) $this$viewModel.get(zj.z_2.a(Application.class), null, null), Dispatchers.getIO());
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import modules.Module;
-import util.ConnectionUtils;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class SystemServicesModuleKt {
     /**
      * Built once at class initialization. Loading it also brings in databaseModule.
      */
-    public static final Module systemServicesModule = ConnectionUtils.module(SystemServicesModuleBlock.INSTANCE);
+    public static final Module systemServicesModule = ModuleDSLKt.module(false, SystemServicesModuleBlock.INSTANCE);
 }

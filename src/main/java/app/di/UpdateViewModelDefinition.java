@@ -10,33 +10,34 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.Dispatchers;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import update.UpdateRepository;
+import update.UpdateDependencies;
 
 /**
  * Koin definition that builds an update fragment view model from the scope's Application and
  * SavedStateHandle. The parameters holder is never read.
  */
-public final class UpdateViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, UpdateFragmentViewModel> {
-	public final UpdateRepository repository;
+public final class UpdateViewModelDefinition extends Lambda<UpdateFragmentViewModel> implements Function2<Scope, ParametersHolder, UpdateFragmentViewModel> {
+	public final UpdateDependencies repository;
 
 	/**
 	 * The value 2 passed to super is the lambda's arity, matching the two arguments of invoke.
 	 */
-	public UpdateViewModelDefinition(UpdateRepository repository) {
+	public UpdateViewModelDefinition(UpdateDependencies repository) {
 		super(2);
 		this.repository = repository;
 	}
 
 	@Override
 	public UpdateFragmentViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-		// the third constructor parameter keeps its default value
+		// the third constructor parameter is given its default value
 		return new UpdateFragmentViewModel(
-			(Application) scope.a(null, Reflection.a(Application.class), null),
-			(SavedStateHandle) scope.a(null, Reflection.a(SavedStateHandle.class), null),
-			null, 4, null
+			(Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+			(SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
+			Dispatchers.getIO()
 		);
 	}
 }

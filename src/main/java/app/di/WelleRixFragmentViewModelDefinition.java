@@ -5,10 +5,11 @@ import android.app.Application;
 import com.meltevik.pilot.diagnostic.viewmodel.fragment.WelleRixFragmentViewModel;
 
 import diagnostic.DiagnosticGuideStateHolder;
-import functions.Function2;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a WelleRixFragmentViewModel from the Application held by the receiving scope. The
@@ -20,10 +21,10 @@ public final class WelleRixFragmentViewModelDefinition extends Lambda implements
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        Application application = (Application) viewModel.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Application application = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         this.$holder.getClass();
-        // Mask 2 leaves the second constructor parameter, passed as null, at its default.
-        return new WelleRixFragmentViewModel(application, null, 2, null);
+        // The second constructor parameter is given its default value.
+        return new WelleRixFragmentViewModel(application, Dispatchers.getIO());
     }
 
     public WelleRixFragmentViewModelDefinition(DiagnosticGuideStateHolder $holder2) {

@@ -7,10 +7,11 @@ import androidx.lifecycle.SavedStateHandle;
 import com.meltevik.pilot.diagnostic.viewmodel.fragment.WelleRixStepViewModel;
 
 import diagnostic.DiagnosticGuideStateHolder;
-import functions.Function2;
-import internal.Lambda;
-import internal.Reflection;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a WelleRixStepViewModel from the scope's Application and SavedStateHandle. The
@@ -22,12 +23,11 @@ public final class WelleRixStepViewModelDefinition extends Lambda implements Fun
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        Application application = (Application) viewModel.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-        SavedStateHandle savedHandle = (SavedStateHandle) viewModel.a(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null);
+        Application application = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        SavedStateHandle savedHandle = (SavedStateHandle) viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
         this.$holder.getClass();
-        // Mask 4 (binary 100) leaves the third parameter, passed as null, at its default. The
-        // handle goes in second.
-        return new WelleRixStepViewModel(application, savedHandle, null, 4, null);
+        // The third parameter is given its default value. The handle goes in second.
+        return new WelleRixStepViewModel(application, savedHandle, Dispatchers.getDefault());
     }
 
     public WelleRixStepViewModelDefinition(DiagnosticGuideStateHolder $holder2) {

@@ -60,7 +60,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
 
     override fun getBindingVariable(): Int? = 4
 
-    override fun getKoinModules(): List<uo.a_2> {
+    override fun getKoinModules(): List<org.koin.core.module.Module> {
         return listOf(LauncherModule.launcherModule)
     }
 

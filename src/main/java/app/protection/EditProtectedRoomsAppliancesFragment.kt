@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import afdd.AfddDependencies
 import app.di.AfddModule
 import app.analytics2.ScreenName
 import app.ui.BluetoothPermissionFragment
@@ -39,7 +40,7 @@ class EditProtectedRoomsAppliancesFragment : BluetoothPermissionFragment<Fragmen
 		getString(com.hager.hagerpilot.R.string.header_protected_rooms)
 	}
 
-	override val koinModules: List<Module> get() = listOf(module(moduleDeclaration = AfddModule()))
+	override val koinModules: List<Module> get() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
 	/**
 	 * Lazy because viewLifecycleOwner is only available once the view exists; the first access is

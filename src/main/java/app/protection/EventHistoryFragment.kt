@@ -5,8 +5,8 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import app.analytics2.ScreenName
-import app.di.KoinModule
-import app.di.provideAfddModule
+import afdd.AfddDependencies
+import app.di.AfddModule.provideAfddModule
 import app.ui.BluetoothPermissionFragment
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.afdd.databinding.FragmentEventHistoryBinding
@@ -27,7 +27,7 @@ class EventHistoryFragment : BluetoothPermissionFragment<FragmentEventHistoryBin
 	override val bindingVariable = 4
 
 	override val koinModules: List<Module>
-		get() = listOf(provideAfddModule(KoinModule()))
+		get() = listOf(provideAfddModule(AfddDependencies()))
 
 	override val viewModel by activityViewModel<EventHistoryFragmentViewModel>()
 

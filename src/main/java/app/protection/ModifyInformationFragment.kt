@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
-import app.di.KoinModule
-import app.di.provideAfddModule
+import afdd.AfddDependencies
+import app.di.AfddModule.provideAfddModule
 import app.ui.BluetoothPermissionFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.hager.hagerpilot.R
@@ -34,7 +34,7 @@ class ModifyInformationFragment : BluetoothPermissionFragment<FragmentModifyInfo
 	override val bindingVariable = 4
 
 	override val koinModules: List<Module>
-		get() = listOf(provideAfddModule(module = KoinModule()))
+		get() = listOf(provideAfddModule(AfddDependencies()))
 
 	override val viewModel by activityViewModel<ModifyInformationFragmentViewModel>()
 

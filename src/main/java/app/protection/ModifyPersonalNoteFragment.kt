@@ -3,8 +3,8 @@ package app.protection
 import android.os.Bundle
 import android.view.View
 import app.analytics2.ScreenName
-import app.di.KoinModule
-import app.di.provideAfddModule
+import afdd.AfddDependencies
+import app.di.AfddModule.provideAfddModule
 import app.ui.BluetoothPermissionFragment
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.afdd.databinding.FragmentModifyPersonalNoteBinding
@@ -19,7 +19,7 @@ class ModifyPersonalNoteFragment : BluetoothPermissionFragment<FragmentModifyPer
 	override val bindingVariable = 4
 
 	override val koinModules: List<Module>
-		get() = listOf(provideAfddModule(module = KoinModule()))
+		get() = listOf(provideAfddModule(AfddDependencies()))
 
 	/**
 	 * Scoped to the activity, so the view model and its note survive fragment recreation and are

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.BluetoothPermissionFragment
 import app.pager.AddressPagerAdapter
+import afdd.AfddDependencies
 import app.di.AfddModule
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hager.hagerpilot.R
@@ -27,7 +28,7 @@ class ModifyProductDescriptionFragment : BluetoothPermissionFragment<FragmentMod
 
     override fun getViewModel(): SweetViewModel = fragmentViewModel
 
-    override fun getKoinModules() = listOf(AfddModule.provideAfddModule())
+    override fun getKoinModules() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

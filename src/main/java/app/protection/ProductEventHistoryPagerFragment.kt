@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.pager.NamedPagerAdapter
 import app.ui.BluetoothPermissionFragment
+import afdd.AfddDependencies
 import app.di.AfddModule
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meltevik.pilot.afdd.databinding.FragmentProductEventHistoryPagerBinding
@@ -26,7 +27,7 @@ class ProductEventHistoryPagerFragment : BluetoothPermissionFragment<FragmentPro
 
     override fun getViewModel(): SweetViewModel = fragmentViewModel
 
-    override fun getKoinModules() = listOf(AfddModule.provideAfddModule())
+    override fun getKoinModules() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

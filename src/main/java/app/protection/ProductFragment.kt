@@ -7,6 +7,7 @@ import app.afdd.ModifyProductDescriptionItem
 import app.analytics2.ScreenName
 import app.pilot.account.ActivityIntents
 import app.ui.BluetoothPermissionFragment
+import afdd.AfddDependencies
 import app.di.AfddModule
 import app.list.Item
 import app.list.ItemClickListener
@@ -31,7 +32,7 @@ class ProductFragment :
      */
     override fun fragmentTitle() = arguments?.getString("BLUETOOTH_DEVICE_NAME_EXTRA") ?: ""
 
-    override fun getKoinModules() = listOf(AfddModule.provideAfddModule())
+    override fun getKoinModules() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
     override fun getBluetoothViewModel(): BaseTyneViewModel = getViewModel()
 

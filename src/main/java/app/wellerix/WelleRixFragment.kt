@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics2.AnalyticsEvents
 import app.analytics2.ScreenName
-import app.di.welleRixModule
+import app.di.WelleRixModule.welleRixModule
 import app.pilot.account.ActivityIntents
 import app.ui.BaseBindingFragment
 import com.hager.hagerpilot.R

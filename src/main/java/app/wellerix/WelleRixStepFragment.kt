@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.ScreenName
-import app.di.welleRixModule
+import app.di.WelleRixModule.welleRixModule
 import app.diagnostic.adapter.GhostButtonItem
 import app.diagnostic.adapter.MainButtonItem
 import app.pilot.account.ActivityIntents

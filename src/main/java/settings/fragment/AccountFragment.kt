@@ -16,7 +16,7 @@ import com.meltevik.sweetpotato.content.SweetSharedFlowListener
 import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel
 import contract.IntentResultContract
-import di.settingsModule
+import app.di.SettingsModule.settingsModule
 import dialog.AppAlertDialogBuilder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -13,7 +13,7 @@ import com.meltevik.pilot.settings.databinding.FragmentSettingsBinding
 import com.meltevik.pilot.settings.viewmodel.fragment.SettingsFragmentViewModel
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel
-import di.settingsModule
+import app.di.SettingsModule.settingsModule
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -3,7 +3,7 @@ package app.update.transfer
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.di.updateModule
+import app.di.UpdateModule.updateModule
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.pilot.update.databinding.FragmentPushToTestBinding

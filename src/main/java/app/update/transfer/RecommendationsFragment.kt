@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
-import app.di.updateModule
+import app.di.UpdateModule.updateModule
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.pilot.update.databinding.FragmentRecommendationsBinding
 import com.meltevik.pilot.update.viewmodel.fragment.RecommendationsFragmentViewModel

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.asLiveData
 import app.analytics2.AnalyticsEvents
 import app.analytics2.ScreenName
-import app.di.updateModule
+import app.di.UpdateModule.updateModule
 import app.pilot.account.ActivityIntents
 import app.ui.BluetoothPermissionFragment
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel

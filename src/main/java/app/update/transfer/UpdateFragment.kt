@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.ScreenName
-import app.di.updateModule
+import app.di.UpdateModule.updateModule
 import app.pilot.account.ActivityIntents
 import app.ui.BluetoothPermissionFragment
 import com.hager.hagerpilot.afdd_firmware_update.R

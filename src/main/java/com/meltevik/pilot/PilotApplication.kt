@@ -11,7 +11,7 @@ import com.meltevik.sweetmyhager.SweetMyHagerSession
 import com.meltevik.sweetpotato.app.SweetActivityController
 import com.lokalise.sdk.Lokalise
 import app.crypto.CoreUtils
-import app.di.SystemServicesModule
+import app.di.SystemServicesModuleKt as SystemServicesModule
 import jobs.CoroutineRunner
 import app.network.DomoveaWebServiceCaller
 import org.koin.core.Koin

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import app.analytics2.ScreenName
 import app.di.AfddModule
-import modules.GeneralModule
+import afdd.AfddDependencies
 import app.model2.ConnectionAction
 import app.model2.DeviceItemModel
 import navigation.ActivityTargets
@@ -50,7 +50,7 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 		}
 	}
 
-	override fun getKoinModules() = listOf(AfddModule.provideAfddModule(GeneralModule()))
+	override fun getKoinModules() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
 	override fun fragmentTitleId(): Int? = R.string.tyne_bottom_bar_navigation_products
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics2.ScreenName
-import di.homeModule
+import app.di.HomeModule2.homeModule
 import app.home.HomeTripsObserver
 import app.pilot.account.ActivityIntents.ActivityTarget
 import app.ui.BaseBindingFragment

@@ -1,0 +1,7 @@
+package configurator;
+
+/**
+ * Captured by the definitions of the configurator module.
+ */
+public final class ConfiguratorRepository {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Captured by the definitions of systemServicesModule; they only check it is there.
+ */
+public final class ServiceHolder {
+}

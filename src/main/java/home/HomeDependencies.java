@@ -1,0 +1,7 @@
+package home;
+
+/**
+ * Captured by the protection home view model definition.
+ */
+public final class HomeDependencies {
+}

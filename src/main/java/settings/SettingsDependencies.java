@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Captured by the definitions of the settings module.
+ */
+public final class SettingsDependencies {
+}
