@@ -17,6 +17,11 @@ cp -pr src/main/java/. "$src"/
     rm -rf "${src:?}/$f"
 done
 
+# The native-lib stand-in (stubs/native): a JNI library the JVM finds through -Djava.library.path=target/native.
+java_home=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$target/native"
+gcc -shared -fPIC -I"$java_home/include" -I"$java_home/include/linux" stubs/native/native-lib.c -o "$target/native/libnative-lib.so"
+
 # 2. AARs: classes into target/classes (with their kotlin_module files), res into copies that aapt (v1) reads.
 mkdir -p "$target/classes" "$target/aar-res"
 libres=()
