@@ -1,0 +1,17 @@
+// Shim for R8's name of Firebase's FirebaseCrashlytics (af.e_2): i() = getInstance(), a(t) = recordException.
+// Hands on to the Crashlytics stand-in.
+package af;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class e_2 {
+    private static final e_2 instance = new e_2();
+
+    public static e_2 i() {
+        return instance;
+    }
+
+    public void a(Throwable throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+    }
+}
