@@ -13,6 +13,7 @@ import app.util2.v_2;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import lombok.SneakyThrows;
 
@@ -114,16 +115,16 @@ public final class SweetMyHagerConfiguration {
             // A failed load is swallowed here, so the fields keep whatever was set before the
             // failure, or null.
             loadConfiguration(configResId);
-        } catch (InvalidConfigurationException ex) {
+        } catch (InvalidConfigurationException | NoSuchAlgorithmException ex) {
             ex.getMessage();
         }
     }
 
     /**
-     * SneakyThrows lets the checked exception from MessageDigest.getInstance propagate undeclared.
+     * The checked exception from MessageDigest.getInstance is declared: no Lombok processor runs here.
      */
     @SneakyThrows
-    public final void loadConfiguration(int resourceId) throws InvalidConfigurationException {
+    public final void loadConfiguration(int resourceId) throws InvalidConfigurationException, NoSuchAlgorithmException {
         e_2 sourceBuffer;
         try {
             u_2 source = b_2.e(b_2.r(resources.openRawResource(resourceId)));
