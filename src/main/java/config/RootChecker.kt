@@ -306,21 +306,21 @@ object RootChecker {
     private object RootConfigBlock : Function1<RootingStateHolder, Unit> {
         override fun invoke(receiver: RootingStateHolder) {
             val t = TargetStore()
-            TargetsConfigBlock.invoke(t)
+            TargetsConfigurator.INSTANCE.invoke(t)
             receiver.systemTargets = TargetConfig(
                 t.root,
                 t.busybox,
                 t.toybox,
                 t.magisk,
-                t.frida
+                t.xposed
             )
 
             val sh = StatusHolder()
-            StatusConfigBlock.invoke(sh)
+            StatusConfigurator.INSTANCE.invoke(sh)
             receiver.systemStatus = DetectionReport(
-                testKeys = sh.testKeys,
-                emulator = sh.emulator,
-                selinux = sh.selinux
+                sh.testKeys,
+                sh.emulator,
+                sh.selinux
             )
 
             // This is set unconditionally, whatever the target and status values turned out to be.

@@ -2,15 +2,17 @@ package config;
 
 import nj.u_2;
 
-import security.detection.EmulatorBuilder;
+import security.detection.BuilderScope;
 import security.detection.EmulatorStatus;
 import security.detection.NoOpBuilderBlock;
 import security.detection.NoOpReceiverBlock;
 import security.detection.SelinuxStatus;
 import security.detection.StatusBuilder;
 import security.detection.StatusHolder;
-import security.detection.TestKeysBuilder;
+import security.detection.ReceiverScope;
 import security.detection.TestKeysStatus;
+
+import kotlin.jvm.functions.Function1;
 
 import yj.l_2;
 
@@ -31,10 +33,10 @@ public final class StatusConfigurator extends k_2 implements l_2 {
     StatusHolder holder = (StatusHolder)obj;
 
     i_2.f("$this$status", holder);
-    l_2 block = NoOpBuilderBlock.INSTANCE;
+    Function1 block = NoOpBuilderBlock.INSTANCE;
 
     i_2.f("block", block);
-    EmulatorBuilder emulatorBuilder = new EmulatorBuilder();
+    BuilderScope emulatorBuilder = new BuilderScope();
     // The emulator and test-keys builders are never read back, so both statuses are enabled
     // whatever their blocks do.
     block.invoke(emulatorBuilder);
@@ -43,17 +45,17 @@ public final class StatusConfigurator extends k_2 implements l_2 {
     EmulatorStatus emulatorStatus;
     emulatorStatus = new EmulatorStatus(enabled);
     holder.emulator = emulatorStatus;
-    block = (l_2)NoOpReceiverBlock.INSTANCE;
+    block = (Function1)NoOpReceiverBlock.INSTANCE;
 
     i_2.f("block", block);
-    TestKeysBuilder keysBuilder = new TestKeysBuilder();
+    ReceiverScope keysBuilder = new ReceiverScope();
     block.invoke(keysBuilder);
     enabled = true;
 
     TestKeysStatus testKeysStatus;
     testKeysStatus = new TestKeysStatus(enabled);
     holder.testKeys = testKeysStatus;
-    block = (l_2)SelinuxConfigurator.INSTANCE;
+    block = (Function1)SelinuxConfigurator.INSTANCE;
 
     i_2.f("block", block);
     StatusBuilder statusBuilder = new StatusBuilder();

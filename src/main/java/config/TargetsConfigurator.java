@@ -2,19 +2,21 @@ package config;
 
 import nj.u_2;
 
-import root.targets.BusyboxBlock;
-import root.targets.BusyboxBuilder;
+import root.targets.EmptyBusyboxBlock;
+import root.targets.BusyboxScope;
 import root.targets.BusyboxTarget;
-import root.targets.MagiskBlock;
-import root.targets.MagiskBuilder;
+import root.targets.EmptyMagiskBlock;
+import root.targets.MagiskScope;
 import root.targets.MagiskTarget;
-import root.targets.RootBlock;
+import root.targets.EmptyRootBlock;
 import root.targets.RootTarget;
 import root.targets.TargetStore;
-import root.targets.ToyboxBuilder;
-import root.targets.XposedBlock;
-import root.targets.XposedBuilder;
+import root.targets.RootScope;
+import root.targets.EmptyXposedBlock;
+import root.targets.XposedScope;
 import root.targets.XposedTarget;
+
+import kotlin.jvm.functions.Function1;
 
 import yj.l_2;
 
@@ -36,12 +38,12 @@ public final class TargetsConfigurator extends k_2 implements l_2 {
     TargetStore receiver = (TargetStore)obj;
 
     i_2.f("$this$targets", receiver);
-    l_2 block = (l_2)RootBlock.INSTANCE;
+    Function1 block = (Function1)EmptyRootBlock.INSTANCE;
 
     i_2.f("block", block);
-    // Root is configured through a ToyboxBuilder. The builder is never read back, so the block
+    // Root is configured through a RootScope. The builder is never read back, so the block
     // cannot turn the target off.
-    ToyboxBuilder builder1 = new ToyboxBuilder();
+    RootScope builder1 = new RootScope();
     block.invoke(builder1);
 
     boolean enabled;
@@ -49,10 +51,10 @@ public final class TargetsConfigurator extends k_2 implements l_2 {
     RootTarget target;
     target = new RootTarget(enabled);
     receiver.root = target;
-    block = (l_2)BusyboxBlock.INSTANCE;
+    block = (Function1)EmptyBusyboxBlock.INSTANCE;
 
     i_2.f("block", block);
-    BusyboxBuilder builder2 = new BusyboxBuilder();
+    BusyboxScope builder2 = new BusyboxScope();
     // As with root, the builder's state is ignored and the busybox target is always enabled.
     block.invoke(builder2);
 
@@ -60,20 +62,20 @@ public final class TargetsConfigurator extends k_2 implements l_2 {
     BusyboxTarget target1;
     target1 = new BusyboxTarget(enabled);
     receiver.busybox = target1;
-    block = (l_2)MagiskBlock.INSTANCE;
+    block = (Function1)EmptyMagiskBlock.INSTANCE;
 
     i_2.f("block", block);
-    MagiskBuilder builder3 = new MagiskBuilder();
+    MagiskScope builder3 = new MagiskScope();
     block.invoke(builder3);
 
     enabled = true;
     MagiskTarget target2;
     target2 = new MagiskTarget(enabled);
     receiver.magisk = target2;
-    block = (l_2)XposedBlock.INSTANCE;
+    block = (Function1)EmptyXposedBlock.INSTANCE;
 
     i_2.f("block", block);
-    XposedBuilder builder4 = new XposedBuilder();
+    XposedScope builder4 = new XposedScope();
     block.invoke(builder4);
     enabled = true;
 

@@ -27,7 +27,7 @@ public final class RootingStateHolder extends m_2 {
 
     /** Current detection status, with every check initially unset. */
     public DetectionReport systemStatus = new DetectionReport(
-        new EmulatorStatus(false), new SelinuxStatus(false), new TestKeysStatus(false, false)
+        new TestKeysStatus(false), new EmulatorStatus(false), new SelinuxStatus(false, false)
     );
 
     /**

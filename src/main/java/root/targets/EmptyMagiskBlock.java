@@ -2,7 +2,7 @@ package root.targets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Default configuration block that does nothing.

@@ -1,6 +1,6 @@
 package root.targets;
 
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 public final class TargetConfig {
     public final BusyboxTarget busybox;

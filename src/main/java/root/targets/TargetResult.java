@@ -6,7 +6,7 @@ import java.util.Set;
 import detection.DetectedTarget;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 public final class TargetResult {
     public final Set<DetectedTarget> detectedTargets;
@@ -14,7 +14,7 @@ public final class TargetResult {
     public TargetResult(ArrayList arrayList) {
         // Only the set built from the list is stored, and equals, hashCode and toString all read
         // that set.
-        Set set = CollectionsKt.L0(arrayList);
+        Set set = CollectionsKt.toSet(arrayList);
         this.detectedTargets = set;
     }
 

@@ -1,6 +1,6 @@
 package security.detection;
 
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 public final class DetectionReport {
 

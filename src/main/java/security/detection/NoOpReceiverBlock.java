@@ -1,8 +1,8 @@
 package security.detection;
 
-import kotlin.Unit;
+import nj.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -6,7 +6,7 @@ import java.util.Set;
 import checks.DetectedStatus;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 public final class StatusResult {
 
@@ -17,7 +17,7 @@ public final class StatusResult {
      * from it.
      */
     public StatusResult(ArrayList list) {
-        this.detectedStatus = CollectionsKt.L0(list);
+        this.detectedStatus = CollectionsKt.toSet(list);
     }
 
     // Not usable; always throws.

@@ -1,0 +1,5 @@
+// Stand-in for the root detector library's DSL receiver BusyboxScope (what its target blocks configure); holds nothing.
+package root.targets;
+
+public final class BusyboxScope {
+}
