@@ -1,5 +1,6 @@
 // Shim: the app's logger (a front end of Timber, timber.log.Timber) under its fullest name; its other names
-// (kp.a_2, kp.Logger2, kp.Timber, logging.Logger, log.Logger, logs.Logger2, app.log.Logger2, app.logging.Logger) extend it.
+// (kp.a_2, kp.Logger2, kp.Timber, logging.Logger, log.Logger, logs.Logger2, logger.Logger2, app.log.Logger2,
+// app.logging.Logger, app.util.Logger2) extend it.
 package logging;
 
 import timber.log.Timber;
@@ -63,6 +64,18 @@ public class Logger2 {
             Timber.Forest.e(t, message);
         }
 
+        public void error(Throwable t) {
+            Timber.Forest.e(t);
+        }
+
+        public void warn(Throwable t, String message) {
+            Timber.Forest.w(t, message);
+        }
+
+        public void info(Throwable t) {
+            Timber.Forest.i(t);
+        }
+
         public void log(String message) {
             Timber.Forest.i(message);
         }
@@ -94,6 +107,10 @@ public class Logger2 {
 
     public static void logException(Throwable t, String message) {
         Timber.Forest.e(t, message);
+    }
+
+    public static void error(Throwable t) {
+        Timber.Forest.e(t);
     }
 
     public static void e(Throwable t) {

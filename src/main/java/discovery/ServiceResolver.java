@@ -16,8 +16,7 @@ import logging.Logger2;
 
 import pm.p_2;
 
-import rm.i_2;
-import rm.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * A custom resolve listener implementation for handling service resolution events.
@@ -29,12 +28,12 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
      * The continuation is resumed once per resolve: with null on failure or a rejected service,
      * otherwise with a Gateway.
      */
-    public final i_2<Gateway> continuation;
+    public final CancellableContinuation<Gateway> continuation;
     public final GatewayDiscover owner;
     public final GatewayDiscover2.ServiceType serviceType;
     public final List<Gateway.GatewayModel> allowedTypes;
 
-    public ServiceResolver(j_2 continuation, GatewayDiscover owner, GatewayDiscover2.ServiceType serviceType, List allowedTypes) {
+    public ServiceResolver(CancellableContinuation<Gateway> continuation, GatewayDiscover owner, GatewayDiscover2.ServiceType serviceType, List allowedTypes) {
         this.continuation = continuation;
         this.owner = owner;
         this.serviceType = serviceType;

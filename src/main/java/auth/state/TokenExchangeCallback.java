@@ -7,13 +7,13 @@ import net.openid.appauth.h_2;
 
 import nj.u_2;
 
-import rm.i_2;
-import rm.j_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class TokenExchangeCallback implements c_2.b_2 {
   public final AuthStateStore store;
-  public final i_2<u_2> continuation;
-  public TokenExchangeCallback(AuthStateStore store, j_2 continuation) {
+  public final CancellableContinuation<Unit> continuation;
+  public TokenExchangeCallback(AuthStateStore store, CancellableContinuation<Unit> continuation) {
     this.store = store;
     this.continuation = continuation;
   }
@@ -61,7 +61,7 @@ public final class TokenExchangeCallback implements c_2.b_2 {
     if (!success) {
       kp.a_2.a.k(authException, "Authorization Code exchange failed");
     }
-    u_2 unit = u_2.a;
+    Unit unit = u_2.a;
     continuation.resumeWith(unit);
   }
 }

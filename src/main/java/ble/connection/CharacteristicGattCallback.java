@@ -12,9 +12,9 @@ public final class CharacteristicGattCallback implements GattCallback {
 
     public final String address;
     public final ConnectionManager manager;
-    public final rm.p_2<byte[]> continuation;
+    public final kotlinx.coroutines.CompletableDeferred<byte[]> continuation;
 
-    public CharacteristicGattCallback(String address, ConnectionManager manager, rm.q_2 continuation) {
+    public CharacteristicGattCallback(String address, ConnectionManager manager, kotlinx.coroutines.CompletableDeferred<byte[]> continuation) {
         this.address = address;
         this.manager = manager;
         this.continuation = continuation;
@@ -24,14 +24,14 @@ public final class CharacteristicGattCallback implements GattCallback {
     public final void onGattClosed(BluetoothGatt gatt) {
         zj.i_2.f("gatt", gatt);
         kp.a_2.a.c("onConnectionStateChange " + address);
-        continuation.Z(null);
+        continuation.complete(null);
     }
 
     @Override
     public final void onValueNotified(BluetoothGatt gatt, byte[] value) {
         zj.i_2.f("gatt", gatt);
         kp.a_2.a.c("onCharacteristicChanged " + address);
-        continuation.Z(value);
+        continuation.complete(value);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class CharacteristicGattCallback implements GattCallback {
             manager.connect(address);
         }
         // On success nothing is passed here; a value arrives only through onValueNotified.
-        if (status != BluetoothGatt.GATT_SUCCESS) continuation.Z(null);
+        if (status != BluetoothGatt.GATT_SUCCESS) continuation.complete(null);
     }
 }

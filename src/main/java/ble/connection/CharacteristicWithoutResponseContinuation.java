@@ -10,7 +10,7 @@ public final class CharacteristicWithoutResponseContinuation extends tj.c_2 {
   public Object L$0;
   public Object L$1;
   public Object L$2;
-  public rm.q_2 L$3;
+  public kotlinx.coroutines.CompletableDeferred L$3;
   public WriteCompletionCallback L$4;
   public long J$0;
   public int label;

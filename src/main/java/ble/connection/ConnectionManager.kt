@@ -83,7 +83,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
         // If bonding is in progress or the device is already connected, release the queue slot
         // rather than opening a second connection.
         if (bluetoothDevice.bondState == BluetoothDevice.BOND_BONDING || isConnected(deviceAddress)) {
-            Timber.c("Bluetooth device is already connected or is connecting... please wait")
+            Timber.d("Bluetooth device is already connected or is connecting... please wait")
             queue?.next()
             return
         }
@@ -96,7 +96,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 Timber.d("Unknown case, do nothing")
                 return
             }
-            Timber.c("Start the connection with the device ${bluetoothDevice.address}")
+            Timber.d("Start the connection with the device ${bluetoothDevice.address}")
             // The API 26 overload also fixes the PHY to LE 1M and delivers GATT callbacks on the
             // main looper.
             val bluetoothGatt = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -111,7 +111,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 connections[bluetoothGatt.device.address] = DeviceGatt(bluetoothGatt)
             }
         } else {
-            Timber.c("Start the bonding (pairing) process with the device ${bluetoothDevice.address}")
+            Timber.d("Start the bonding (pairing) process with the device ${bluetoothDevice.address}")
             bluetoothDevice.createBond()
         }
     }
@@ -156,13 +156,13 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 Timber.d("Failed to write characteristic: $packetId")
                 // Completing with null lets await return at once instead of waiting out the whole
                 // timeout.
-                response.Z(null)
+                response.complete(null)
             }
             withTimeout(timeout) {
                 response.await()
             }
         } catch (e: Exception) {
-            Timber.f(e, "Request $packetId has failed ($timeout ms)")
+            Timber.e(e, "Request $packetId has failed ($timeout ms)")
             connection.unregisterCallback(packetId, detailResponseHandler)
             null
         }
@@ -174,7 +174,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
         return try {
             if (!connection.WriteCharacteristicFunction(command, packetId, detailResponseHandler)) {
                 Timber.d("Failed to write characteristic: $packetId")
-                response.Z(null)
+                response.complete(null)
                 // The write never started, so the request is reported complete here rather than by
                 // the callback.
                 connectionListener?.onRequestCompleted()
@@ -183,7 +183,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 response.await()
             }
         } catch (e: Exception) {
-            Timber.f(e, "Request $packetId has failed ($timeout ms)")
+            Timber.e(e, "Request $packetId has failed ($timeout ms)")
             connection.unregisterCallback(packetId, detailResponseHandler)
             null
         }
@@ -211,7 +211,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
             connectionListener?.onRequestCompleted()
             return null
         }
-        Timber.c("Send request: $packetId")
+        Timber.d("Send request: $packetId")
         // Timeouts and write errors are caught inside writeCharacteristic, so onRequestCompleted
         // runs after every request, including ones that return null.
         return writeCharacteristic(connection, command, packetId, timeout).apply {
@@ -240,10 +240,10 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 connection.bondState = bondState
                 val device = connection.gatt.device
                 if (device.isBonded() && isConnected(bluetoothDeviceAddress)) {
-                    Timber.c("Bluetooth device $bluetoothDeviceAddress is bonded and connected")
+                    Timber.d("Bluetooth device $bluetoothDeviceAddress is bonded and connected")
                     verifyGattServices(bluetoothDeviceAddress)
                 } else {
-                    Timber.c("Wait for the bonding process")
+                    Timber.d("Wait for the bonding process")
                 }
             } else {
                 Timber.d("Device $bluetoothDeviceAddress unknown")
@@ -263,7 +263,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
 
     internal fun onDeviceDisconnected(bluetoothDeviceAddress: String, reason: Int) {
         synchronized(this) {
-            Timber.c("Bluetooth device $bluetoothDeviceAddress is disconnected")
+            Timber.d("Bluetooth device $bluetoothDeviceAddress is disconnected")
             val connection = connections[bluetoothDeviceAddress]
             val device = connection?.gatt?.device
             if (device != null) {

@@ -14,9 +14,9 @@ public final class WriteCompletionCallback implements GattCallback {
 
   public final String address;
   public final ConnectionManager manager;
-  public final rm.p_2<byte[]> continuation;
+  public final kotlinx.coroutines.CompletableDeferred<byte[]> continuation;
 
-  public WriteCompletionCallback(String address, ConnectionManager connectionManager, rm.q_2 continuation) {
+  public WriteCompletionCallback(String address, ConnectionManager connectionManager, kotlinx.coroutines.CompletableDeferred<byte[]> continuation) {
     this.address = address;
     manager = connectionManager;
     this.continuation = continuation;
@@ -26,14 +26,14 @@ public final class WriteCompletionCallback implements GattCallback {
   public final void onGattClosed(BluetoothGatt gatt) {
     zj.i_2.f("gatt", gatt);
     kp.a_2.a.c("onConnectionStateChange " + address);
-    continuation.Z(null);
+    continuation.complete(null);
   }
 
   @Override
   public final void onValueNotified(BluetoothGatt gatt, byte[] value) {
     zj.i_2.f("gatt", gatt);
     kp.a_2.a.c("onCharacteristicChanged " + address);
-    continuation.Z(value);
+    continuation.complete(value);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class WriteCompletionCallback implements GattCallback {
       manager.connect(address);
     }
     if (status != BluetoothGatt.GATT_SUCCESS) {
-      continuation.Z(null);
+      continuation.complete(null);
     }
     // The listener hears every write result, failures included, after the continuation has been
     // handled.

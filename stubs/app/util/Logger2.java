@@ -1,0 +1,5 @@
+// Shim: the app's Timber-backed logger under another name; everything is on logging.Logger2.
+package app.util;
+
+public class Logger2 extends logging.Logger2 {
+}
