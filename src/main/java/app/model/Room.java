@@ -106,7 +106,7 @@ public final class Room {
         }
     }
 
-    public static final class RoomSerializer implements GeneratedSerializer {
+    public static final class RoomSerializer implements GeneratedSerializer, gn.ShimSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         public static final RoomSerializer instance;
@@ -129,7 +129,7 @@ public final class Room {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -166,21 +166,21 @@ public final class Room {
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", (Room) value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Room) value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             RoomCompanion companion = Room.Companion;
-            Intrinsics.f("output", beginStructure);
-            Intrinsics.f("serialDesc", pluginGeneratedSerialDescriptor);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(pluginGeneratedSerialDescriptor, "serialDesc");
             // A field is written when the format asks for it or when it is set.
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((Room) value).roomId != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || ((Room) value).roomId != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, ((Room) value).roomId);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((Room) value).roomName != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || ((Room) value).roomName != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, ((Room) value).roomName);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((Room) value).roomType != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || ((Room) value).roomType != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, RoomType.Companion.serializer(), ((Room) value).roomType);
             }
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -198,7 +198,8 @@ public final class Room {
         }
 
         @Override
-        public void b() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
     }
 }

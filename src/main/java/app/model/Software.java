@@ -114,7 +114,7 @@ public final class Software {
         }
     }
 
-    public static final class SoftwareSerializer implements GeneratedSerializer {
+    public static final class SoftwareSerializer implements GeneratedSerializer, gn.ShimSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         public static final SoftwareSerializer instance;
@@ -135,7 +135,7 @@ public final class Software {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -177,24 +177,24 @@ public final class Software {
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", (Software) value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Software) value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             SoftwareCompanion companion = Software.Companion;
-            Intrinsics.f("output", beginStructure);
-            Intrinsics.f("serialDesc", pluginGeneratedSerialDescriptor);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(pluginGeneratedSerialDescriptor, "serialDesc");
             // A field is written when the format asks for it or when it is set.
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((Software) value).softwareId != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || ((Software) value).softwareId != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, ((Software) value).softwareId);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((Software) value).version != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || ((Software) value).version != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, ((Software) value).version);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((Software) value).variant != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || ((Software) value).variant != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, ((Software) value).variant);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((Software) value).installationDate != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || ((Software) value).installationDate != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DateSerializer.instance, ((Software) value).installationDate);
             }
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -214,7 +214,8 @@ public final class Software {
         }
 
         @Override
-        public void b() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
     }
 }

@@ -137,7 +137,7 @@ public final class TripEvent {
         }
     }
 
-    public static final class TripEventSerializer implements GeneratedSerializer {
+    public static final class TripEventSerializer implements GeneratedSerializer, gn.ShimSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         /**
@@ -161,7 +161,7 @@ public final class TripEvent {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -211,30 +211,30 @@ public final class TripEvent {
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", (TripEvent) value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter((TripEvent) value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             TripEventCompanion companion = TripEvent.Companion;
-            Intrinsics.f("output", beginStructure);
-            Intrinsics.f("serialDesc", pluginGeneratedSerialDescriptor);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(pluginGeneratedSerialDescriptor, "serialDesc");
             // A field is written when the format asks for it or when it is set.
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((TripEvent) value).tripCounter != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || ((TripEvent) value).tripCounter != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, LongSerializer.INSTANCE, ((TripEvent) value).tripCounter);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((TripEvent) value).tripCause != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || ((TripEvent) value).tripCause != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, ((TripEvent) value).tripCause);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((TripEvent) value).timestamp != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || ((TripEvent) value).timestamp != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, LongSerializer.INSTANCE, ((TripEvent) value).timestamp);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((TripEvent) value).fineTimestamp != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || ((TripEvent) value).fineTimestamp != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, LongSerializer.INSTANCE, ((TripEvent) value).fineTimestamp);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((TripEvent) value).attachedData1 != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || ((TripEvent) value).attachedData1 != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, LongSerializer.INSTANCE, ((TripEvent) value).attachedData1);
             }
-            if (beginStructure.z(pluginGeneratedSerialDescriptor) || ((TripEvent) value).attachedData2 != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || ((TripEvent) value).attachedData2 != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, LongSerializer.INSTANCE, ((TripEvent) value).attachedData2);
             }
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -253,7 +253,8 @@ public final class TripEvent {
         }
 
         @Override
-        public void b() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
     }
 }

@@ -98,7 +98,7 @@ public final class Artifact {
             // Nested objects use their own serializers, and write indices 0 to 3 must match the
             // registration order.
             beginStructure.P(desc, 1, Hashes.Serializer.INSTANCE, artifact.hashes);
-            beginStructure.P(desc, 2, DeploymentLinks.Serializer.instance, artifact.links);
+            beginStructure.P(desc, 2, DeploymentLinks.Serializer.INSTANCE, artifact.links);
             // size is a boxed Integer so it can hold null.
             beginStructure.P(desc, 3, gn.s0_2.a, artifact.size);
             beginStructure.b(desc);
@@ -112,7 +112,7 @@ public final class Artifact {
         @Override
         public final cn.c_2<?>[] d() {
             // The order is filename, hashes, links, size, matching indices 0 to 3.
-            return new cn.c_2[]{dn.a_2.c(d2_2.a), dn.a_2.c(Hashes.Serializer.INSTANCE), dn.a_2.c(DeploymentLinks.Serializer.instance), dn.a_2.c(gn.s0_2.a)};
+            return new cn.c_2[]{dn.a_2.c(d2_2.a), dn.a_2.c(Hashes.Serializer.INSTANCE), dn.a_2.c(DeploymentLinks.Serializer.INSTANCE), dn.a_2.c(gn.s0_2.a)};
         }
 
         @Override
@@ -139,7 +139,7 @@ public final class Artifact {
                     hashes = beginStructure.x(desc, 1, Hashes.Serializer.INSTANCE, hashes);
                     seen |= 2;
                 } else if (index == 2) {
-                    links = beginStructure.x(desc, 2, DeploymentLinks.Serializer.instance, links);
+                    links = beginStructure.x(desc, 2, DeploymentLinks.Serializer.INSTANCE, links);
                     seen |= 4;
                 } else if (index != 3) {
                     // Indices above 3 throw rather than being ignored.

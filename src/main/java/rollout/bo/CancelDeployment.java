@@ -75,7 +75,7 @@ public final class CancelDeployment {
         }
     }
 
-    public static final class CancelDeploymentSerializer implements GeneratedSerializer {
+    public static final class CancelDeploymentSerializer implements GeneratedSerializer, gn.ShimSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final CancelDeployment.CancelDeploymentSerializer INSTANCE;
 
@@ -94,7 +94,7 @@ public final class CancelDeployment {
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.id);
             // cancelAction uses CancelDeploymentAction's own serializer. childSerializers must
             // name the same one, wrapped as nullable.
-            output.encodeNullableSerializableElement(desc, 1, CancelDeploymentAction.CancelDeploymentActionSerializer.INSTANCE, value.cancelAction);
+            output.encodeNullableSerializableElement(desc, 1, CancelDeploymentAction.CancelDeploymentActionSerializer.instance, value.cancelAction);
             output.endStructure(desc);
         }
 
@@ -130,7 +130,7 @@ public final class CancelDeployment {
                             seen |= 1;
                             break;
                         case 1:
-                            CancelDeploymentAction readCancelAction = (CancelDeploymentAction)input.decodeNullableSerializableElement(desc, 1, CancelDeploymentAction.CancelDeploymentActionSerializer.INSTANCE, cancelAction);
+                            CancelDeploymentAction readCancelAction = (CancelDeploymentAction)input.decodeNullableSerializableElement(desc, 1, CancelDeploymentAction.CancelDeploymentActionSerializer.instance, cancelAction);
                             cancelAction = readCancelAction;
                             seen |= 2;
                             break;
@@ -142,8 +142,13 @@ public final class CancelDeployment {
         }
 
         @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) CancelDeploymentAction.CancelDeploymentActionSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer) CancelDeploymentAction.CancelDeploymentActionSerializer.instance)};
         }
 
         static {

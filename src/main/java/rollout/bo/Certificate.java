@@ -53,7 +53,7 @@ public final class Certificate {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // encryption goes through Encryption's own serializer at index 0, and key through
             // StringSerializer at index 1. The same indices are used in deserialize.
-            output.P(serialDesc, 0, Encryption.EncryptionSerializer.instance, value.encryption);
+            output.P(serialDesc, 0, Encryption.EncryptionSerializer.INSTANCE, value.encryption);
             output.P(serialDesc, 1, StringSerializer.INSTANCE, value.key);
             output.endStructure(serialDesc);
         }
@@ -61,7 +61,7 @@ public final class Certificate {
         @Override
         public final KSerializer<?>[] d() {
             return new KSerializer[] {
-                dn.a_2.c(Encryption.EncryptionSerializer.instance),
+                dn.a_2.c(Encryption.EncryptionSerializer.INSTANCE),
                 dn.a_2.c(StringSerializer.INSTANCE)
             };
         }
@@ -85,7 +85,7 @@ public final class Certificate {
                         flag = false;
                         continue;
                     case 0:
-                        encryption = (Encryption)input.x(serialDesc, 0, Encryption.EncryptionSerializer.instance, encryption);
+                        encryption = (Encryption)input.x(serialDesc, 0, Encryption.EncryptionSerializer.INSTANCE, encryption);
                         index |= 1;
                         continue;
                     case 1:

@@ -69,8 +69,8 @@ public final class Chunk {
             output.P(serialDesc, 2, stringSerializer, value.name);
             // Both lists are written with ArrayListSerializer around the element type's own
             // serializer. The same pairing appears in d and deserialize.
-            output.P(serialDesc, 3, new ArrayListSerializer(Artifact.ArtifactSerializer.instance), value.artifacts);
-            output.P(serialDesc, 4, new ArrayListSerializer(Metadata.MetadataSerializer.instance), value.metadata);
+            output.P(serialDesc, 3, new ArrayListSerializer(Artifact.Serializer.INSTANCE), value.artifacts);
+            output.P(serialDesc, 4, new ArrayListSerializer(Metadata.MetadataSerializer.INSTANCE), value.metadata);
             output.endStructure(serialDesc);
         }
 
@@ -80,8 +80,8 @@ public final class Chunk {
                 dn.a_2.c(StringSerializer.INSTANCE),
                 dn.a_2.c(StringSerializer.INSTANCE),
                 dn.a_2.c(StringSerializer.INSTANCE),
-                dn.a_2.c(new ArrayListSerializer(Artifact.ArtifactSerializer.instance)),
-                dn.a_2.c(new ArrayListSerializer(Metadata.MetadataSerializer.instance))
+                dn.a_2.c(new ArrayListSerializer(Artifact.Serializer.INSTANCE)),
+                dn.a_2.c(new ArrayListSerializer(Metadata.MetadataSerializer.INSTANCE))
             };
         }
 
@@ -127,11 +127,11 @@ public final class Chunk {
                     case 3:
                         // A repeated artifacts or metadata entry gets the list read so far passed
                         // back in, and its bit is set again.
-                        artifacts =(List) input.x(serialDesc, 3, new ArrayListSerializer(Artifact.ArtifactSerializer.instance), artifacts);
+                        artifacts =(List) input.x(serialDesc, 3, new ArrayListSerializer(Artifact.Serializer.INSTANCE), artifacts);
                         index |= 8;
                         continue;
                     case 4:
-                        metadata = (List)input.x(serialDesc, 4, new ArrayListSerializer(Metadata.MetadataSerializer.instance), metadata);
+                        metadata = (List)input.x(serialDesc, 4, new ArrayListSerializer(Metadata.MetadataSerializer.INSTANCE), metadata);
                         index |= 16;
                         continue;
                     default:

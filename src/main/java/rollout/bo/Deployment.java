@@ -119,9 +119,9 @@ public final class Deployment {
             zj.i_2.f("output", output);
             zj.i_2.f("serialDesc", descriptor);
 
-            // A new list serializer around Chunk.ChunkSerializer.INSTANCE is built on every call,
+            // A new list serializer around Chunk.ChunkSerializer.instance is built on every call,
             // here as well as in d() and e().
-            gn.e_2 chunksSerializer = new gn.e_2(Chunk.ChunkSerializer.INSTANCE);
+            gn.e_2 chunksSerializer = new gn.e_2(Chunk.ChunkSerializer.instance);
             output.P(descriptor, 0, chunksSerializer, deployment.chunks);
             d2_2 stringSerializer = d2_2.a;
             output.P(descriptor, 1, stringSerializer, deployment.download);
@@ -131,7 +131,7 @@ public final class Deployment {
 
         @Override
         public final cn.c_2<?>[] d() {
-            gn.e_2 chunksSerializer = new gn.e_2(Chunk.ChunkSerializer.INSTANCE);
+            gn.e_2 chunksSerializer = new gn.e_2(Chunk.ChunkSerializer.instance);
             d2_2 stringSerializer = d2_2.a;
             cn.c_2[] serializers = new cn.c_2[3];
             // Order must match descriptor indices: chunks 0, download 1, update 2.
@@ -150,7 +150,7 @@ public final class Deployment {
 
             input.S();
 
-            gn.e_2 chunksSerializer = new gn.e_2(Chunk.ChunkSerializer.INSTANCE);
+            gn.e_2 chunksSerializer = new gn.e_2(Chunk.ChunkSerializer.instance);
             Object update = null;
             int seen = 0;
             boolean reading = true;

@@ -59,8 +59,8 @@ public final class DeviceInformation {
             FieldWriter output = encoder.openNested(generatedSerialDescriptor);
             // writeObject with nullable child serializers lets a null config or null links be
             // written.
-            output.writeObject(generatedSerialDescriptor, 0, Config.ConfigSerializer.INSTANCE, deviceInformation.config);
-            output.writeObject(generatedSerialDescriptor, 1, Links.LinksSerializer.INSTANCE, deviceInformation.links);
+            output.writeObject(generatedSerialDescriptor, 0, Config.ConfigSerializer.instance, deviceInformation.config);
+            output.writeObject(generatedSerialDescriptor, 1, Links.Serializer.INSTANCE, deviceInformation.links);
             output.skipField(generatedSerialDescriptor);
         }
 
@@ -68,8 +68,8 @@ public final class DeviceInformation {
         public final ValueSerializer<?>[] childSerializers() {
             // Slot order must match element indices 0 (config) and 1 (links).
             ValueSerializer[] kSerializerArr = new ValueSerializer[2];
-            kSerializerArr[0] = Serializers.nullable(Config.ConfigSerializer.INSTANCE);
-            kSerializerArr[1] = Serializers.nullable(Links.LinksSerializer.INSTANCE);
+            kSerializerArr[0] = Serializers.nullable(Config.ConfigSerializer.instance);
+            kSerializerArr[1] = Serializers.nullable(Links.Serializer.INSTANCE);
             return kSerializerArr;
         }
 
@@ -89,14 +89,14 @@ public final class DeviceInformation {
                 if (i2 == -1) {
                     loop = false;
                 } else if (i2 == 0) {
-                    config = (Config) input.readObject(generatedSerialDescriptor, 0, Config.ConfigSerializer.INSTANCE, config);
+                    config = (Config) input.readObject(generatedSerialDescriptor, 0, Config.ConfigSerializer.instance, config);
                     // Bit 1 marks config and bit 2 marks links. Both present gives i = 3.
                     i |= 1;
                 } else {
                     if (i2 != 1) {
                         throw new UnknownFieldException(i2);
                     }
-                    links = (Links) input.readObject(generatedSerialDescriptor, 1, Links.LinksSerializer.INSTANCE, links);
+                    links = (Links) input.readObject(generatedSerialDescriptor, 1, Links.Serializer.INSTANCE, links);
                     i |= 2;
                 }
             }

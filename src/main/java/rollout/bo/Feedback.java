@@ -77,7 +77,7 @@ public final class Feedback {
         }
     }
     
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer, gn.ShimSerializer {
 
         public static final Serializer INSTANCE;
         
@@ -103,12 +103,12 @@ public final class Feedback {
         @Override
         public void serialize(Encoder encoder, Object value) {
             Feedback feedback = (Feedback)value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", feedback);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(feedback, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.f("output", output);
-            Intrinsics.f("serialDesc", desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // status is written even when null, because the element is required.
             output.encodeNullableSerializableElement(desc, 0, Status.Serializer.INSTANCE, feedback.status);
             output.endStructure(desc);
@@ -116,10 +116,10 @@ public final class Feedback {
     
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
-            input.S();
+            input.decodeSequentially();
             boolean reading = true;
             Object status = null;
             int seen = 0;
@@ -144,7 +144,8 @@ public final class Feedback {
         }
 
         @Override
-        public void b() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override

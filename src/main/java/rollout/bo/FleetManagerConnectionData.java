@@ -92,7 +92,7 @@ public final class FleetManagerConnectionData {
         }
     }
     
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer, gn.ShimSerializer {
 
         public static final Serializer INSTANCE;
         
@@ -120,7 +120,7 @@ public final class FleetManagerConnectionData {
             serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
             // Each child serializer is nullable, which matches the nullable encode and decode
             // calls below.
-            serializers[1] = BuiltinSerializersKt.getNullable(SecurityData.Serializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(SecurityData.SecurityDataSerializer.INSTANCE);
             serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
@@ -128,15 +128,15 @@ public final class FleetManagerConnectionData {
         @Override
         public void serialize(Encoder encoder, Object value) {
             FleetManagerConnectionData data = (FleetManagerConnectionData)value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", data);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(data, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.f("output", output);
-            Intrinsics.f("serialDesc", desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 0, stringSerializer, data.endpoint);
-            output.encodeNullableSerializableElement(desc, 1, SecurityData.Serializer.INSTANCE, data.securityData);
+            output.encodeNullableSerializableElement(desc, 1, SecurityData.SecurityDataSerializer.INSTANCE, data.securityData);
             // All three elements are always written, null included, because none is optional.
             output.encodeNullableSerializableElement(desc, 2, stringSerializer, data.securityMode);
             output.endStructure(desc);
@@ -144,10 +144,10 @@ public final class FleetManagerConnectionData {
 
 		@Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
-            input.S();
+            input.decodeSequentially();
             boolean reading = true;
             Object endpoint = null;
             Object securityData = null;
@@ -165,7 +165,7 @@ public final class FleetManagerConnectionData {
                 } else if (index == 1) {
                     // The value read so far is passed along, so a repeated key hands it to the
                     // nested serializer.
-                    securityData = input.decodeNullableSerializableElement(desc, 1, SecurityData.Serializer.INSTANCE, securityData);
+                    securityData = input.decodeNullableSerializableElement(desc, 1, SecurityData.SecurityDataSerializer.INSTANCE, securityData);
                     seen |= 2;
                 } else if (index == 2) {
                     securityMode = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, securityMode);
@@ -180,8 +180,8 @@ public final class FleetManagerConnectionData {
         }
 
     	@Override
-    	public void b() {
-    		
+    	public KSerializer<?>[] typeParametersSerializers() {
+    	    return new KSerializer[0];
     	}
 
     	@Override

@@ -109,7 +109,7 @@ public final class Links {
             // Each link type has its own serializer, and each write index must match that field's
             // registration position.
             beginStructure.P(desc, 0, ConfigData.ConfigDataSerializer.instance, links.configData);
-            beginStructure.P(desc, 1, DeploymentBase.Serializer.instance, links.deploymentBase);
+            beginStructure.P(desc, 1, DeploymentBase.Serializer.INSTANCE, links.deploymentBase);
             beginStructure.P(desc, 2, InstalledBase.Serializer.INSTANCE, links.installedBase);
             beginStructure.P(desc, 3, CancelAction.CancelActionSerializer.INSTANCE, links.cancelAction);
             beginStructure.b(desc);
@@ -123,7 +123,7 @@ public final class Links {
         @Override
         public final cn.c_2<?>[] d() {
             // Entries run in index order 0 to 3 and must stay aligned with the descriptor.
-            return new cn.c_2[]{dn.a_2.c(ConfigData.ConfigDataSerializer.instance), dn.a_2.c(DeploymentBase.Serializer.instance), dn.a_2.c(InstalledBase.Serializer.INSTANCE), dn.a_2.c(CancelAction.CancelActionSerializer.INSTANCE)};
+            return new cn.c_2[]{dn.a_2.c(ConfigData.ConfigDataSerializer.instance), dn.a_2.c(DeploymentBase.Serializer.INSTANCE), dn.a_2.c(InstalledBase.Serializer.INSTANCE), dn.a_2.c(CancelAction.CancelActionSerializer.INSTANCE)};
         }
 
         @Override
@@ -147,7 +147,7 @@ public final class Links {
                     configData = beginStructure.x(desc, 0, ConfigData.ConfigDataSerializer.instance, configData);
                     seen |= 1;
                 } else if (index == 1) {
-                    deploymentBase = beginStructure.x(desc, 1, DeploymentBase.Serializer.instance, deploymentBase);
+                    deploymentBase = beginStructure.x(desc, 1, DeploymentBase.Serializer.INSTANCE, deploymentBase);
                     seen |= 2;
                 } else if (index == 2) {
                     installedBase = beginStructure.x(desc, 2, InstalledBase.Serializer.INSTANCE, installedBase);

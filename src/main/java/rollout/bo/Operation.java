@@ -196,15 +196,15 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final OperationParameters.FirmwareSoftwareTransferParameters parameters;
+        public final Parameter.FirmwareSoftwareTransferData parameters;
 
-        public final FirmwareSoftwareTransferDataBody body;
+        public final rollout.bo.FirmwareSoftwareTransferData body;
 
         /**
          * Bit 0 is the header, bit 1 the parameters, bit 2 the body, and 7 = 0b111 requires all
          * three.
          */
-        public FirmwareSoftwareTransferData(int seenFields, Header header, OperationParameters.FirmwareSoftwareTransferParameters parameters, FirmwareSoftwareTransferDataBody body) {
+        public FirmwareSoftwareTransferData(int seenFields, Header header, Parameter.FirmwareSoftwareTransferData parameters, rollout.bo.FirmwareSoftwareTransferData body) {
             super(header);
             // every field is required
             if (7 != (seenFields & 7)) {
@@ -243,8 +243,8 @@ public abstract class Operation {
                 // then use x and P for those indices instead of y and U.
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    dn.a_2.c(OperationParameters.FirmwareSoftwareTransferParameters.Serializer.INSTANCE),
-                    dn.a_2.c(FirmwareSoftwareTransferDataBody.Serializer.INSTANCE)
+                    dn.a_2.c(Parameter.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer.INSTANCE),
+                    dn.a_2.c(rollout.bo.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer.INSTANCE)
                 };
             }
 
@@ -262,8 +262,8 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                OperationParameters.FirmwareSoftwareTransferParameters parameters = null;
-                FirmwareSoftwareTransferDataBody body = null;
+                Parameter.FirmwareSoftwareTransferData parameters = null;
+                rollout.bo.FirmwareSoftwareTransferData body = null;
 
                 // read fields until the decoder reports the end of the structure
                 while (complete) {
@@ -277,14 +277,14 @@ public abstract class Operation {
                                 } else {
                                     // Index 2 is "requestBody", so it sets bit 2 (0b100).
                                     flag |= 0b0100;
-                                    body = (FirmwareSoftwareTransferDataBody)
-                                        nestedReader.x(desc, 2, FirmwareSoftwareTransferDataBody.Serializer.INSTANCE, body);
+                                    body = (rollout.bo.FirmwareSoftwareTransferData)
+                                        nestedReader.x(desc, 2, rollout.bo.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer.INSTANCE, body);
                                 }
                             } else {
                                 // Index 1 is "parameters", so it sets bit 1 (0b010).
                                 flag |= 0b0010;
-                                parameters = (OperationParameters.FirmwareSoftwareTransferParameters)
-                                    nestedReader.x(desc, 1, OperationParameters.FirmwareSoftwareTransferParameters.Serializer.INSTANCE, parameters);
+                                parameters = (Parameter.FirmwareSoftwareTransferData)
+                                    nestedReader.x(desc, 1, Parameter.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer.INSTANCE, parameters);
                             }
                         } else {
                             flag |= 0b0001;
@@ -317,8 +317,8 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // Parameters and body follow the header at indices 1 and 2, in descriptor order.
-                nestedWriter.P(desc, 1, OperationParameters.FirmwareSoftwareTransferParameters.Serializer.INSTANCE, value.parameters);
-                nestedWriter.P(desc, 2, FirmwareSoftwareTransferDataBody.Serializer.INSTANCE, value.body);
+                nestedWriter.P(desc, 1, Parameter.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer.INSTANCE, value.parameters);
+                nestedWriter.P(desc, 2, rollout.bo.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer.INSTANCE, value.body);
 
                 nestedWriter.b(desc);
             }
@@ -365,13 +365,13 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final FirmwareSoftwareTransferResponse response;
+        public final rollout.bo.FirmwareSoftwareTransferEnd response;
 
         /**
          * Bit 0 is the header and bit 1 the response. Both are needed, so seenFields & 3 must
          * equal 3.
          */
-        public FirmwareSoftwareTransferEnd(int seenFields, Header header, FirmwareSoftwareTransferResponse response) {
+        public FirmwareSoftwareTransferEnd(int seenFields, Header header, rollout.bo.FirmwareSoftwareTransferEnd response) {
             super(header);
             // every field is required
             if (3 != (seenFields & 3)) {
@@ -405,7 +405,7 @@ public abstract class Operation {
             public final cn.c_2<?>[] d() {
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    FirmwareSoftwareTransferResponse.Serializer.INSTANCE
+                    rollout.bo.FirmwareSoftwareTransferEnd.FirmwareSoftwareTransferEndSerializer.instance
                 };
             }
 
@@ -422,7 +422,7 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                FirmwareSoftwareTransferResponse response = null;
+                rollout.bo.FirmwareSoftwareTransferEnd response = null;
 
                 // read fields until the decoder reports the end of the structure
                 while (complete) {
@@ -434,8 +434,8 @@ public abstract class Operation {
                                 throw new UnknownFieldException(index);
                             } else {
                                 flag |= 0b0010;
-                                response = (FirmwareSoftwareTransferResponse)
-                                    nestedReader.y(desc, 1, FirmwareSoftwareTransferResponse.Serializer.INSTANCE, response);
+                                response = (rollout.bo.FirmwareSoftwareTransferEnd)
+                                    nestedReader.y(desc, 1, rollout.bo.FirmwareSoftwareTransferEnd.FirmwareSoftwareTransferEndSerializer.instance, response);
                             }
                         } else {
                             flag |= 0b0001;
@@ -468,7 +468,7 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // The response goes at index 1, after the header that writeSelf wrote.
-                nestedWriter.U(desc, 1, FirmwareSoftwareTransferResponse.Serializer.INSTANCE, value.response);
+                nestedWriter.U(desc, 1, rollout.bo.FirmwareSoftwareTransferEnd.FirmwareSoftwareTransferEndSerializer.instance, value.response);
 
                 nestedWriter.b(desc);
             }
@@ -512,13 +512,13 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final OperationParameters.FirmwareSoftwareTransferStartParameters parameters;
+        public final Parameter.FirmwareSoftwareTransferStart parameters;
 
         /**
          * Bit 0 is the header and bit 1 the parameters. Example: 0b10 & 3 = 2, so a missing header
          * is rejected.
          */
-        public FirmwareSoftwareTransferStart(int seenFields, Header header, OperationParameters.FirmwareSoftwareTransferStartParameters parameters) {
+        public FirmwareSoftwareTransferStart(int seenFields, Header header, Parameter.FirmwareSoftwareTransferStart parameters) {
             super(header);
             // every field is required
             if (3 != (seenFields & 3)) {
@@ -553,7 +553,7 @@ public abstract class Operation {
             public final cn.c_2<?>[] d() {
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    OperationParameters.FirmwareSoftwareTransferStartParameters.Serializer.INSTANCE
+                    Parameter.FirmwareSoftwareTransferStart.FirmwareSoftwareTransferStartSerializer.INSTANCE
                 };
             }
 
@@ -570,7 +570,7 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                OperationParameters.FirmwareSoftwareTransferStartParameters parameters = null;
+                Parameter.FirmwareSoftwareTransferStart parameters = null;
 
                 // read fields until the decoder reports the end of the structure
                 while (complete) {
@@ -582,8 +582,8 @@ public abstract class Operation {
                                 throw new UnknownFieldException(index);
                             } else {
                                 flag |= 0b0010;
-                                parameters = (OperationParameters.FirmwareSoftwareTransferStartParameters)
-                                    nestedReader.y(desc, 1, OperationParameters.FirmwareSoftwareTransferStartParameters.Serializer.INSTANCE, parameters);
+                                parameters = (Parameter.FirmwareSoftwareTransferStart)
+                                    nestedReader.y(desc, 1, Parameter.FirmwareSoftwareTransferStart.FirmwareSoftwareTransferStartSerializer.INSTANCE, parameters);
                             }
                         } else {
                             flag |= 0b0001;
@@ -615,7 +615,7 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // The parameters are written at index 1, matching the descriptor.
-                nestedWriter.U(desc, 1, OperationParameters.FirmwareSoftwareTransferStartParameters.Serializer.INSTANCE, value.parameters);
+                nestedWriter.U(desc, 1, Parameter.FirmwareSoftwareTransferStart.FirmwareSoftwareTransferStartSerializer.INSTANCE, value.parameters);
 
                 nestedWriter.b(desc);
             }
@@ -781,7 +781,7 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final OperationParameters.GetFirmwareVariantParameters parameters;
+        public final Parameter.GetFirmwareVariant parameters;
 
         public final GetFirmwareVariantResponse response;
 
@@ -789,7 +789,7 @@ public abstract class Operation {
          * Mask 7 requires bits 0, 1 and 2. Example: 0b101 & 7 = 5, so missing parameters are
          * rejected.
          */
-        public GetFirmwareVariant(int seenFields, Header header, OperationParameters.GetFirmwareVariantParameters parameters, GetFirmwareVariantResponse response) {
+        public GetFirmwareVariant(int seenFields, Header header, Parameter.GetFirmwareVariant parameters, GetFirmwareVariantResponse response) {
             super(header);
             // every field is required
             if (7 != (seenFields & 7)) {
@@ -826,7 +826,7 @@ public abstract class Operation {
                 // Plain serializers for all three elements, in descriptor index order.
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    OperationParameters.GetFirmwareVariantParameters.Serializer.INSTANCE,
+                    Parameter.GetFirmwareVariant.GetFirmwareVariantSerializer.INSTANCE,
                     GetFirmwareVariantResponse.Serializer.INSTANCE
                 };
             }
@@ -844,7 +844,7 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                OperationParameters.GetFirmwareVariantParameters parameters = null;
+                Parameter.GetFirmwareVariant parameters = null;
                 GetFirmwareVariantResponse response = null;
 
                 // read fields until the decoder reports the end of the structure
@@ -864,8 +864,8 @@ public abstract class Operation {
                                 }
                             } else {
                                 flag |= 0b0010;
-                                parameters = (OperationParameters.GetFirmwareVariantParameters)
-                                    nestedReader.y(desc, 1, OperationParameters.GetFirmwareVariantParameters.Serializer.INSTANCE, parameters);
+                                parameters = (Parameter.GetFirmwareVariant)
+                                    nestedReader.y(desc, 1, Parameter.GetFirmwareVariant.GetFirmwareVariantSerializer.INSTANCE, parameters);
                             }
                         } else {
                             flag |= 0b0001;
@@ -897,7 +897,7 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // Indices 1 and 2 follow the header in descriptor order.
-                nestedWriter.U(desc, 1, OperationParameters.GetFirmwareVariantParameters.Serializer.INSTANCE, value.parameters);
+                nestedWriter.U(desc, 1, Parameter.GetFirmwareVariant.GetFirmwareVariantSerializer.INSTANCE, value.parameters);
                 nestedWriter.U(desc, 2, GetFirmwareVariantResponse.Serializer.INSTANCE, value.response);
 
                 nestedWriter.b(desc);
@@ -946,7 +946,7 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final OperationParameters.GetFirmwareVersionParameters parameters;
+        public final Parameter.GetFirmwareVersion parameters;
 
         public final GetFirmwareVersionResponse response;
 
@@ -954,7 +954,7 @@ public abstract class Operation {
          * Bits 0, 1 and 2 (header, parameters, response) must all be set. Example: 0b011 & 7 = 3,
          * which is rejected.
          */
-        public GetFirmwareVersion(int seenFields, Header header, OperationParameters.GetFirmwareVersionParameters parameters, GetFirmwareVersionResponse response) {
+        public GetFirmwareVersion(int seenFields, Header header, Parameter.GetFirmwareVersion parameters, GetFirmwareVersionResponse response) {
             super(header);
             // every field is required
             if (7 != (seenFields & 7)) {
@@ -990,7 +990,7 @@ public abstract class Operation {
             public final cn.c_2<?>[] d() {
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    OperationParameters.GetFirmwareVersionParameters.Serializer.INSTANCE,
+                    Parameter.GetFirmwareVersion.GetFirmwareVersionSerializer.INSTANCE,
                     GetFirmwareVersionResponse.Serializer.INSTANCE
                 };
             }
@@ -1008,7 +1008,7 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                OperationParameters.GetFirmwareVersionParameters parameters = null;
+                Parameter.GetFirmwareVersion parameters = null;
                 GetFirmwareVersionResponse response = null;
 
                 // read fields until the decoder reports the end of the structure
@@ -1027,8 +1027,8 @@ public abstract class Operation {
                                 }
                             } else {
                                 flag |= 0b0010;
-                                parameters = (OperationParameters.GetFirmwareVersionParameters)
-                                    nestedReader.y(desc, 1, OperationParameters.GetFirmwareVersionParameters.Serializer.INSTANCE, parameters);
+                                parameters = (Parameter.GetFirmwareVersion)
+                                    nestedReader.y(desc, 1, Parameter.GetFirmwareVersion.GetFirmwareVersionSerializer.INSTANCE, parameters);
                             }
                         } else {
                             flag |= 0b0001;
@@ -1060,7 +1060,7 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // Parameters go at index 1 and the response at index 2, after the header.
-                nestedWriter.U(desc, 1, OperationParameters.GetFirmwareVersionParameters.Serializer.INSTANCE, value.parameters);
+                nestedWriter.U(desc, 1, Parameter.GetFirmwareVersion.GetFirmwareVersionSerializer.INSTANCE, value.parameters);
                 nestedWriter.U(desc, 2, GetFirmwareVersionResponse.Serializer.INSTANCE, value.response);
 
                 nestedWriter.b(desc);
@@ -1202,12 +1202,12 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final SetEncryptionKeyBody body;
+        public final rollout.bo.SetEncryptionKey body;
 
         /**
          * Bits 0 and 1 (header, body) must both be set, or construction throws.
          */
-        public SetEncryptionKey(int seenFields, Header header, SetEncryptionKeyBody body) {
+        public SetEncryptionKey(int seenFields, Header header, rollout.bo.SetEncryptionKey body) {
             super(header);
             // every field is required
             if (3 != (seenFields & 3)) {
@@ -1241,7 +1241,7 @@ public abstract class Operation {
             public final cn.c_2<?>[] d() {
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    SetEncryptionKeyBody.Serializer.INSTANCE
+                    rollout.bo.SetEncryptionKey.SetEncryptionKeySerializer.INSTANCE
                 };
             }
 
@@ -1258,7 +1258,7 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                SetEncryptionKeyBody body = null;
+                rollout.bo.SetEncryptionKey body = null;
 
                 // read fields until the decoder reports the end of the structure
                 while (complete) {
@@ -1270,8 +1270,8 @@ public abstract class Operation {
                                 throw new UnknownFieldException(index);
                             } else {
                                 flag |= 0b0010;
-                                body = (SetEncryptionKeyBody)
-                                    nestedReader.y(desc, 1, SetEncryptionKeyBody.Serializer.INSTANCE, body);
+                                body = (rollout.bo.SetEncryptionKey)
+                                    nestedReader.y(desc, 1, rollout.bo.SetEncryptionKey.SetEncryptionKeySerializer.INSTANCE, body);
                             }
                         } else {
                             flag |= 0b0001;
@@ -1303,7 +1303,7 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // The body goes at index 1, matching "requestBody".
-                nestedWriter.U(desc, 1, SetEncryptionKeyBody.Serializer.INSTANCE, value.body);
+                nestedWriter.U(desc, 1, rollout.bo.SetEncryptionKey.SetEncryptionKeySerializer.INSTANCE, value.body);
 
                 nestedWriter.b(desc);
             }
@@ -1323,12 +1323,12 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final SetProductVariantBody body;
+        public final rollout.bo.SetProductVariant body;
 
         /**
          * Bits 0 and 1 must both be set. Example: 0b01 & 3 = 1, so a missing body is rejected.
          */
-        public SetProductVariant(int seenFields, Header header, SetProductVariantBody body) {
+        public SetProductVariant(int seenFields, Header header, rollout.bo.SetProductVariant body) {
             super(header);
             // every field is required
             if (3 != (seenFields & 3)) {
@@ -1362,7 +1362,7 @@ public abstract class Operation {
             public final cn.c_2<?>[] d() {
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    SetProductVariantBody.Serializer.INSTANCE
+                    rollout.bo.SetProductVariant.SetProductVariantSerializer.INSTANCE
                 };
             }
 
@@ -1379,7 +1379,7 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                SetProductVariantBody body = null;
+                rollout.bo.SetProductVariant body = null;
 
                 // read fields until the decoder reports the end of the structure
                 while (complete) {
@@ -1391,8 +1391,8 @@ public abstract class Operation {
                                 throw new UnknownFieldException(index);
                             } else {
                                 flag |= 0b0010;
-                                body = (SetProductVariantBody)
-                                    nestedReader.y(desc, 1, SetProductVariantBody.Serializer.INSTANCE, body);
+                                body = (rollout.bo.SetProductVariant)
+                                    nestedReader.y(desc, 1, rollout.bo.SetProductVariant.SetProductVariantSerializer.INSTANCE, body);
                             }
                         } else {
                             flag |= 0b0001;
@@ -1424,7 +1424,7 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // The body goes at index 1, after the header.
-                nestedWriter.U(desc, 1, SetProductVariantBody.Serializer.INSTANCE, value.body);
+                nestedWriter.U(desc, 1, rollout.bo.SetProductVariant.SetProductVariantSerializer.INSTANCE, value.body);
 
                 nestedWriter.b(desc);
             }
@@ -1467,12 +1467,12 @@ public abstract class Operation {
 
         public static final Companion Companion = new Companion();
 
-        public final SetProductVersionBody body;
+        public final rollout.bo.SetProductVersion body;
 
         /**
          * Bits 0 and 1 must both be set. Example: 0b10 & 3 = 2, so a missing header is rejected.
          */
-        public SetProductVersion(int seenFields, Header header, SetProductVersionBody body) {
+        public SetProductVersion(int seenFields, Header header, rollout.bo.SetProductVersion body) {
             super(header);
             // every field is required
             if (3 != (seenFields & 3)) {
@@ -1506,7 +1506,7 @@ public abstract class Operation {
             public final cn.c_2<?>[] d() {
                 return new cn.c_2<?>[]{
                     Header.Companion.serializer(),
-                    SetProductVersionBody.Serializer.INSTANCE
+                    rollout.bo.SetProductVersion.SetProductVersionSerializer.INSTANCE
                 };
             }
 
@@ -1523,7 +1523,7 @@ public abstract class Operation {
                 int flag = 0;
                 boolean complete = true;
                 Header header = null;
-                SetProductVersionBody body = null;
+                rollout.bo.SetProductVersion body = null;
 
                 // read fields until the decoder reports the end of the structure
                 while (complete) {
@@ -1535,8 +1535,8 @@ public abstract class Operation {
                                 throw new UnknownFieldException(index);
                             } else {
                                 flag |= 0b0010;
-                                body = (SetProductVersionBody)
-                                    nestedReader.y(desc, 1, SetProductVersionBody.Serializer.INSTANCE, body);
+                                body = (rollout.bo.SetProductVersion)
+                                    nestedReader.y(desc, 1, rollout.bo.SetProductVersion.SetProductVersionSerializer.INSTANCE, body);
                             }
                         } else {
                             flag |= 0b0001;
@@ -1568,7 +1568,7 @@ public abstract class Operation {
                 Operation.writeSelf(value, nestedWriter, desc);
 
                 // The body goes at index 1, after the header.
-                nestedWriter.U(desc, 1, SetProductVersionBody.Serializer.INSTANCE, value.body);
+                nestedWriter.U(desc, 1, rollout.bo.SetProductVersion.SetProductVersionSerializer.INSTANCE, value.body);
 
                 nestedWriter.b(desc);
             }

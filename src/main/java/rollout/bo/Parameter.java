@@ -119,7 +119,7 @@ public abstract class Parameter
 
 		}
 
-		public static final class FirmwareSoftwareTransferDataSerializer implements GeneratedSerializer {
+		public static final class FirmwareSoftwareTransferDataSerializer implements GeneratedSerializer, gn.ShimSerializer {
 			public static final PluginGeneratedSerialDescriptor descriptor;
 			public static final Parameter.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer INSTANCE = new Parameter.FirmwareSoftwareTransferData.FirmwareSoftwareTransferDataSerializer();
 
@@ -193,6 +193,11 @@ public abstract class Parameter
 				// Missing elements are not rejected here; the constructor compares seen with the
 				// required mask.
 				return new Parameter.FirmwareSoftwareTransferData(seen, (String) address, (Long) checksum);
+			}
+
+			@Override
+			public final KSerializer<?>[] typeParametersSerializers() {
+				return new KSerializer[0];
 			}
 
 			@Override
@@ -282,7 +287,7 @@ public abstract class Parameter
 
 		}
 
-		public static final class FirmwareSoftwareTransferStartSerializer implements GeneratedSerializer {
+		public static final class FirmwareSoftwareTransferStartSerializer implements GeneratedSerializer, gn.ShimSerializer {
 			public static final PluginGeneratedSerialDescriptor descriptor;
 			public static final Parameter.FirmwareSoftwareTransferStart.FirmwareSoftwareTransferStartSerializer INSTANCE = new Parameter.FirmwareSoftwareTransferStart.FirmwareSoftwareTransferStartSerializer();
 
@@ -365,6 +370,11 @@ public abstract class Parameter
 			}
 
 			@Override
+			public final KSerializer<?>[] typeParametersSerializers() {
+				return new KSerializer[0];
+			}
+
+			@Override
 			public final KSerializer<?>[] childSerializers() {
 				return new KSerializer[]{(KSerializer) MicroController.Companion.serializer(), (KSerializer) FirmwareType.Companion.serializer(), (KSerializer) Algorithm.Companion.serializer()};
 			}
@@ -438,7 +448,7 @@ public abstract class Parameter
 
 		}
 
-		public static final class GetFirmwareVariantSerializer implements GeneratedSerializer {
+		public static final class GetFirmwareVariantSerializer implements GeneratedSerializer, gn.ShimSerializer {
 			public static final PluginGeneratedSerialDescriptor descriptor;
 			public static final Parameter.GetFirmwareVariant.GetFirmwareVariantSerializer INSTANCE = new Parameter.GetFirmwareVariant.GetFirmwareVariantSerializer();
 
@@ -504,6 +514,11 @@ public abstract class Parameter
 
 				input.endStructure(desc);
 				return new Parameter.GetFirmwareVariant(seen, (FirmwareType) firmwareType, (MicroController) microcontroller);
+			}
+
+			@Override
+			public final KSerializer<?>[] typeParametersSerializers() {
+				return new KSerializer[0];
 			}
 
 			@Override
@@ -578,7 +593,7 @@ public abstract class Parameter
 
 		}
 
-		public static final class GetFirmwareVersionSerializer implements GeneratedSerializer {
+		public static final class GetFirmwareVersionSerializer implements GeneratedSerializer, gn.ShimSerializer {
 			public static final PluginGeneratedSerialDescriptor descriptor;
 			public static final Parameter.GetFirmwareVersion.GetFirmwareVersionSerializer INSTANCE = new Parameter.GetFirmwareVersion.GetFirmwareVersionSerializer();
 
@@ -644,6 +659,11 @@ public abstract class Parameter
 
 				input.endStructure(desc);
 				return new Parameter.GetFirmwareVersion(seen, (FirmwareType) firmwareType, (MicroController) microcontroller);
+			}
+
+			@Override
+			public final KSerializer<?>[] typeParametersSerializers() {
+				return new KSerializer[0];
 			}
 
 			@Override

@@ -74,7 +74,7 @@ public final class PemCertificate {
         }
     }
 
-    public static final class PemCertificateSerializer implements GeneratedSerializer {
+    public static final class PemCertificateSerializer implements GeneratedSerializer, gn.ShimSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final PemCertificate.PemCertificateSerializer INSTANCE;
 
@@ -125,6 +125,11 @@ public final class PemCertificate {
             // An unread certificate stays null here; only the seen mask tells it apart from an
             // explicit null.
             return new PemCertificate(seen, (String)certificate);
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override

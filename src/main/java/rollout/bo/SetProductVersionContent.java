@@ -78,7 +78,7 @@ public final class SetProductVersionContent {
         }
     }
     
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer, gn.ShimSerializer {
 
         public static final Serializer INSTANCE;
         
@@ -104,12 +104,12 @@ public final class SetProductVersionContent {
         @Override
         public void serialize(Encoder encoder, Object value) {
             SetProductVersionContent content = (SetProductVersionContent)value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", content);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(content, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.f("output", output);
-            Intrinsics.f("serialDesc", desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // The list is always written, even when empty, because the element is not optional.
             output.encodeSerializableElement(desc, 0, new ArrayListSerializer(IntSerializer.INSTANCE), content.productVersion);
             output.endStructure(desc);
@@ -117,10 +117,10 @@ public final class SetProductVersionContent {
     
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
-            input.S();
+            input.decodeSequentially();
             boolean reading = true;
             Object productVersion = null;
             int seen = 0;
@@ -145,7 +145,8 @@ public final class SetProductVersionContent {
         }
     
         @Override
-        public void b() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
     
         @Override

@@ -50,7 +50,7 @@ public final class Status {
     }
     
     public Status(String execution, Result result, List<String> details) {
-        Intrinsics.f("details", details);
+        Intrinsics.checkNotNullParameter(details, "details");
         this.execution = execution;
         this.result = result;
         this.details = details;
@@ -98,7 +98,7 @@ public static final class Companion {
 
 	}
 	
-public static final class Serializer implements GeneratedSerializer {
+public static final class Serializer implements GeneratedSerializer, gn.ShimSerializer {
 	public static final Serializer INSTANCE;
 
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -133,16 +133,16 @@ public static final class Serializer implements GeneratedSerializer {
 	@Override
     public void serialize(Encoder encoder, Object value) {
         Status status = (Status)value;
-        Intrinsics.f("encoder", encoder);
-        Intrinsics.f("value", status);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(status, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        Intrinsics.f("output", output);
-        Intrinsics.f("serialDesc", desc);
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(desc, "serialDesc");
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(desc, 0, stringSerializer, status.execution);
         output.encodeNullableSerializableElement(desc, 1, Result.Serializer.INSTANCE, status.result);
-        boolean encodeDefaults = output.z(desc);
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 2);
         List details = status.details;
         // details is written only when defaults are encoded or it is not the empty default
         if (encodeDefaults || !Intrinsics.areEqual(details, EmptyList.INSTANCE)) {
@@ -154,10 +154,10 @@ public static final class Serializer implements GeneratedSerializer {
 
 	@Override
     public Object deserialize(Decoder decoder) {
-    	Intrinsics.f("decoder", decoder);
+    	Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        input.S();
+        input.decodeSequentially();
         boolean reading = true;
         Object execution = null;
         Object result = null;
@@ -194,7 +194,8 @@ public static final class Serializer implements GeneratedSerializer {
     }
     
     @Override
-public void b() {
+public KSerializer<?>[] typeParametersSerializers() {
+    return new KSerializer[0];
     }
 	
 	

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization.descriptors.SerialDescriptor under the name the app's
+// hand-written serializers use; every descriptor they build is one (see gn.PluginGeneratedSerialDescriptor).
+package app.proto.descriptors;
+
+public interface TypeDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization.descriptors.SerialDescriptor under the name the app's
+// hand-written serializers use; every descriptor they build is one (see gn.PluginGeneratedSerialDescriptor).
+package en;
+
+public interface e_2 extends kotlinx.serialization.descriptors.SerialDescriptor {
+}
