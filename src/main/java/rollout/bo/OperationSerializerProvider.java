@@ -25,7 +25,7 @@ public final class OperationSerializerProvider extends zj.k_2 implements yj.a_2 
         // moving or renaming Operation leaves it unchanged.
         return new cn.j_2<>("com.meltevik.rollout.bo.Operation",
             zj.z_2.a(Operation.class),
-            new gk.c_2[]{
+            new kotlin.reflect.KClass[]{
                 zj.z_2.a(Operation.FirmwarePackageUpdate.class),
                 zj.z_2.a(Operation.FirmwareSoftwareTransferData.class),
                 zj.z_2.a(Operation.FirmwareSoftwareTransferEnd.class),
