@@ -3,8 +3,8 @@ package configurator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.meltevik.pilot.configurator.viewmodel.ConfiguratorFragmentViewModel
-import scope.KoinScopes
-import viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelLazyInitializer(
     private val fragment: Fragment,
@@ -16,13 +16,13 @@ class ViewModelLazyInitializer(
         // the Koin scope come from the fragment.
         val localViewModelStore = storeProducer().viewModelStore
         val localDefaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-        val originalScope = KoinScopes.getScope(fragment)
+        val originalScope = fragment.getKoinScope()
 
         return resolveViewModel(
             ConfiguratorFragmentViewModel::class,
             localViewModelStore,
-            localDefaultViewModelCreationExtras,
-            originalScope
+            extras = localDefaultViewModelCreationExtras,
+            scope = originalScope
         )
     }
 

@@ -7,10 +7,10 @@ import app.proto.io.FieldWriter;
 import app.proto.io.ValueReader;
 import app.proto.io.ValueWriter;
 
-import component.KoinComponent;
-import component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import core.Koin;
+import org.koin.core.Koin;
 
 import descriptor.TypeDescriptor;
 
@@ -81,7 +81,7 @@ public final class ProtectedItemModel implements KoinComponent {
 
     @Override // component.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.Defaults.defaultKoin();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class ProtectedItemModel implements KoinComponent {
         public final Object invoke() {
             KoinComponent koinComponent = this.$this_inject;
             // Uses the component's own scope if it has one, otherwise the Koin root scope.
-            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         }
     }
 }

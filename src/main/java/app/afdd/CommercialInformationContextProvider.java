@@ -2,8 +2,8 @@ package app.afdd;
 
 import android.content.Context;
 
-import po.KoinComponent;
-import po.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import yj.Function0;
 import zj.Lambda;
 import zj.Reflection;
@@ -21,6 +21,6 @@ public final class CommercialInformationContextProvider extends Lambda implement
 		KoinComponent commercialInformationSection = this.section;
 		// A scope component resolves Context from its own scope. Every other KoinComponent
 		// resolves it from the Koin root scope.
-		return (commercialInformationSection instanceof KoinScopeComponent ? ((KoinScopeComponent) commercialInformationSection).getScope() : commercialInformationSection.getKoin().scopeRegistry.rootScope).a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+		return (commercialInformationSection instanceof KoinScopeComponent ? ((KoinScopeComponent) commercialInformationSection).getScope() : commercialInformationSection.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 	}
 }

@@ -11,8 +11,8 @@ import bi.ExpandableGroup;
 import db.a_2;
 import model.PropertyItemModel;
 import nj.Lazy;
-import oo.Koin;
-import po.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import firebase.perf.util.b_2;
 
 import java.util.Arrays;
@@ -49,7 +49,7 @@ public final class CommercialInformationSection extends ExpandableGroup implemen
 
 	@Override
 	public final Koin getKoin() {
-		return KoinComponent.DefaultImpls.a();
+		return KoinComponent.DefaultImpls.getKoin(this);
 	}
 
 }

@@ -27,8 +27,8 @@ import nj.Lazy;
 import nj.SynchronizedLazyImpl;
 import oj.r;
 import oj.x_2;
-import oo.Koin;
-import po.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import firebase.perf.util.b_2;
 import yj.Function0;
 import zj.Intrinsics;
@@ -272,6 +272,6 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 
 	@Override
 	public final Koin getKoin() {
-		return KoinComponent.DefaultImpls.a();
+		return KoinComponent.DefaultImpls.getKoin(this);
 	}
 }

@@ -26,10 +26,10 @@ import model.PropertyItemModel;
 
 import nj.Lazy;
 
-import oo.Koin;
+import org.koin.core.Koin;
 
-import po.KoinComponent;
-import po.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 import rollout.bo.PackageUpdate;
 
@@ -54,7 +54,7 @@ public final class ProductInfoScreen extends ExpandableGroup implements KoinComp
         // global Koin. It is read only inside the firmware status switch.
         final Lazy context = LazyFactory.c(1, () -> {
             final KoinComponent koinComponent = this;
-            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.d).a(null, Reflection.a(Context.class), null);
+            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.a(Context.class), null, null);
         });
         final ListEntry[] elements = new ListEntry[7];
         final AfddSnapshot device = model.device;
@@ -263,6 +263,6 @@ public final class ProductInfoScreen extends ExpandableGroup implements KoinComp
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

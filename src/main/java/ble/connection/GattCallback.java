@@ -15,13 +15,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import coap.token.CoapTokenCodec;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import phy.PhyRequester;
 
 /**
  * Turns GATT callbacks into package-local broadcasts tagged with this instance's category. A
  * connect only counts as complete once the MTU exchange and service discovery have both finished.
  */
-public final class GattCallback extends BluetoothGattCallback implements po.a_2 {
+public final class GattCallback extends BluetoothGattCallback implements KoinComponent {
 
 	public final String category;
 	public final nj.f_2 context;
@@ -245,8 +248,8 @@ public final class GattCallback extends BluetoothGattCallback implements po.a_2 
 	}
 
 	@Override
-	public final oo.a_2 getKoin() {
-		return po.a_2.a_3.a();
+	public final Koin getKoin() {
+		return KoinComponent.DefaultImpls.getKoin(this);
 	}
 
 	private void broadcastConnected(String deviceAddress, int mtu) {
@@ -316,18 +319,18 @@ public final class GattCallback extends BluetoothGattCallback implements po.a_2 
 	// Lazily resolves the Context from the component's scope, or the root scope otherwise.
 	public static final class ContextProvider extends zj.k_2 implements yj.a_2 {
 
-		public final po.a_2 koinComponent;
+		public final KoinComponent koinComponent;
 
-		public ContextProvider(po.a_2 koinComponent) {
+		public ContextProvider(KoinComponent koinComponent) {
 			super(0);
 			this.koinComponent = koinComponent;
 		}
 
 		@Override
 		public final Object invoke() {
-			po.a_2 component = koinComponent;
-			return (component instanceof po.b_2 ? ((po.b_2) component).getScope() : component.getKoin().a.d)
-					.a(null, zj.z_2.a(Context.class), null);
+			KoinComponent component = koinComponent;
+			return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+					.get(zj.z_2.a(Context.class), null, null);
 		}
 	}
 

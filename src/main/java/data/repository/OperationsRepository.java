@@ -4,12 +4,15 @@ import gn.e_2;
 
 import java.util.List;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import rollout.bo.Operation;
 
 import zj.i_2;
 import zj.z_2;
 
-public final class OperationsRepository implements po.a_2 {
+public final class OperationsRepository implements KoinComponent {
   public static final hn.a_2 service;
   public OperationsRepository() {
 
@@ -23,13 +26,13 @@ public final class OperationsRepository implements po.a_2 {
   }
 
   @Override
-  public final oo.a_2 getKoin() {
-    return po.a_2.a_3.a();
+  public final Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
   static {
     OperationsRepository component = new OperationsRepository();
     // Resolved once at class load; the constructor does nothing else.
-    service = (hn.a_2) ((Object) component instanceof po.b_2 ? ((po.b_2) (Object) component).getScope() : component.getKoin().a.d)
-        .a(null, z_2.a(hn.a_2.class), null);
+    service = (hn.a_2) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        .get(z_2.a(hn.a_2.class), null, null);
   }
 }

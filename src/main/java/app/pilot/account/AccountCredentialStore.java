@@ -6,9 +6,9 @@ import java.util.Locale;
 
 import jvm.Intrinsics;
 
-import koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
 import lang.ContextLazy;
 import lang.Pair;
@@ -101,6 +101,6 @@ public final class AccountCredentialStore implements KoinComponent {
 
     @Override // koin.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import jvm.Intrinsics;
 
-import koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
 import lang.ContextLazy;
 
@@ -25,7 +25,7 @@ public final class ActivityIntents implements KoinComponent {
 
     @Override // koin.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**

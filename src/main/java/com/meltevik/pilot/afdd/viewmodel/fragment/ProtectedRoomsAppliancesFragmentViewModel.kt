@@ -12,7 +12,7 @@ import hn.Json
 import app.mapping.StringResourceLookup
 import app.afdd.ApplianceItem
 import model.ProtectedItemModel
-import po.get
+import org.koin.core.component.get
 import rm.CoroutineDispatcher
 import rm.Dispatchers
 
