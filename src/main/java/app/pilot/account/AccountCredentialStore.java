@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 
 import lang.ContextLazy;
-import lang.Pair;
+import kotlin.Pair;
 
 import logs.Logger2;
 
