@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bound as DiscoveryClient with factory kind, so each request gets a new GatewayDiscover. Its
+ * Bound as GatewayDiscover2 with factory kind, so each request gets a new GatewayDiscover. Its
  * inputs are ignored.
  */
 public final class ClientFactoryDefinition extends Lambda implements Function2 {

@@ -82,7 +82,7 @@ public final class DatabaseModuleBlock extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.prepareForCreationAtStart(listSourceFactory);
         }
-        // PrimaryDaoDefinition returns primaryDao(), bound here as RequestSource.
+        // PrimaryDaoDefinition returns requestSource(), bound here as RequestSource.
         PrimaryDaoDefinition requestSourceDefinition = new PrimaryDaoDefinition(holder);
         BeanDefinition requestSourceBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RequestSource.class), null, requestSourceDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory requestSourceFactory = new SingleInstanceFactory<>(requestSourceBean);
@@ -90,7 +90,7 @@ public final class DatabaseModuleBlock extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.prepareForCreationAtStart(requestSourceFactory);
         }
-        // SecondaryDaoDefinition returns secondaryDao(), bound here as InstallationDao.
+        // SecondaryDaoDefinition returns installationDao(), bound here as InstallationDao.
         SecondaryDaoDefinition installationDaoDefinition = new SecondaryDaoDefinition(holder);
         BeanDefinition installationDaoBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(InstallationDao.class), null, installationDaoDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory installationDaoFactory = new SingleInstanceFactory<>(installationDaoBean);

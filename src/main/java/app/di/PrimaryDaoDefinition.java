@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Supplies the database's primaryDao(), reading PilotDatabase from the receiving scope.
+ * Supplies the database's requestSource(), reading PilotDatabase from the receiving scope.
  * DatabaseModuleBlock binds it as RequestSource.
  */
 public final class PrimaryDaoDefinition extends Lambda implements Function2 {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Supplies the database's secondaryDao(), reading PilotDatabase from the receiving scope.
+ * Supplies the database's installationDao(), reading PilotDatabase from the receiving scope.
  * DatabaseModuleBlock binds it as InstallationDao.
  */
 public final class SecondaryDaoDefinition extends Lambda implements Function2 {
