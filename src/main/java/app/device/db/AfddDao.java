@@ -2,6 +2,7 @@ package app.device.db;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.coap.FirmwareApi;
@@ -16,20 +17,23 @@ import data.repository.DetailsRepository;
 import data.repository.HomeDataRepository;
 import data.repository.OperationsRepository;
 
-import firmware.DeploymentResult;
-import firmware.FirmwareStatus;
+import app.deployment.DeploymentResult;
+import app.firmware.FirmwareStatus;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
-import nj.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import rollout.bo.PackageUpdate;
-
-import um.l0_2;
 
 import app.entity.AfddEntity;
 import app.entity.InstallationEntity;
@@ -254,7 +258,7 @@ public final class AfddDao implements DeviceDao {
     }
 
     @Override
-    public final l0_2 observeDevices() {
+    public final Flow observeDevices() {
         e4.y_2 statement = e4.y_2.g(0, "SELECT * FROM afdd");
         String[] tables = {"afdd"};
         DeviceQueryCallable callable = new DeviceQueryCallable(this, statement);
@@ -262,7 +266,7 @@ public final class AfddDao implements DeviceDao {
     }
 
     @Override
-    public final l0_2 observeByAddress(String bluetoothAddress) {
+    public final Flow observeByAddress(String bluetoothAddress) {
         e4.y_2 statement = e4.y_2.g(1, "SELECT * FROM afdd WHERE btAddress = ?");
         // A null address binds NULL, and btAddress = NULL matches no row in SQL, so the result is
         // empty.
@@ -279,7 +283,7 @@ public final class AfddDao implements DeviceDao {
     }
 
     @Override
-    public final Object insertDevices(ArrayList list, rj.d_2 continuation) {
+    public final Object insertDevices(ArrayList list, Continuation<? super Unit> continuation) {
         ListDeleteCallable callable = new ListDeleteCallable(this, list);
         return b8.f_2.L(this.database, callable, continuation);
     }
@@ -289,7 +293,7 @@ public final class AfddDao implements DeviceDao {
      * it still runs when the adapter throws, and db.o() is skipped on that path.
      */
     @Override
-    public final Object updateDevice(GatewayAttribute.ProductVersion productVersion, rj.d_2<? super Unit> continuation) {
+    public final Object updateProductVersion(GatewayAttribute.ProductVersion productVersion, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -298,7 +302,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.productVersionUpdateAdapter.f(productVersion);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -311,7 +315,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only the product column for the given address.
      */
     @Override
-    public final Object updateTrip(GatewayAttribute.Product product, rj.d_2<? super Unit> continuation) {
+    public final Object updateProduct(GatewayAttribute.Product product, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -320,7 +324,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.productUpdateAdapter.f(product);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -333,7 +337,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only ratedResidualOperatingCurrent for the given address.
      */
     @Override
-    public final Object deleteTrip(GatewayAttribute.RatedResidualOperatingCurrent ratedResidualOperatingCurrent, rj.d_2<? super Unit> continuation) {
+    public final Object updateRatedResidualOperatingCurrent(GatewayAttribute.RatedResidualOperatingCurrent ratedResidualOperatingCurrent, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -342,7 +346,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.ratedResidualCurrentUpdateAdapter.f(ratedResidualOperatingCurrent);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -355,7 +359,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only rcdType for the given address.
      */
     @Override
-    public final Object insertTrip(GatewayAttribute.RcdType rcdType, rj.d_2<? super Unit> continuation) {
+    public final Object updateRcdType(GatewayAttribute.RcdType rcdType, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -364,7 +368,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.rcdTypeUpdateAdapter.f(rcdType);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -377,7 +381,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only identifier for the given address.
      */
     @Override
-    public final Object insertDeviceInfo(GatewayAttribute.Identifier identifier, rj.d_2<? super Unit> continuation) {
+    public final Object updateIdentifier(GatewayAttribute.Identifier identifier, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -386,7 +390,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.identifierUpdateAdapter.f(identifier);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -399,7 +403,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only notes for the given address.
      */
     @Override
-    public final Object insertCommercial(GatewayAttribute.Description description, rj.d_2<? super Unit> continuation) {
+    public final Object updateNotes(GatewayAttribute.Description description, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -408,7 +412,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.notesUpdateAdapter.f(description);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -421,7 +425,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only commercialReference for the given address.
      */
     @Override
-    public final Object insertRecord(GatewayAttribute.CommercialReference commercialReference, rj.d_2<? super Unit> continuation) {
+    public final Object updateCommercialReference(GatewayAttribute.CommercialReference commercialReference, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -430,7 +434,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.commercialReferenceUpdateAdapter.f(commercialReference);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -445,7 +449,7 @@ public final class AfddDao implements DeviceDao {
      * throws. A null str matches no row.
      */
     @Override
-    public final Object replaceFor(String str, FirmwareStatus firmwareStatus, rj.d_2<? super Unit> continuation) {
+    public final Object replaceFor(String str, FirmwareStatus firmwareStatus, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -465,7 +469,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     statement.executeUpdateDelete();
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                     query.d(statement);
@@ -479,7 +483,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only passcode for the given address.
      */
     @Override
-    public final Object insertMeasure(GatewayAttribute.Passcode passcode, rj.d_2<? super Unit> continuation) {
+    public final Object updatePasscode(GatewayAttribute.Passcode passcode, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -488,7 +492,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.passcodeUpdateAdapter.f(passcode);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -501,7 +505,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only shortCircuitCurrent for the given address.
      */
     @Override
-    public final Object updateMeasure(GatewayAttribute.ShortCircuitCurrent shortCircuitCurrent, rj.d_2<? super Unit> continuation) {
+    public final Object updateShortCircuitCurrent(GatewayAttribute.ShortCircuitCurrent shortCircuitCurrent, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -510,7 +514,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.shortCircuitCurrentUpdateAdapter.f(shortCircuitCurrent);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -523,7 +527,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only productVariant for the given address.
      */
     @Override
-    public final Object insertEvent(GatewayAttribute.ProductVariant productVariant, rj.d_2<? super Unit> continuation) {
+    public final Object updateProductVariant(GatewayAttribute.ProductVariant productVariant, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -532,7 +536,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.productVariantUpdateAdapter.f(productVariant);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -545,7 +549,7 @@ public final class AfddDao implements DeviceDao {
      * Writes only nominalRating for the given address.
      */
     @Override
-    public final Object insertTripEvent(GatewayAttribute.NominalRating nominalRating, rj.d_2<? super Unit> continuation) {
+    public final Object updateNominalRating(GatewayAttribute.NominalRating nominalRating, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Unit call() {
@@ -554,7 +558,7 @@ public final class AfddDao implements DeviceDao {
                 try {
                     AfddDao.this.nominalRatingUpdateAdapter.f(nominalRating);
                     db.o();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.k();
                 }
@@ -599,35 +603,35 @@ public final class AfddDao implements DeviceDao {
      * starts with null values and is copied back whole, so a key with no matching row ends up
      * mapped to null.
      */
-    public final void loadInstallations(t.b_2<String, InstallationEntity> map) {
-        t.g_2.c_2 keys = (t.g_2.c_2) map.keySet();
+    public final void loadInstallations(ArrayMap<String, InstallationEntity> map) {
+        Set<String> keys = map.keySet();
         if (!keys.isEmpty()) {
             // Large key sets are loaded in batches of at most 999 keys.
-            if (map.A > 999) {
+            if (map.size() > 999) {
                 // Each key becomes one bound parameter, and 999 is SQLite's long-standing default
                 // limit on parameters per statement. For 2,500 keys this runs three queries of
                 // 999, 999 and 502 keys.
-                t.b_2<String, InstallationEntity> batch = new t.b_2<>(999);
-                int total = map.A;
+                ArrayMap<String, InstallationEntity> batch = new ArrayMap<>(999);
+                int total = map.size();
                 int index = 0;
                 int batchCount = 0;
                 while (index < total) {
-                    batch.put(map.i(index), null);
+                    batch.put(map.keyAt(index), null);
                     index++;
                     batchCount++;
                     if (batchCount == 999) {
                         // The recursive call always gets at most 999 keys, so it takes the
                         // single-query path below.
                         loadInstallations(batch);
-                        map.putAll(batch);
-                        batch = new t.b_2<>(999);
+                        map.putAll((Map) batch);
+                        batch = new ArrayMap<>(999);
                         batchCount = 0;
                     }
                 }
                 // Runs the remainder batch, which is 502 keys in the 2,500 example.
                 if (batchCount > 0) {
                     loadInstallations(batch);
-                    map.putAll(batch);
+                    map.putAll((Map) batch);
                     return;
                 }
                 return;
@@ -644,7 +648,7 @@ public final class AfddDao implements DeviceDao {
             Iterator iterator = keys.iterator();
             int position = 1;
             while (true) {
-                t.g_2.a_2 keyIterator = (t.g_2.a_2) iterator;
+                Iterator keyIterator = iterator;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
@@ -686,7 +690,7 @@ public final class AfddDao implements DeviceDao {
                             } else {
                                 // The address column holds Address as JSON. A NULL column gives a
                                 // null address and skips decoding.
-                                installationAddress = HomeDataRepository.json.b(dn.a_2.c(Address.Companion.serializer()), addressJson);
+                                installationAddress = HomeDataRepository.service.b(dn.a_2.c(Address.Companion.serializer()), addressJson);
                             }
                             List devices = HomeDataRepository.findDevices(cursor.isNull(4) ? null : cursor.getString(4));
                             List appliances = HomeDataRepository.findAppliances(cursor.isNull(5) ? null : cursor.getString(5));
@@ -706,29 +710,29 @@ public final class AfddDao implements DeviceDao {
      * Fills map in place with one PackageUpdateEntity per address found in package_update.
      * Batching and null-key handling work as in loadInstallations.
      */
-    public final void loadPackageUpdates(t.b_2<String, PackageUpdateEntity> map) {
-        t.g_2.c_2 keys = (t.g_2.c_2) map.keySet();
+    public final void loadPackageUpdates(ArrayMap<String, PackageUpdateEntity> map) {
+        Set<String> keys = map.keySet();
         if (!keys.isEmpty()) {
             // Large key sets are loaded in batches of at most 999 keys.
-            if (map.A > 999) {
-                t.b_2<String, PackageUpdateEntity> batch = new t.b_2<>(999);
-                int total = map.A;
+            if (map.size() > 999) {
+                ArrayMap<String, PackageUpdateEntity> batch = new ArrayMap<>(999);
+                int total = map.size();
                 int index = 0;
                 int batchCount = 0;
                 while (index < total) {
-                    batch.put(map.i(index), null);
+                    batch.put(map.keyAt(index), null);
                     index++;
                     batchCount++;
                     if (batchCount == 999) {
                         loadPackageUpdates(batch);
-                        map.putAll(batch);
-                        batch = new t.b_2<>(999);
+                        map.putAll((Map) batch);
+                        batch = new ArrayMap<>(999);
                         batchCount = 0;
                     }
                 }
                 if (batchCount > 0) {
                     loadPackageUpdates(batch);
-                    map.putAll(batch);
+                    map.putAll((Map) batch);
                     return;
                 }
                 return;
@@ -743,7 +747,7 @@ public final class AfddDao implements DeviceDao {
             Iterator iterator = keys.iterator();
             int position = 1;
             while (true) {
-                t.g_2.a_2 keyIterator = (t.g_2.a_2) iterator;
+                Iterator keyIterator = iterator;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
@@ -782,24 +786,24 @@ public final class AfddDao implements DeviceDao {
      * Appends software rows to the list already stored for each address, so one address can
      * collect many rows. A key whose value is null gets nothing added.
      */
-    public final void loadSoftware(t.b_2<String, ArrayList<SoftwareEntity>> map) {
-        t.g_2.c_2 keys = (t.g_2.c_2) map.keySet();
+    public final void loadSoftware(ArrayMap<String, ArrayList<SoftwareEntity>> map) {
+        Set<String> keys = map.keySet();
         if (!keys.isEmpty()) {
             // Large key sets are loaded in batches of at most 999 keys.
-            if (map.A > 999) {
-                t.b_2<String, ArrayList<SoftwareEntity>> batch = new t.b_2<>(999);
-                int total = map.A;
+            if (map.size() > 999) {
+                ArrayMap<String, ArrayList<SoftwareEntity>> batch = new ArrayMap<>(999);
+                int total = map.size();
                 int index = 0;
                 int batchCount = 0;
                 while (index < total) {
-                    batch.put(map.i(index), map.k(index));
+                    batch.put(map.keyAt(index), map.valueAt(index));
                     index++;
                     batchCount++;
                     if (batchCount == 999) {
                         // Unlike loadInstallations, nothing is copied back with putAll. Results
                         // reach map only through the list objects placed in the batch.
                         loadSoftware(batch);
-                        batch = new t.b_2<>(999);
+                        batch = new ArrayMap<>(999);
                         batchCount = 0;
                     }
                 }
@@ -819,7 +823,7 @@ public final class AfddDao implements DeviceDao {
             Iterator iterator = keys.iterator();
             int position = 1;
             while (true) {
-                t.g_2.a_2 keyIterator = (t.g_2.a_2) iterator;
+                Iterator keyIterator = iterator;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
@@ -843,7 +847,7 @@ public final class AfddDao implements DeviceDao {
                         // installationDate holds milliseconds since the epoch, the unit that new
                         // Date(long) takes. A NULL column gives a null date.
                         SoftwareEntity softwareEntity = new SoftwareEntity(cursor.isNull(0) ? null : cursor.getString(0), new Software(cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.isNull(5) ? null : new Date(cursor.getLong(5))));
-                        softwareEntity.timestamp = cursor.getLong(1);
+                        softwareEntity.id = cursor.getLong(1);
                         orDefault.add(softwareEntity);
                     }
                 }
@@ -857,24 +861,24 @@ public final class AfddDao implements DeviceDao {
      * Appends trip rows to each address's existing list, with the same batching as loadSoftware. A
      * key mapped to null gets nothing added.
      */
-    public final void loadTrips(t.b_2<String, ArrayList<TripEntity>> map) {
-        t.g_2.c_2 keys = (t.g_2.c_2) map.keySet();
+    public final void loadTrips(ArrayMap<String, ArrayList<TripEntity>> map) {
+        Set<String> keys = map.keySet();
         if (!keys.isEmpty()) {
             // Large key sets are loaded in batches of at most 999 keys.
-            if (map.A > 999) {
-                t.b_2<String, ArrayList<TripEntity>> batch = new t.b_2<>(999);
-                int total = map.A;
+            if (map.size() > 999) {
+                ArrayMap<String, ArrayList<TripEntity>> batch = new ArrayMap<>(999);
+                int total = map.size();
                 int index = 0;
                 int batchCount = 0;
                 while (index < total) {
-                    batch.put(map.i(index), map.k(index));
+                    batch.put(map.keyAt(index), map.valueAt(index));
                     index++;
                     batchCount++;
                     if (batchCount == 999) {
                         // As in loadSoftware, no putAll follows. Rows reach map only through the
                         // lists placed in the batch.
                         loadTrips(batch);
-                        batch = new t.b_2<>(999);
+                        batch = new ArrayMap<>(999);
                         batchCount = 0;
                     }
                 }
@@ -894,7 +898,7 @@ public final class AfddDao implements DeviceDao {
             Iterator iterator = keys.iterator();
             int position = 1;
             while (true) {
-                t.g_2.a_2 keyIterator = (t.g_2.a_2) iterator;
+                Iterator keyIterator = iterator;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
@@ -919,7 +923,7 @@ public final class AfddDao implements DeviceDao {
                         // those values changes the meaning of saved trips, and an index outside
                         // the array throws ArrayIndexOutOfBoundsException.
                         TripEntity tripEntity = new TripEntity(cursor.isNull(0) ? null : cursor.getString(0), new FirmwareApi.TripRecord(cursor.getLong(2), TripCause._values()[cursor.getInt(3)], cursor.getLong(4), cursor.getLong(5), cursor.getLong(6), cursor.getLong(7)));
-                        tripEntity.timestamp = cursor.getLong(1);
+                        tripEntity.id = cursor.getLong(1);
                         orDefault.add(tripEntity);
                     }
                 }

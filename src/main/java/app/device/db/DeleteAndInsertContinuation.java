@@ -26,6 +26,6 @@ public final class DeleteAndInsertContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label is set before filterAndDispatch is entered again with this object.
         this.label |= 0x80000000;
-        return ListRequestSource.Companion.filterAndDispatch(null, null, null, this);
+        return ListRequestSource.DefaultImpls.saveList(null, null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class DeleteAndInsertLambda implements Function1<Continuation<? sup
 
     @Override
     public final Object invoke(Continuation<? super Unit> continuation) {
-        return ListRequestSource.Companion.filterAndDispatch(this.this$0, this.$btAddress, this.$items, continuation);
+        return ListRequestSource.DefaultImpls.saveList(this.this$0, this.$btAddress, (ArrayList) this.$items, continuation);
     }
 }

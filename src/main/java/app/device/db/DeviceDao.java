@@ -4,31 +4,34 @@ import app.firmware.FirmwareStatus;
 
 import java.util.ArrayList;
 
-import um.l0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Device table access; each update method takes one AfddUpdates type plus a continuation.
+ * Device table access; each update method takes one GatewayAttribute type plus a continuation.
  */
 public interface DeviceDao {
-  l0_2 observeDevices();
+  Flow observeDevices();
 
-  Object insertDevices(ArrayList devices, rj.d_2 continuation);
+  Object insertDevices(ArrayList devices, Continuation<? super Unit> continuation);
 
-  Object updateProduct(AfddUpdates.ProductUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateProduct(GatewayAttribute.Product update, Continuation<? super Unit> continuation);
 
-  Object updateProductVariant(AfddUpdates.ProductVariantUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateProductVariant(GatewayAttribute.ProductVariant update, Continuation<? super Unit> continuation);
 
-  Object updateRatedResidualOperatingCurrent(AfddUpdates.RatedResidualOperatingCurrentUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateRatedResidualOperatingCurrent(GatewayAttribute.RatedResidualOperatingCurrent update, Continuation<? super Unit> continuation);
 
-  Object updateShortCircuitCurrent(AfddUpdates.ShortCircuitCurrentUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateShortCircuitCurrent(GatewayAttribute.ShortCircuitCurrent update, Continuation<? super Unit> continuation);
 
-  l0_2 observeByAddress(String btAddress);
+  Flow observeByAddress(String btAddress);
 
-  Object updatePasscode(AfddUpdates.PasscodeUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updatePasscode(GatewayAttribute.Passcode update, Continuation<? super Unit> continuation);
 
-  Object updateIdentifier(AfddUpdates.IdentifierUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateIdentifier(GatewayAttribute.Identifier update, Continuation<? super Unit> continuation);
 
-  Object updateName(AfddUpdates.NameUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateNominalRating(GatewayAttribute.NominalRating update, Continuation<? super Unit> continuation);
 
   /**
    * lookupName takes no continuation and returns the name directly, unlike the other calls.
@@ -36,15 +39,15 @@ public interface DeviceDao {
   String lookupName(String btAddress);
 
   /**
-   * replaceFor takes an address and a FirmwareStatus rather than an AfddUpdates value.
+   * replaceFor takes an address and a FirmwareStatus rather than a GatewayAttribute value.
    */
-  Object replaceFor(String btAddress, FirmwareStatus status, rj.d_2<? super nj.u_2> continuation);
+  Object replaceFor(String btAddress, FirmwareStatus status, Continuation<? super Unit> continuation);
 
-  Object updateProductVersion(AfddUpdates.ProductVersionUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateProductVersion(GatewayAttribute.ProductVersion update, Continuation<? super Unit> continuation);
 
-  Object updateNotes(AfddUpdates.NotesUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateNotes(GatewayAttribute.Description update, Continuation<? super Unit> continuation);
 
-  Object updateRcdType(AfddUpdates.RcdTypeUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateRcdType(GatewayAttribute.RcdType update, Continuation<? super Unit> continuation);
 
-  Object updateCommercialReference(AfddUpdates.CommercialReferenceUpdate update, rj.d_2<? super nj.u_2> continuation);
+  Object updateCommercialReference(GatewayAttribute.CommercialReference update, Continuation<? super Unit> continuation);
 }

@@ -74,7 +74,7 @@ public final class DeviceQueryCallable implements Callable<ArrayList<AfddEntity>
                 final String _productVariantComponent = _cursor.isNull(_cursorIndexOfProductVariant) ? null : _cursor.getString(_cursorIndexOfProductVariant);
 
                 // rcdType has no isNull check; rcdTypeFromString receives the raw getString value.
-                final FirmwareApi.RcdType _rcdTypeComponent = AfddDao.rcdTypeFromString(dao, _cursor.getString(_cursorIndexOfRcdType));
+                final FirmwareApi.SafebootMode _rcdTypeComponent = AfddDao.rcdTypeFromString(dao, _cursor.getString(_cursorIndexOfRcdType));
 
                 final byte[] _productComponent = _cursor.isNull(_cursorIndexOfProduct) ? null : _cursor.getBlob(_cursorIndexOfProduct);
 

@@ -1,7 +1,5 @@
 package app.device.db;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.GatewayEntity;
@@ -14,11 +12,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class GatewayDaoImpl implements GatewayDao {
-    public final RoomDatabase database;
+    public final e4.u_2 database;
     public final GatewayInsertAdapter insertAdapter;
     public final GatewayDeleteQuery deleteQuery;
 
-    public GatewayDaoImpl(RoomDatabase database) {
+    public GatewayDaoImpl(e4.u_2 database) {
         this.database = database;
         insertAdapter = new GatewayInsertAdapter(database);
         // Created but not kept; no method here deletes by entity.
@@ -30,7 +28,7 @@ public final class GatewayDaoImpl implements GatewayDao {
     public Flow observeAll() {
         // The query names the table GATEWAY while the adapters write to `gateway`. SQLite table
         // names ignore case, so both refer to the same table.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.g(0, "SELECT * FROM GATEWAY");
+        e4.y_2 statement = e4.y_2.g(0, "SELECT * FROM GATEWAY");
         InstallationsCall callable = new InstallationsCall(this, statement);
         // The table list names which table's changes this flow is tied to. Writes to other tables
         // are not in it.

@@ -1,12 +1,11 @@
 package app.device.db;
 
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.GatewayEntity;
 
 public final class GatewayDeleteAdapter extends e4.h_2 {
-    public GatewayDeleteAdapter(RoomDatabase database) {
+    public GatewayDeleteAdapter(e4.u_2 database) {
         super(database, 0);
     }
 

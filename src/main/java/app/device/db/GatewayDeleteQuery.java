@@ -1,10 +1,8 @@
 package app.device.db;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
-public final class GatewayDeleteQuery extends SharedSQLiteStatement {
-    public GatewayDeleteQuery(RoomDatabase database) {
+public final class GatewayDeleteQuery extends e4.a0_2 {
+    public GatewayDeleteQuery(e4.u_2 database) {
         super(database);
     }
 

@@ -3,7 +3,6 @@ package app.device.db;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.room.RoomSQLiteQuery;
 
 import d0.b1_2;
 
@@ -14,7 +13,7 @@ import app.entity.PackageUpdateEntity;
 import app.entity.SoftwareEntity;
 import app.entity.TripEntity;
 
-import firmware.FirmwareStatus;
+import app.firmware.FirmwareStatus;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -25,9 +24,9 @@ import java.util.concurrent.Callable;
  */
 public final class GatewayDetailsCallable implements Callable {
     public final AfddDao dao;
-    public final RoomSQLiteQuery statement;
+    public final e4.y_2 statement;
 
-    public GatewayDetailsCallable(AfddDao dao, RoomSQLiteQuery statement) {
+    public GatewayDetailsCallable(AfddDao dao, e4.y_2 statement) {
         this.dao = dao;
         this.statement = statement;
     }

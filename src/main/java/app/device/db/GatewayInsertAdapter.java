@@ -1,6 +1,5 @@
 package app.device.db;
 
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.GatewayEntity;
@@ -11,7 +10,7 @@ import app.gateway.Gateway;
  * Column order in c() must match the bind indices in e(): serialNumber is 1, isLocked is 11.
  */
 public final class GatewayInsertAdapter extends e4.h_2 {
-    public GatewayInsertAdapter(RoomDatabase database) {
+    public GatewayInsertAdapter(e4.u_2 database) {
         super(database, 1);
     }
 
@@ -42,31 +41,31 @@ public final class GatewayInsertAdapter extends e4.h_2 {
             } else {
                 statement.bindString(2, str2);
             }
-            String str3 = gateway.hostName;
+            String str3 = gateway.deviceHostName;
             if (str3 == null) {
                 statement.bindNull(3);
             } else {
                 statement.bindString(3, str3);
             }
-            String str4 = gateway.manufacturer;
+            String str4 = gateway.deviceManufacturer;
             if (str4 == null) {
                 statement.bindNull(4);
             } else {
                 statement.bindString(4, str4);
             }
-            String str5 = gateway.ip;
+            String str5 = gateway.deviceIp;
             if (str5 == null) {
                 statement.bindNull(5);
             } else {
                 statement.bindString(5, str5);
             }
-            String str6 = gateway.serialNumber;
+            String str6 = gateway.deviceSerialNumber;
             if (str6 == null) {
                 statement.bindNull(6);
             } else {
                 statement.bindString(6, str6);
             }
-            String str7 = gateway.friendlyName;
+            String str7 = gateway.deviceFriendlyName;
             if (str7 == null) {
                 statement.bindNull(7);
             } else {
@@ -78,13 +77,13 @@ public final class GatewayInsertAdapter extends e4.h_2 {
             } else {
                 statement.bindString(8, str8);
             }
-            String str9 = gateway.remoteUrl;
+            String str9 = gateway.installationRemoteUrl;
             if (str9 == null) {
                 statement.bindNull(9);
             } else {
                 statement.bindString(9, str9);
             }
-            String str10 = gateway.externalId;
+            String str10 = gateway.installationExternalId;
             if (str10 == null) {
                 statement.bindNull(10);
             } else {
@@ -92,7 +91,7 @@ public final class GatewayInsertAdapter extends e4.h_2 {
             }
             // A Boolean is stored as an integer: true binds 1, false binds 0, and null binds SQL
             // NULL.
-            Boolean bool = gateway.locked;
+            Boolean bool = gateway.isLocked;
             if (bool == null) {
                 num = null;
             } else {

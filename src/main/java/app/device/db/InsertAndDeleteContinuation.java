@@ -2,20 +2,19 @@ package app.device.db;
 
 import java.util.List;
 
-import rj.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.c_2;
-import coroutines.e_2;
-
-@e_2(c = "com.meltevik.pilot.core.db.dao.TripDAO$DefaultImpls", f = "TripDAO.kt", l = {25, 26}, m = "insertAndDelete")
-public final class InsertAndDeleteContinuation extends c_2 {
+@DebugMetadata(c = "com.meltevik.pilot.core.db.dao.TripDAO$DefaultImpls", f = "TripDAO.kt", l = {25, 26}, m = "insertAndDelete")
+public final class InsertAndDeleteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public TripDao repository;
+    public ItemRequestSource repository;
     public List list;
 
-    public InsertAndDeleteContinuation(d_2<? super InsertAndDeleteContinuation> continuation) {
-        super((d_2) continuation);
+    public InsertAndDeleteContinuation(Continuation<? super InsertAndDeleteContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override
@@ -24,6 +23,6 @@ public final class InsertAndDeleteContinuation extends c_2 {
         // Sets the top bit of label while keeping its lower bits; the other arguments are null,
         // and this object carries the state.
         this.label |= Integer.MIN_VALUE;
-        return TripDao.DefaultImpls.insertAndDelete(null, null, null, this);
+        return ItemRequestSource.DefaultImpls.saveItemList(null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.device.db;
 import java.util.ArrayList;
 import java.util.List;
 
-import rj.d_2;
+import kotlin.coroutines.Continuation;
 
 import yj.l_2;
 
@@ -22,9 +22,9 @@ public final class InsertAndDeleteFunction implements l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        // The argument must be a d_2 or the cast throws; repository, address and list go to
-        // insertAndDelete unchanged.
-        d_2 continuation = (d_2) o;
-        return TripDao.DefaultImpls.insertAndDelete(repository, btAddress, softwareList, continuation);
+        // The argument must be a Continuation or the cast throws; repository, address and list go to
+        // the interface's saveItemList unchanged.
+        Continuation continuation = (Continuation) o;
+        return ItemRequestSource.DefaultImpls.saveItemList(repository, btAddress, (ArrayList) softwareList, continuation);
     }
 }

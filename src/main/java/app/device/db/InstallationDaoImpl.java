@@ -7,7 +7,7 @@ import app.entity.InstallationEntity;
 import app.model.Address;
 import app.model.Appliance;
 import app.model.Device;
-import app.model.Installation;
+import app.model.Installation2;
 
 import d0.b1_2;
 
@@ -100,7 +100,7 @@ public final class InstallationDaoImpl implements InstallationDao {
                             List<Device> devices = HomeDataRepository.findDevices(cursor.isNull(devicesIndex) ? null : cursor.getString(devicesIndex));
                             List<Appliance> appliances = HomeDataRepository.findAppliances(cursor.isNull(appliancesIndex) ? null : cursor.getString(appliancesIndex));
                             String rooms = cursor.isNull(roomsIndex) ? null : cursor.getString(roomsIndex);
-                            entity = new InstallationEntity(storedBtAddress, new Installation(installationId, name, address, devices, appliances, HomeDataRepository.findRooms(rooms)));
+                            entity = new InstallationEntity(storedBtAddress, new Installation2(installationId, name, address, devices, appliances, HomeDataRepository.findRooms(rooms)));
                         }
                     }
                 } finally {

@@ -6,7 +6,7 @@ import app.entity.InstallationEntity;
 import app.model.Address;
 import app.model.Appliance;
 import app.model.Device;
-import app.model.Installation;
+import app.model.Installation2;
 import app.model.Room;
 
 import data.repository.HomeDataRepository;
@@ -42,7 +42,7 @@ public final class InstallationInsertAdapter extends e4.h_2 {
         } else {
             statement.bindString(1, btAddress);
         }
-        Installation installation = entity.installation;
+        Installation2 installation = entity.installation;
         // With no installation, columns 2 to 7 are all NULL. findByBtAddress reads exactly that
         // case back as a null installation.
         if (installation == null) {

@@ -24,7 +24,7 @@ public final class InstallationsCall implements Callable<List<GatewayEntity>> {
      */
     @Override
     public final List<GatewayEntity> call() {
-        Cursor cursor = b1_2.G(this.this$0.__db, this.$_statement, false);
+        Cursor cursor = b1_2.G(this.this$0.database, this.$_statement, false);
         ArrayList<GatewayEntity> list;
         try {
             // Column indexes are looked up once here instead of on every row.

@@ -5,17 +5,18 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import app.entity.TripEntity
 
 @Dao
 interface ItemRequestSource {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveItemList(imageList: List<CoapErrorDeviceInfo>)
+    suspend fun saveItemList(imageList: List<TripEntity>)
 
     /**
      * Saves a new entity and all its items in a single transaction
      */
     @Transaction
-    suspend fun saveItemList(address: String, image: ArrayList<CoapErrorDeviceInfo>) {
+    suspend fun saveItemList(address: String, image: ArrayList<TripEntity>) {
         // Clears rows whose id equals the address before inserting, all in one transaction. An
         // empty list leaves none.
         deleteByAddress(address)

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class ListDeleteCallable implements Callable<nj.u_2> {
+public final class ListDeleteCallable implements Callable<kotlin.Unit> {
     public final AfddDao dao;
 
     public final List<AfddEntity> list;
@@ -17,7 +17,7 @@ public final class ListDeleteCallable implements Callable<nj.u_2> {
         this.list = list;
     }
 
-    public nj.u_2 call() {
+    public kotlin.Unit call() {
         e4.u_2 database = dao.database;
         database.c();
         // The whole list goes to g() in one call; o() follows only if it returns, and k() always
@@ -25,7 +25,7 @@ public final class ListDeleteCallable implements Callable<nj.u_2> {
         try {
             dao.insertAdapter.g(list);
             database.o();
-            nj.u_2 result = nj.u_2.a;
+            kotlin.Unit result = nj.u_2.a;
             return result;
         } finally {
             database.k();

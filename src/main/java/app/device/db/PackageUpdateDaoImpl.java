@@ -12,7 +12,7 @@ import d0.b1_2;
 import data.repository.DetailsRepository;
 import data.repository.OperationsRepository;
 
-import deployment.DeploymentResult;
+import app.deployment.DeploymentResult;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -175,11 +175,10 @@ public final class PackageUpdateDaoImpl implements RequestSource {
     }
 
     /**
-     * Despite its name, this method writes the entity through the INSERT OR REPLACE adapter and
-     * returns the long from h.
+     * Writes the entity through the INSERT OR REPLACE adapter and returns the long from h.
      */
     @Override
-    public final Object readSize(final PackageUpdateEntity entity, Continuation<? super Long> continuation) {
+    public final Object insertEntry(final PackageUpdateEntity entity, Continuation<? super Long> continuation) {
         return b8.f_2.L(this.__db, new Callable<Long>() {
             @Override
             public final Long call() {
@@ -202,7 +201,7 @@ public final class PackageUpdateDaoImpl implements RequestSource {
      * operations column.
      */
     @Override
-    public final Object saveItems(String btAddress, List details, UpdateFeedbackStatusContinuation continuation) {
+    public final Object saveItems(String btAddress, List details, Continuation continuation) {
         PackageOperationsUpdateCallable callable = new PackageOperationsUpdateCallable(this, details, btAddress);
         return b8.f_2.L(this.__db, callable, continuation);
     }

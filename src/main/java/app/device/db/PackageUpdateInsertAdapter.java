@@ -7,7 +7,7 @@ import app.entity.PackageUpdateEntity;
 import data.repository.DetailsRepository;
 import data.repository.OperationsRepository;
 
-import deployment.DeploymentResult;
+import app.deployment.DeploymentResult;
 
 import java.util.List;
 

@@ -8,13 +8,13 @@ import e4.w_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rj.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both helpers are built on the database passed in here, so inserts and deletes always act on that
  * one database.
  */
-public final class SoftwareDaoImpl implements SoftwareDao {
+public final class SoftwareDaoImpl implements ListRequestSource {
     public final u_2 __db;
 
     public final SoftwareInsertionAdapter __insertionAdapterOfSoftwareEntity;
@@ -29,20 +29,20 @@ public final class SoftwareDaoImpl implements SoftwareDao {
 
     @Override
     public Object saveList(final List list,
-                           final DeleteAndInsertContinuation deleteAndInsertContinuation) {
+                           final Continuation deleteAndInsertContinuation) {
         return f_2.L(__db, new InsertListCallable(this, list), deleteAndInsertContinuation);
     }
 
     @Override
-    public Object saveListItems(final String btAddress, final ArrayList softwareList,
-                                final d_2 continuation) {
+    public Object saveList(final String btAddress, final ArrayList softwareList,
+                                final Continuation continuation) {
         // The address and list are handed to DeleteAndInsertLambda unchanged, and whatever w_2.a
         // returns is returned as is.
         return w_2.a(__db, new DeleteAndInsertLambda(this, btAddress, softwareList), continuation);
     }
 
     public Object deleteByBtAddress(final String btAddress,
-                                    final DeleteAndInsertContinuation deleteAndInsertContinuation) {
+                                    final Continuation deleteAndInsertContinuation) {
         return f_2.L(__db, new DeleteByAddressCallable(this, btAddress), deleteAndInsertContinuation);
     }
 }

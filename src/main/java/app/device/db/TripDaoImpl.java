@@ -3,6 +3,8 @@ package app.device.db;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The insert adapter and delete query are built once per DAO and shared by every call.
  */
@@ -20,20 +22,20 @@ public final class TripDaoImpl implements ItemRequestSource {
   }
 
   @Override
-  public Object saveItemList(List items, InsertAndDeleteContinuation param) {
+  public Object saveItemList(List items, Continuation param) {
     final TripInsertCallable _call = new TripInsertCallable(TripDaoImpl.this, items);
     return b8.f_2.L(database, _call, param);
   }
 
   @Override
-  public Object saveItemListEntry(String btAddress, ArrayList items, TransactionContinuation param) {
+  public Object saveItemList(String btAddress, ArrayList items, Continuation param) {
     final InsertAndDeleteFunction _call = new InsertAndDeleteFunction(TripDaoImpl.this, btAddress, items);
     // Unlike the other two methods, this goes through e4.w_2.a with a function rather than a
     // Callable.
     return e4.w_2.a(database, _call, param);
   }
 
-  public Object deleteByAddress(String btAddress, InsertAndDeleteContinuation param) {
+  public Object deleteByAddress(String btAddress, Continuation param) {
     final TripDeleteCallable _call = new TripDeleteCallable(TripDaoImpl.this, btAddress);
     return b8.f_2.L(database, _call, param);
   }

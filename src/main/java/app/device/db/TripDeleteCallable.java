@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-public final class TripDeleteCallable implements Callable<nj.u_2> {
+public final class TripDeleteCallable implements Callable<kotlin.Unit> {
     public final TripDaoImpl dao;
 
     public final String btAddress;
@@ -15,7 +15,7 @@ public final class TripDeleteCallable implements Callable<nj.u_2> {
         this.btAddress = btAddress;
     }
 
-    public nj.u_2 call() {
+    public kotlin.Unit call() {
         e4.a0_2 query = dao.deleteQuery;
         // Binding happens before c(); a null address binds NULL, which deletes nothing.
         final SupportSQLiteStatement stmt = query.a();
@@ -29,7 +29,7 @@ public final class TripDeleteCallable implements Callable<nj.u_2> {
         try {
             stmt.executeUpdateDelete();
             database.o();
-            nj.u_2 result = nj.u_2.a;
+            kotlin.Unit result = nj.u_2.a;
             return result;
         } finally {
             database.k();

@@ -5,7 +5,7 @@ import app.entity.TripEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class TripInsertCallable implements Callable<pj.a_2> {
+public final class TripInsertCallable implements Callable<List<Long>> {
     public final TripDaoImpl dao;
 
     public final List<TripEntity> list;
@@ -15,8 +15,8 @@ public final class TripInsertCallable implements Callable<pj.a_2> {
         this.list = list;
     }
 
-    public pj.a_2 call() {
-        pj.a_2 result;
+    public List<Long> call() {
+        List<Long> result;
         e4.u_2 database = dao.database;
 
         // o() is reached only if i(list) returns normally; k() runs either way before the result

@@ -1,6 +1,6 @@
 package app.device.db;
 
-import deployment.DeploymentResult;
+import app.deployment.DeploymentResult;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public final class UpdateFeedbackLambda implements Function1<Continuation<? supe
 
     @Override
     public final Object invoke(Continuation<? super Unit> continuation) {
-        return RequestSource.Companion.saveItemsWithEntry(this.this$0, this.$btAddress, this.$status, this.$ids, continuation);
+        return RequestSource.DefaultImpls.saveEntryWithKeys(this.this$0, this.$btAddress, this.$status, this.$ids, continuation);
     }
 }

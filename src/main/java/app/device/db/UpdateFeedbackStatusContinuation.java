@@ -27,6 +27,6 @@ public final class UpdateFeedbackStatusContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label is set before saveItemsWithEntry is entered again with this object.
         this.label |= 0x80000000;
-        return RequestSource.Companion.saveItemsWithEntry(null, null, null, null, this);
+        return RequestSource.DefaultImpls.saveEntryWithKeys(null, null, null, null, this);
     }
 }

@@ -2,13 +2,12 @@ package app.pilot.account;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.Lambda;
-import jvm.Reflection;
-
-import koin.KoinComponent;
-import koin.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Resolves a Context from Koin when the credential store's lazy value is first read.
@@ -21,14 +20,14 @@ public final class CredentialStoreContextLookup extends Lambda implements Functi
         this.$this_inject = store;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
         // A plain component resolves from the root scope. A scope component resolves from its own
         // scope, which may hold a different Context.
         if (!(koinComponent instanceof KoinScopeComponent)) {
-            return koinComponent.getKoin().scopeRegistry.rootScope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+            return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         }
-        return ((KoinScopeComponent) koinComponent).getScope().get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+        return ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

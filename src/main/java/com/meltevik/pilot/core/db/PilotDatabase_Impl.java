@@ -335,7 +335,7 @@ public final class PilotDatabase_Impl extends PilotDatabase {
   }
 
   @Override
-  public GatewayDao getGatewayDao() {
+  public GatewayDao gatewayDao() {
     // Double-checked locking. The volatile field makes a DAO assigned inside the lock visible to
     // other threads, and only one instance is ever built per database object.
     if (gatewayDao != null) {
@@ -353,7 +353,7 @@ public final class PilotDatabase_Impl extends PilotDatabase {
   }
 
   @Override
-  public DeviceDao getAfddDao() {
+  public DeviceDao deviceDao() {
     // Same lazy pattern. The field keeps its own type while callers receive the interface type.
     if (afddDao != null) {
       return afddDao;
@@ -368,7 +368,7 @@ public final class PilotDatabase_Impl extends PilotDatabase {
   }
 
   @Override
-  public RequestSource getPackageUpdateDao() {
+  public RequestSource requestSource() {
     if (packageUpdateDao != null) {
       return packageUpdateDao;
     } else {
@@ -382,7 +382,7 @@ public final class PilotDatabase_Impl extends PilotDatabase {
   }
 
   @Override
-  public ItemRequestSource getTripDao() {
+  public ItemRequestSource itemRequestSource() {
     if (tripDao != null) {
       return tripDao;
     } else {
@@ -396,7 +396,7 @@ public final class PilotDatabase_Impl extends PilotDatabase {
   }
 
   @Override
-  public ListRequestSource getSoftwareDao() {
+  public ListRequestSource listRequestSource() {
     if (softwareDao != null) {
       return softwareDao;
     } else {
@@ -410,7 +410,7 @@ public final class PilotDatabase_Impl extends PilotDatabase {
   }
 
   @Override
-  public InstallationDao getInstallationDao() {
+  public InstallationDao installationDao() {
     if (installationDao != null) {
       return installationDao;
     } else {
