@@ -1,11 +1,11 @@
 package com.meltevik.rollout.db
 
 import androidx.room.RoomDatabase
-import dao.RolloutDao
+import dao.PemCertificateDao
 
 /**
- * Room supplies the concrete subclass at runtime; queries go through the RolloutDao returned here.
+ * Room supplies the concrete subclass at runtime; queries go through the PemCertificateDao returned here.
  */
 abstract class RolloutDatabase : RoomDatabase() {
-    abstract fun getDao(): RolloutDao
+    abstract fun getDao(): PemCertificateDao
 }

@@ -2,6 +2,13 @@ package com.meltevik.rollout.db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -9,11 +16,6 @@ import d0.b1_2;
 
 import dao.PemCertificateDao;
 import dao.PemCertificateDao_Impl;
-
-import e4.f_2;
-import e4.k_2;
-import e4.u_2;
-import e4.x_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,19 +40,19 @@ public final class RolloutDatabase_Impl extends RolloutDatabase {
   public volatile PemCertificateDao_Impl certificateDao;
 
   @Override
-  public final k_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     HashMap map = new HashMap(0);
     HashMap map2 = new HashMap(0);
     // Only the `keys` table is named, with both maps empty.
-    return new k_2(this, map, map2, "keys");
+    return new InvalidationTracker(this, map, map2, "keys");
   }
 
   @Override
-  public final SupportSQLiteOpenHelper e(f_2 config) {
-      x_2 openHelper = new x_2(config,
-              new x_2.a_2(1) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper openHelper = new RoomOpenHelper(config,
+              new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void a(SupportSQLiteDatabase supportSQLiteDatabase) {
+      public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         // `name` is the primary key, so each name holds at most one certificate; `certificate` may
         // be null.
         supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `keys` (`name` TEXT NOT NULL, `certificate` TEXT, PRIMARY KEY(`name`))");
@@ -62,86 +64,103 @@ public final class RolloutDatabase_Impl extends RolloutDatabase {
       }
 
       @Override
-      public final void b(SupportSQLiteDatabase supportSQLiteDatabase) {
+      public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Only `keys` is dropped; room_master_table is left in place.
         supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `keys`");
-        u_2 roomDatabase = RolloutDatabase_Impl.this;
-        List list = roomDatabase.g;
+        RolloutDatabase_Impl roomDatabase = RolloutDatabase_Impl.this;
+        List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
         if (list != null) {
           int size = list.size();
           for (int i = 0; i < size; i++) {
-            roomDatabase.g.get(i).getClass();
+            roomDatabase.mCallbacks.get(i).getClass();
           }
         }
       }
 
       @Override
-      public final void c(SupportSQLiteDatabase supportSQLiteDatabase) {
-        u_2 roomDatabase = RolloutDatabase_Impl.this;
-        List list = roomDatabase.g;
+      public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+        RolloutDatabase_Impl roomDatabase = RolloutDatabase_Impl.this;
+        List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
         if (list != null) {
           int size = list.size();
           for (int i = 0; i < size; i++) {
-            roomDatabase.g.get(i).getClass();
+            roomDatabase.mCallbacks.get(i).getClass();
             i_2.f("db", supportSQLiteDatabase);
           }
         }
       }
 
       @Override
-      public final void d(SupportSQLiteDatabase supportSQLiteDatabase) {
-        // The field a is assigned before l runs.
-        RolloutDatabase_Impl.this.a = supportSQLiteDatabase;
-        RolloutDatabase_Impl.this.l(supportSQLiteDatabase);
-        List list = RolloutDatabase_Impl.this.g;
+      public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
+        // mDatabase is assigned before the invalidation tracker is initialised.
+        RolloutDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
+        RolloutDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
+        List<? extends RoomDatabase.Callback> list = RolloutDatabase_Impl.this.mCallbacks;
         if (list != null) {
           int size = list.size();
           for (int i = 0; i < size; i++) {
-            RolloutDatabase_Impl.this.g.get(i).getClass();
+            RolloutDatabase_Impl.this.mCallbacks.get(i).getClass();
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
       }
 
       @Override
-      public final void f(SupportSQLiteDatabase supportSQLiteDatabase) {
+      public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         b1_2.l(supportSQLiteDatabase);
       }
 
       @Override
-      public final x_2.b_2 g(SupportSQLiteDatabase supportSQLiteDatabase) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         HashMap hashMap = new HashMap(2);
         // These entries must mirror the CREATE TABLE in a: `name` is NOT NULL and key position 1,
         // `certificate` is nullable and not in the key.
-        hashMap.put("name", new g4.a_2.a_3("name", "TEXT", true, 1, null, 1));
-        hashMap.put("certificate", new g4.a_2.a_3("certificate", "TEXT", false, 0, null, 1));
-        g4.a_2 expected = new g4.a_2("keys", hashMap, new HashSet(0), new HashSet(0));
-        g4.a_2 existing = g4.a_2.a(supportSQLiteDatabase, "keys");
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        hashMap.put("certificate", new TableInfo.Column("certificate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo expected = new TableInfo("keys", hashMap, new HashSet(0), new HashSet(0));
+        TableInfo existing = TableInfo.read(supportSQLiteDatabase, "keys");
         // Any difference between the declared and the found table yields false, with both shown in
         // the message.
         if (expected.equals(existing)) {
-          return new x_2.b_2(null, true);
+          return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new x_2.b_2("keys(com.meltevik.rollout.db.bo.PemCertificateEntity).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+        return new RoomOpenHelper.ValidationResult(false, "keys(com.meltevik.rollout.db.bo.PemCertificateEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
       }
     }, "4504d3117f5a3b6704e4a2fdbe449f39", "ad23524d0a195619366d4693d4f4e445");
-      Context context = config.a;
+      Context context = config.context;
       i_2.f("context", context);
-      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.b, openHelper);
-      return config.c.create(configuration);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+      return config.sqliteOpenHelperFactory.create(configuration);
   }
 
   @Override
-  public final List<f4.a_2> f(LinkedHashMap specs) {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `keys`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
     // No entries are returned, whatever specs contains.
-    return Arrays.asList(new f4.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     HashMap hashMap = new HashMap();
     // PemCertificateDao is registered with an empty list.
     hashMap.put(PemCertificateDao.class, Collections.emptyList());
@@ -149,7 +168,7 @@ public final class RolloutDatabase_Impl extends RolloutDatabase {
   }
 
   @Override
-  public final Set<Class<Object>> h() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
