@@ -8,13 +8,20 @@ import gn.e_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.json.Json;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
 import zj.i_2;
-import zj.z_2;
 
 /**
  * Decodes lists of appliances, devices and rooms from strings.
  */
-public final class HomeDataRepository implements po.a_2 {
+public final class HomeDataRepository implements KoinComponent {
   /**
    * Looked up once in the static block and shared by all three find methods.
    */
@@ -47,13 +54,13 @@ public final class HomeDataRepository implements po.a_2 {
   }
 
   @Override
-  public final oo.a_2 getKoin() {
-    return po.a_2.a_3.a();
+  public final Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
   static {
     HomeDataRepository component = new HomeDataRepository();
-    // Uses the scope when the component is a po.b_2, otherwise the Koin root scope.
-    service = (hn.a_2) ((Object) component instanceof po.b_2 ? ((po.b_2) (Object) component).getScope() : component.getKoin().a.d)
-        .a(null, z_2.a(hn.a_2.class), null);
+    // Uses the scope when the component is a KoinScopeComponent, otherwise the Koin root scope.
+    service = new hn.a_2((Json) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        .get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
   }
 }

@@ -6,10 +6,17 @@ import java.util.List;
 
 import rollout.bo.Operation;
 
-import zj.i_2;
-import zj.z_2;
+import kotlin.jvm.internal.Reflection;
 
-public final class OperationsRepository implements po.a_2 {
+import kotlinx.serialization.json.Json;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
+import zj.i_2;
+
+public final class OperationsRepository implements KoinComponent {
   public static final hn.a_2 service;
   public OperationsRepository() {
 
@@ -23,13 +30,13 @@ public final class OperationsRepository implements po.a_2 {
   }
 
   @Override
-  public final oo.a_2 getKoin() {
-    return po.a_2.a_3.a();
+  public final Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
   static {
     OperationsRepository component = new OperationsRepository();
     // Resolved once at class load; the constructor does nothing else.
-    service = (hn.a_2) ((Object) component instanceof po.b_2 ? ((po.b_2) (Object) component).getScope() : component.getKoin().a.d)
-        .a(null, z_2.a(hn.a_2.class), null);
+    service = new hn.a_2((Json) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        .get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
   }
 }
