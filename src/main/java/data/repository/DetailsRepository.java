@@ -5,11 +5,15 @@ import gn.e_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.json.Json;
+
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
+
 import zj.i_2;
-import zj.z_2;
 
 public final class DetailsRepository implements KoinComponent {
   public static final hn.a_2 service;
@@ -30,9 +34,9 @@ public final class DetailsRepository implements KoinComponent {
   }
   static {
     DetailsRepository component = new DetailsRepository();
-    // Resolved once at class load, from the component's scope if it is a KoinScopeComponent,
-    // otherwise from the Koin root scope.
-    service = (hn.a_2) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-        .get(z_2.a(hn.a_2.class), null, null);
+    // Resolved once at class load, from the component's scope if it is a KoinScopeComponent, otherwise from
+    // the Koin root scope.
+    service = new hn.a_2((Json) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        .get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
   }
 }

@@ -8,11 +8,15 @@ import gn.e_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.json.Json;
+
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
+
 import zj.i_2;
-import zj.z_2;
 
 /**
  * Decodes lists of appliances, devices and rooms from strings.
@@ -56,7 +60,7 @@ public final class HomeDataRepository implements KoinComponent {
   static {
     HomeDataRepository component = new HomeDataRepository();
     // Uses the scope when the component is a KoinScopeComponent, otherwise the Koin root scope.
-    service = (hn.a_2) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-        .get(z_2.a(hn.a_2.class), null, null);
+    service = new hn.a_2((Json) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        .get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
   }
 }

@@ -4,13 +4,17 @@ import gn.e_2;
 
 import java.util.List;
 
+import rollout.bo.Operation;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.json.Json;
+
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
-import rollout.bo.Operation;
 
 import zj.i_2;
-import zj.z_2;
 
 public final class OperationsRepository implements KoinComponent {
   public static final hn.a_2 service;
@@ -32,7 +36,7 @@ public final class OperationsRepository implements KoinComponent {
   static {
     OperationsRepository component = new OperationsRepository();
     // Resolved once at class load; the constructor does nothing else.
-    service = (hn.a_2) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-        .get(z_2.a(hn.a_2.class), null, null);
+    service = new hn.a_2((Json) ((Object) component instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+        .get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
   }
 }

@@ -3,9 +3,8 @@ package app.pilot.account;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
@@ -21,7 +20,7 @@ public final class CredentialStoreContextLookup extends Lambda implements Functi
         this.$this_inject = store;
     }
 
-    @Override // functions.Function0
+    @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
         // A plain component resolves from the root scope. A scope component resolves from its own
