@@ -10,15 +10,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 import net.openid.appauth.AuthorizationException;
-import net.openid.appauth.a_2;
-import net.openid.appauth.b_2;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationResponse;
 
 import org.json.JSONException;
 
 public final class AuthStateStore {
   public final SharedPreferences prefs;
   public final ReentrantLock lock;
-  public final AtomicReference<a_2> cache;
+  public final AtomicReference<AuthState> cache;
   /**
    * Held weakly, so a new store is built only after the previous one has been collected.
    */
@@ -39,23 +39,23 @@ public final class AuthStateStore {
     instanceRef.set(new WeakReference<AuthStateStore>(store));
     return store;
   }
-  public a_2 getAuthState() {
+  public AuthState getCurrent() {
     // Fast path without the lock once a state is cached.
     if (cache.get() != null) {
       return cache.get();
     }
-    a_2 state = null;
+    AuthState state = null;
     lock.lock();
     try {
       String currentState = prefs.getString("state", null);
       if (currentState == null) {
-        state = new a_2();
+        state = new AuthState();
       } else {
         try {
-          state = a_2.d(currentState);
+          state = AuthState.jsonDeserialize(currentState);
         } catch (JSONException ex) {
           kp.a_2.a.k(ex, "Failed to deserialize stored auth state - discarding");
-          state = new a_2();
+          state = new AuthState();
         }
       }
     } finally {
@@ -69,7 +69,7 @@ public final class AuthStateStore {
       return state;
     }
   }
-  public void writeAuthState(a_2 state) {
+  public void writeAuthState(AuthState state) {
     lock.lock();
     try {
       SharedPreferences.Editor edit = prefs.edit();
@@ -77,7 +77,7 @@ public final class AuthStateStore {
       if (state == null) {
         edit.remove("state");
       } else {
-        edit.putString("state", state.e());
+        edit.putString("state", state.jsonSerializeString());
       }
       // commit() writes synchronously; on failure the exception skips cache.set and the cache
       // keeps its old value.
@@ -91,26 +91,14 @@ public final class AuthStateStore {
     cache.set(state);
   }
 
-  public void updateAuthorization(b_2 authResponse, AuthorizationException authException) {
-    a_2 current = getAuthState();
+  public void updateAuthorization(AuthorizationResponse authResponse, AuthorizationException authException) {
+    AuthState current = getCurrent();
     // Exactly one of the two arguments must be non-null.
     b1_2.d("exactly one of authResponse or authException should be non-null", authException != null ^ authResponse != null);
-    if (authException != null) {
-      // Only exceptions with s == 1 are recorded; others leave the state as it was, though it is
-      // still written back.
-      if (authException.s == 1) {
-        current.g = authException;
-      }
-    } else {
-      current.d = authResponse;
-      current.c = null;
-      current.e = null;
-      current.a = null;
-      current.g = null;
-      String responseValue = authResponse.i;
-      // Falls back to authResponse.b.i when the response has no i value.
-      current.b = responseValue == null ? authResponse.b.i : responseValue;
-    }
+    // Only OAuth authorization errors (type 1) are recorded; others leave the state as it was,
+    // though it is still written back. A response replaces the last one, clears the
+    // configuration, tokens and error, and takes its scope, falling back to the request's.
+    current.update(authResponse, authException);
     writeAuthState(current);
   }
 

@@ -1,52 +1,52 @@
 package auth.state;
 
 import net.openid.appauth.AuthorizationException;
-import net.openid.appauth.a_2;
-import net.openid.appauth.c_2;
-import net.openid.appauth.h_2;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenResponse;
 
-import nj.u_2;
+import kotlin.Unit;
 
-import rm.i_2;
-import rm.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-public final class TokenExchangeCallback implements c_2.b_2 {
+public final class TokenExchangeCallback implements AuthorizationService.TokenResponseCallback {
   public final AuthStateStore store;
-  public final i_2<u_2> continuation;
-  public TokenExchangeCallback(AuthStateStore store, j_2 continuation) {
+  public final CancellableContinuation<? super Unit> continuation;
+  public TokenExchangeCallback(AuthStateStore store, CancellableContinuation<? super Unit> continuation) {
     this.store = store;
     this.continuation = continuation;
   }
 
   @Override
-  public void a(h_2 tokenResponse, AuthorizationException authException) {
-    a_2 current = store.getAuthState();
+  public void onTokenRequestCompleted(TokenResponse tokenResponse, AuthorizationException authException) {
+    AuthState current = store.getCurrent();
     // Mutates the cached shared state in place, then persists it.
-    current.f(tokenResponse, authException);
+    current.update(tokenResponse, authException);
     store.writeAuthState(current);
     // Rereads after the write, which returns the same object writeAuthState just cached.
-    a_2 newState = store.getAuthState();
+    AuthState newState = store.getCurrent();
     boolean success = false;
 
-    // Success needs no stored exception and a token: e.c or else d.f first, then e.e or else d.h.
-    if (newState.g == null) {
+    // Success needs no stored exception and a token: the token response's access token or else the
+    // authorization response's first, then the same for the ID token.
+    if (newState.getAuthorizationException() == null) {
       String token = null;
-      if (newState.g == null) {
-        if (newState.e != null && newState.e.c != null) {
-          token = newState.e.c;
-        } else if (newState.d != null) {
-          token = newState.d.f;
+      if (newState.getAuthorizationException() == null) {
+        if (newState.getLastTokenResponse() != null && newState.getLastTokenResponse().accessToken != null) {
+          token = newState.getLastTokenResponse().accessToken;
+        } else if (newState.getLastAuthorizationResponse() != null) {
+          token = newState.getLastAuthorizationResponse().accessToken;
         }
       }
 
       if (token != null) {
         success = true;
       } else {
-        if (newState.g == null) {
-          if (newState.e != null && newState.e.e != null) {
-            token = newState.e.e;
-          } else if (newState.d != null) {
-            token = newState.d.h;
+        if (newState.getAuthorizationException() == null) {
+          if (newState.getLastTokenResponse() != null && newState.getLastTokenResponse().idToken != null) {
+            token = newState.getLastTokenResponse().idToken;
+          } else if (newState.getLastAuthorizationResponse() != null) {
+            token = newState.getLastAuthorizationResponse().idToken;
           }
         }
 
@@ -61,7 +61,7 @@ public final class TokenExchangeCallback implements c_2.b_2 {
     if (!success) {
       kp.a_2.a.k(authException, "Authorization Code exchange failed");
     }
-    u_2 unit = u_2.a;
+    Unit unit = Unit.INSTANCE;
     continuation.resumeWith(unit);
   }
 }

@@ -42,7 +42,7 @@ object SweetMyHagerSession : KoinComponent {
         this.get<Context>()
     }
 
-    fun getAuthIntent(loginHint: String?): Intent? {
+    fun getAuthIntent(loginHint: String? = null): Intent? {
         // A non-null hint replaces the pending request with one carrying login_hint; with null,
         // the request built during reset stays in place.
         loginHint?.let {
@@ -86,8 +86,7 @@ object SweetMyHagerSession : KoinComponent {
      */
     private var authLatch: CountDownLatch = CountDownLatch(1)
 
-    val isAuthenticated: Boolean
-        get() {
+    fun isAuthenticated(): Boolean {
             val authState = AuthStateStore.getInstance(context).current
 
             // A stored error counts as signed out even if tokens are still present.
@@ -251,9 +250,8 @@ object SweetMyHagerSession : KoinComponent {
         authLatch = CountDownLatch(1)
     }
 
-    val accessToken: String?
-        get() {
-            if (!isAuthenticated)
+    fun getAccessToken(): String? {
+            if (!isAuthenticated())
                 return null
 
             val authState = AuthStateStore.getInstance(context).current
@@ -267,13 +265,12 @@ object SweetMyHagerSession : KoinComponent {
             }
         }
 
-    val email: String?
-        get() {
+    fun getEmail(): String? {
             var email: String? = null
-            if (isAuthenticated) {
+            if (isAuthenticated()) {
                 try {
                     // Any exception while reading the claim is logged and null is returned.
-                    email = r5.d_2(accessToken ?: "").a("email").j()
+                    email = r5.d_2(getAccessToken() ?: "").a("email").j()
                 } catch (e: Exception) {
                     kp.a_2.a.k(e, "Cannot decode the access token")
                 }
@@ -281,12 +278,11 @@ object SweetMyHagerSession : KoinComponent {
             return email
         }
 
-    val givenName: String?
-        get() {
+    fun getGivenName(): String? {
             var givenName: String? = null
-            if (isAuthenticated) {
+            if (isAuthenticated()) {
                 try {
-                    givenName = r5.d_2(accessToken ?: "").a("given_name").j()
+                    givenName = r5.d_2(getAccessToken() ?: "").a("given_name").j()
                 } catch (e: Exception) {
                     kp.a_2.a.k(e, "Cannot decode the given name")
                 }
