@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import networkstatus.NetworkStatusModel;
@@ -30,17 +31,17 @@ public abstract class HgsUiToolkitNetworkStatusBinding extends ViewDataBinding {
      */
     public static HgsUiToolkitNetworkStatusBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                            boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_network_status, root,
-                attachToRoot, null);
+                attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and without attaching.
      */
     public static HgsUiToolkitNetworkStatusBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_network_status, null,
-                false, null);
+                false, component);
     }
 }

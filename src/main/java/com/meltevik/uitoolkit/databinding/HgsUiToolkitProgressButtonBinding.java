@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.state.ObservableFormState;
@@ -37,18 +38,18 @@ public abstract class HgsUiToolkitProgressButtonBinding extends ViewDataBinding 
      */
     public static HgsUiToolkitProgressButtonBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_progress_button, root,
-                attachToRoot, null);
+                attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and without attaching.
      */
     public static HgsUiToolkitProgressButtonBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_progress_button, null,
-                false, null);
+                false, component);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.afdd.R;
@@ -41,19 +42,19 @@ public abstract class DropDownListViewBinding extends ViewDataBinding
 	{
 
 		// Reading the mapper makes sure the binding utility class is initialised
-		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
 		// The cast holds only while drop_down_list_view is bound to this class.
 		return (DropDownListViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drop_down_list_view, root,
-				attachToRoot, null);
+				attachToRoot, component);
 	}
 
 	public static DropDownListViewBinding inflate(final LayoutInflater inflater)
 	{
 
 		// Reading the mapper makes sure the binding utility class is initialised
-		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
-		return (DropDownListViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drop_down_list_view, null, false, null);
+		return (DropDownListViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drop_down_list_view, null, false, component);
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.ToggleButton;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,20 +49,20 @@ public abstract class FragmentEventHistoryBinding extends ViewDataBinding
 	{
 
 		// Reading the mapper makes sure the binding utility class is initialised
-		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
 		// The cast holds only while fragment_event_history is bound to this class.
 		return (FragmentEventHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_history, root,
-				attachToRoot, null);
+				attachToRoot, component);
 	}
 
 	public static FragmentEventHistoryBinding inflate(final LayoutInflater inflater)
 	{
 
 		// Reading the mapper makes sure the binding utility class is initialised
-		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
 		return (FragmentEventHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_history, null,
-				false, null);
+				false, component);
 	}
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.afdd.R;
@@ -57,21 +58,21 @@ public abstract class FragmentModifyInformationBinding extends ViewDataBinding
 	{
 
 		// Reading the mapper makes sure the binding utility class is initialised
-		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
 		// The cast holds only while fragment_modify_information is bound to this class.
 		return (FragmentModifyInformationBinding) ViewDataBinding.inflateInternal(inflater,
-				R.layout.fragment_modify_information, root, attachToRoot, null);
+				R.layout.fragment_modify_information, root, attachToRoot, component);
 	}
 
 	public static FragmentModifyInformationBinding inflate(final LayoutInflater inflater)
 	{
 
 		// Reading the mapper makes sure the binding utility class is initialised
-		final DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
 		// Same as the three-argument form with no root and no attachment.
 		return (FragmentModifyInformationBinding) ViewDataBinding.inflateInternal(inflater,
-				R.layout.fragment_modify_information, null, false, null);
+				R.layout.fragment_modify_information, null, false, component);
 	}
 }

@@ -46,10 +46,10 @@ public abstract class FragmentProductEventHistoryPagerBinding extends ViewDataBi
    */
   public static FragmentProductEventHistoryPagerBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Only read so that the class holding the binder mapper gets loaded
+    // initialises DataBindingUtil (and its mapper) and takes its default component
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductEventHistoryPagerBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.afdd.R.layout.fragment_product_event_history_pager, root, attachToRoot, null);
+        com.hager.hagerpilot.afdd.R.layout.fragment_product_event_history_pager, root, attachToRoot, component);
   }
 
   /**
@@ -58,9 +58,9 @@ public abstract class FragmentProductEventHistoryPagerBinding extends ViewDataBi
    */
   public static FragmentProductEventHistoryPagerBinding inflate(
       LayoutInflater inflater) {
-    // Only read so that the class holding the binder mapper gets loaded
+    // initialises DataBindingUtil (and its mapper) and takes its default component
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductEventHistoryPagerBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.afdd.R.layout.fragment_product_event_history_pager, null, false, null);
+        com.hager.hagerpilot.afdd.R.layout.fragment_product_event_history_pager, null, false, component);
   }
 }

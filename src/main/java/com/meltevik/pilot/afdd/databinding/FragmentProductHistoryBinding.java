@@ -51,10 +51,10 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
    */
   public static FragmentProductHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Only read so that the class holding the binder mapper gets loaded
+    // initialises DataBindingUtil (and its mapper) and takes its default component
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductHistoryBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.afdd.R.layout.fragment_product_history, root, attachToRoot, null);
+        com.hager.hagerpilot.afdd.R.layout.fragment_product_history, root, attachToRoot, component);
   }
 
   /**
@@ -62,9 +62,9 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
    * applied.
    */
   public static FragmentProductHistoryBinding inflate(LayoutInflater inflater) {
-    // Only read so that the class holding the binder mapper gets loaded
+    // initialises DataBindingUtil (and its mapper) and takes its default component
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProductHistoryBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.afdd.R.layout.fragment_product_history, null, false, null);
+        com.hager.hagerpilot.afdd.R.layout.fragment_product_history, null, false, component);
   }
 }

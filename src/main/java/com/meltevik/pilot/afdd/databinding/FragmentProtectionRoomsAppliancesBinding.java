@@ -52,11 +52,11 @@ public abstract class FragmentProtectionRoomsAppliancesBinding extends ViewDataB
    */
   public static FragmentProtectionRoomsAppliancesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Only read so that the class holding the binder mapper gets loaded
+    // initialises DataBindingUtil (and its mapper) and takes its default component
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProtectionRoomsAppliancesBinding) ViewDataBinding.inflateInternal(inflater,
         com.hager.hagerpilot.afdd.R.layout.fragment_protection_rooms_appliances,
-        root, attachToRoot, null);
+        root, attachToRoot, component);
   }
 
   /**
@@ -64,9 +64,9 @@ public abstract class FragmentProtectionRoomsAppliancesBinding extends ViewDataB
    * applied.
    */
   public static FragmentProtectionRoomsAppliancesBinding inflate(LayoutInflater inflater) {
-    // Only read so that the class holding the binder mapper gets loaded
+    // initialises DataBindingUtil (and its mapper) and takes its default component
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentProtectionRoomsAppliancesBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.afdd.R.layout.fragment_protection_rooms_appliances, null, false, null);
+        com.hager.hagerpilot.afdd.R.layout.fragment_protection_rooms_appliances, null, false, component);
   }
 }

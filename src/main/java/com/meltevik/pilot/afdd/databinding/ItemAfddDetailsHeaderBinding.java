@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -34,15 +36,15 @@ public abstract class ItemAfddDetailsHeaderBinding extends ViewDataBinding {
     }
 
     public static ItemAfddDetailsHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemAfddDetailsHeaderBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_afdd_details_header, root, attachToRoot, null);
+                com.hager.hagerpilot.afdd.R.layout.item_afdd_details_header, root, attachToRoot, component);
     }
 
     public static ItemAfddDetailsHeaderBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemAfddDetailsHeaderBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_afdd_details_header, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.item_afdd_details_header, null, false, component);
     }
 
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import model.PropertyItemModel;
@@ -37,15 +39,15 @@ public abstract class ItemAfddPropertyBinding extends ViewDataBinding {
     }
 
     public static ItemAfddPropertyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemAfddPropertyBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_afdd_property, root, attachToRoot, null);
+                com.hager.hagerpilot.afdd.R.layout.item_afdd_property, root, attachToRoot, component);
     }
 
     public static ItemAfddPropertyBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemAfddPropertyBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_afdd_property, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.item_afdd_property, null, false, component);
     }
 
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import model.EventHistoryItemModel;
@@ -37,15 +39,15 @@ public abstract class ItemEventHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemEventHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemEventHistoryBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_event_history, root, attachToRoot, null);
+                com.hager.hagerpilot.afdd.R.layout.item_event_history, root, attachToRoot, component);
     }
 
     public static ItemEventHistoryBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemEventHistoryBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_event_history, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.item_event_history, null, false, component);
     }
 
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -33,15 +35,15 @@ public abstract class ItemLastEventTopBinding extends ViewDataBinding {
     public abstract void setTitle(Integer title);
 
     public static ItemLastEventTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemLastEventTopBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_last_event_top, root, attachToRoot, null);
+                com.hager.hagerpilot.afdd.R.layout.item_last_event_top, root, attachToRoot, component);
     }
 
     public static ItemLastEventTopBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemLastEventTopBinding)ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.afdd.R.layout.item_last_event_top, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.item_last_event_top, null, false, component);
     }
 
 }

@@ -34,7 +34,7 @@ public abstract class ItemModifyProductDescriptionBinding
     public static ItemModifyProductDescriptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemModifyProductDescriptionBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.item_modify_product_description, viewGroup, attachToParent, null);
+                com.hager.hagerpilot.afdd.R.layout.item_modify_product_description, viewGroup, attachToParent, component);
     }
 
     /**
@@ -43,6 +43,6 @@ public abstract class ItemModifyProductDescriptionBinding
     public static ItemModifyProductDescriptionBinding inflate(LayoutInflater layoutInflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemModifyProductDescriptionBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.item_modify_product_description, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.item_modify_product_description, null, false, component);
     }
 }

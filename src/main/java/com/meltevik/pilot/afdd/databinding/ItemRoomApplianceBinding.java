@@ -41,13 +41,13 @@ public abstract class ItemRoomApplianceBinding
     public static ItemRoomApplianceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemRoomApplianceBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.item_room_appliance, viewGroup, attachToParent, null);
+                com.hager.hagerpilot.afdd.R.layout.item_room_appliance, viewGroup, attachToParent, component);
     }
 
     public static ItemRoomApplianceBinding inflate(LayoutInflater layoutInflater) {
         // Parentless inflate; the root is not attached anywhere.
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemRoomApplianceBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.item_room_appliance, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.item_room_appliance, null, false, component);
     }
 }

@@ -40,12 +40,12 @@ public abstract class ItemUpdateFirmwareBinding
     public static ItemUpdateFirmwareBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemUpdateFirmwareBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.item_update_firmware, viewGroup, attachToParent, null);
+                com.hager.hagerpilot.afdd.R.layout.item_update_firmware, viewGroup, attachToParent, component);
     }
 
     public static ItemUpdateFirmwareBinding inflate(LayoutInflater layoutInflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemUpdateFirmwareBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.item_update_firmware, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.item_update_firmware, null, false, component);
     }
 }

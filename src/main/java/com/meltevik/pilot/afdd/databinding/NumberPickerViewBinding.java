@@ -42,13 +42,13 @@ public abstract class NumberPickerViewBinding
     public static NumberPickerViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (NumberPickerViewBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.number_picker_view, viewGroup, attachToParent, null);
+                com.hager.hagerpilot.afdd.R.layout.number_picker_view, viewGroup, attachToParent, component);
     }
 
     public static NumberPickerViewBinding inflate(LayoutInflater layoutInflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (NumberPickerViewBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.hager.hagerpilot.afdd.R.layout.number_picker_view, null, false, null);
+                com.hager.hagerpilot.afdd.R.layout.number_picker_view, null, false, component);
     }
 
     /**

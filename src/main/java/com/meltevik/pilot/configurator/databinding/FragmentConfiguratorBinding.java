@@ -29,13 +29,13 @@ public abstract class FragmentConfiguratorBinding extends ViewDataBinding {
         // The cast holds only while the mapper returns FragmentConfiguratorBindingImpl for this
         // layout; a null component is passed.
         return (FragmentConfiguratorBinding) ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.configurator.R.layout.fragment_configurator, parent, attachToParent, null);
+                com.hager.hagerpilot.configurator.R.layout.fragment_configurator, parent, attachToParent, component);
     }
 
     public static FragmentConfiguratorBinding inflate(final LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Same layout, inflated with no parent and never attached.
         return (FragmentConfiguratorBinding) ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.configurator.R.layout.fragment_configurator, null, false, null);
+                com.hager.hagerpilot.configurator.R.layout.fragment_configurator, null, false, component);
     }
 }

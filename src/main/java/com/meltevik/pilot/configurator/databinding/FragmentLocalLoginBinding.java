@@ -93,13 +93,13 @@ public abstract class FragmentLocalLoginBinding extends ViewDataBinding {
         // Null component; the cast fails if the mapper returns another binding type for this
         // layout.
         return (FragmentLocalLoginBinding) ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.configurator.R.layout.fragment_local_login, parent, attachToParent, null);
+                com.hager.hagerpilot.configurator.R.layout.fragment_local_login, parent, attachToParent, component);
     }
 
     public static FragmentLocalLoginBinding inflate(final LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // No parent, so the root is not attached and gets no parent layout params.
         return (FragmentLocalLoginBinding) ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.configurator.R.layout.fragment_local_login, null, false, null);
+                com.hager.hagerpilot.configurator.R.layout.fragment_local_login, null, false, component);
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ui.diagnostic.AnswerItemModel;
@@ -41,10 +43,10 @@ public abstract class ItemAnswerBinding extends ViewDataBinding {
      */
     public static ItemAnswerBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         // static read that initializes the binding utility class
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent decides whether the new root is added to container. container still
         // supplies its layout params either way.
-        return (ItemAnswerBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_answer, container, attachToParent, null);
+        return (ItemAnswerBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_answer, container, attachToParent, component);
     }
 
     /**
@@ -53,10 +55,10 @@ public abstract class ItemAnswerBinding extends ViewDataBinding {
      * @return a ItemAnswerBinding
      */
     public static ItemAnswerBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Without a container, the root's XML layout params are not applied until it is added to a
         // parent.
-        return (ItemAnswerBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_answer, null, false, null);
+        return (ItemAnswerBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_answer, null, false, component);
     }
 
 }

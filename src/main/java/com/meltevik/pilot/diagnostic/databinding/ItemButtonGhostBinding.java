@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
@@ -42,10 +44,10 @@ public abstract class ItemButtonGhostBinding extends ViewDataBinding {
      */
     public static ItemButtonGhostBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         // static read that initializes the binding utility class
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent decides whether the new root is added to container. container still
         // supplies its layout params either way.
-        return (ItemButtonGhostBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_ghost, container, attachToParent, null);
+        return (ItemButtonGhostBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_ghost, container, attachToParent, component);
     }
 
     /**
@@ -54,10 +56,10 @@ public abstract class ItemButtonGhostBinding extends ViewDataBinding {
      * @return a ItemButtonGhostBinding
      */
     public static ItemButtonGhostBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Without a container, the root's XML layout params are not applied until it is added to a
         // parent.
-        return (ItemButtonGhostBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_ghost, null, false, null);
+        return (ItemButtonGhostBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_ghost, null, false, component);
     }
 
 }

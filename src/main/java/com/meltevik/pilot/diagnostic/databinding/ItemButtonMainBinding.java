@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
@@ -42,10 +44,10 @@ public abstract class ItemButtonMainBinding extends ViewDataBinding {
      */
     public static ItemButtonMainBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         // static read that initializes the binding utility class
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent decides whether the new root is added to container. container still
         // supplies its layout params either way.
-        return (ItemButtonMainBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_main, container, attachToParent, null);
+        return (ItemButtonMainBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_main, container, attachToParent, component);
     }
 
     /**
@@ -54,10 +56,10 @@ public abstract class ItemButtonMainBinding extends ViewDataBinding {
      * @return a ItemButtonMainBinding
      */
     public static ItemButtonMainBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Without a container, the root's XML layout params are not applied until it is added to a
         // parent.
-        return (ItemButtonMainBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_main, null, false, null);
+        return (ItemButtonMainBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_button_main, null, false, component);
     }
 
 }

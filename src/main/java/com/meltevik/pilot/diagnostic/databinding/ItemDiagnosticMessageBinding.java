@@ -7,6 +7,8 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ui.diagnostic.MessageItemModel;
@@ -50,10 +52,10 @@ public abstract class ItemDiagnosticMessageBinding extends ViewDataBinding {
      */
     public static ItemDiagnosticMessageBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         // static read that initializes the binding utility class
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent decides whether the new root is added to container. container still
         // supplies its layout params either way.
-        return (ItemDiagnosticMessageBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_diagnostic_message, container, attachToParent, null);
+        return (ItemDiagnosticMessageBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_diagnostic_message, container, attachToParent, component);
     }
 
     /**
@@ -62,10 +64,10 @@ public abstract class ItemDiagnosticMessageBinding extends ViewDataBinding {
      * @return a ItemDiagnosticMessageBinding
      */
     public static ItemDiagnosticMessageBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Without a container, the root's XML layout params are not applied until it is added to a
         // parent.
-        return (ItemDiagnosticMessageBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_diagnostic_message, null, false, null);
+        return (ItemDiagnosticMessageBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_diagnostic_message, null, false, component);
     }
 
 }

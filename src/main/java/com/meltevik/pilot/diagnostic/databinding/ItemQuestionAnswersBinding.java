@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +47,10 @@ public abstract class ItemQuestionAnswersBinding extends ViewDataBinding {
      */
     public static ItemQuestionAnswersBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         // static read that initializes the binding utility class
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent decides whether the new root is added to container. container still
         // supplies its layout params either way.
-        return (ItemQuestionAnswersBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_question_answers, container, attachToParent, null);
+        return (ItemQuestionAnswersBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_question_answers, container, attachToParent, component);
     }
 
     /**
@@ -57,10 +59,10 @@ public abstract class ItemQuestionAnswersBinding extends ViewDataBinding {
      * @return a ItemQuestionAnswersBinding
      */
     public static ItemQuestionAnswersBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Without a container, the root's XML layout params are not applied until it is added to a
         // parent.
-        return (ItemQuestionAnswersBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_question_answers, null, false, null);
+        return (ItemQuestionAnswersBinding)ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.diagnostic_guide.R.layout.item_question_answers, null, false, component);
     }
 
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -99,23 +101,23 @@ public abstract class FragmentPilotHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPilotHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reads the shared binder mapper; the value itself is unused.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // initialises DataBindingUtil (and its mapper) and takes its default component
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // With no parent and no attach, layout parameters on the XML root are dropped, and the
         // caller must add the returned root view itself. The cast holds only while
         // fragment_pilot_home inflates to this binding type.
         return (FragmentPilotHomeBinding) ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.pilot_home.R.layout.fragment_pilot_home, null, false, null);
+                com.hager.hagerpilot.pilot_home.R.layout.fragment_pilot_home, null, false, component);
     }
 
     @NonNull
     public static FragmentPilotHomeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reads the shared binder mapper; the value itself is unused.
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // initialises DataBindingUtil (and its mapper) and takes its default component
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // A non-null root supplies layout parameters for the inflated view even when attachToRoot
         // is false.
         return (FragmentPilotHomeBinding) ViewDataBinding.inflateInternal(inflater,
-                com.hager.hagerpilot.pilot_home.R.layout.fragment_pilot_home, root, attachToRoot, null);
+                com.hager.hagerpilot.pilot_home.R.layout.fragment_pilot_home, root, attachToRoot, component);
     }
 }

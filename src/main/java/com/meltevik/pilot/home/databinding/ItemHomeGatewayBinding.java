@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import gateway.model.GatewayItemModel;
@@ -49,16 +50,16 @@ public abstract class ItemHomeGatewayBinding extends ViewDataBinding {
      * Inflates item_home_gateway with no parent and without attaching it.
      */
     public static ItemHomeGatewayBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return (ItemHomeGatewayBinding) ViewDataBinding.inflateInternal(layoutInflater, com.hager.hagerpilot.pilot_home.R.layout.item_home_gateway, null, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (ItemHomeGatewayBinding) ViewDataBinding.inflateInternal(layoutInflater, com.hager.hagerpilot.pilot_home.R.layout.item_home_gateway, null, false, component);
     }
 
     /**
      * With a parent, z decides whether the inflated row is attached to viewGroup.
      */
     public static ItemHomeGatewayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return (ItemHomeGatewayBinding) ViewDataBinding.inflateInternal(layoutInflater, com.hager.hagerpilot.pilot_home.R.layout.item_home_gateway, viewGroup, z, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return (ItemHomeGatewayBinding) ViewDataBinding.inflateInternal(layoutInflater, com.hager.hagerpilot.pilot_home.R.layout.item_home_gateway, viewGroup, z, component);
     }
 
 

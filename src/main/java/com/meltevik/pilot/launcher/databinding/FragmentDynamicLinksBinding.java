@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -15,11 +16,11 @@ public abstract class FragmentDynamicLinksBinding extends ViewDataBinding {
   public static FragmentDynamicLinksBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The cast relies on the mapper returning FragmentDynamicLinksBindingImpl for this layout's
     // tag. Any other tag throws there first.
     return (FragmentDynamicLinksBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.launcher.R.layout.fragment_dynamic_links, root, attachToRoot, null);
+        com.hager.hagerpilot.launcher.R.layout.fragment_dynamic_links, root, attachToRoot, component);
   }
 
   /**
@@ -27,9 +28,9 @@ public abstract class FragmentDynamicLinksBinding extends ViewDataBinding {
    */
   public static FragmentDynamicLinksBinding inflate(LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentDynamicLinksBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.launcher.R.layout.fragment_dynamic_links, null, false, null);
+        com.hager.hagerpilot.launcher.R.layout.fragment_dynamic_links, null, false, component);
   }
 
   public FragmentDynamicLinksBinding(View _root, Object _bindingComponent) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.pilot.core.databinding.ItemBannerBinding;
@@ -19,16 +20,16 @@ public abstract class FragmentLauncherBinding extends ViewDataBinding {
   public static FragmentLauncherBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentLauncherBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.launcher.R.layout.fragment_launcher, root, attachToRoot, null);
+        com.hager.hagerpilot.launcher.R.layout.fragment_launcher, root, attachToRoot, component);
   }
 
   public static FragmentLauncherBinding inflate(LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentLauncherBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.launcher.R.layout.fragment_launcher, null, false, null);
+        com.hager.hagerpilot.launcher.R.layout.fragment_launcher, null, false, component);
   }
 
   public FragmentLauncherBinding(Object _bindingComponent, View _root,

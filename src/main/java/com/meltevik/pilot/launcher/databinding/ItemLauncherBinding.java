@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import model.LauncherModel;
@@ -20,16 +21,16 @@ public abstract class ItemLauncherBinding extends ViewDataBinding {
   public static ItemLauncherBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (ItemLauncherBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.launcher.R.layout.item_launcher, root, attachToRoot, null);
+        com.hager.hagerpilot.launcher.R.layout.item_launcher, root, attachToRoot, component);
   }
 
   public static ItemLauncherBinding inflate(LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (ItemLauncherBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.launcher.R.layout.item_launcher, null, false, null);
+        com.hager.hagerpilot.launcher.R.layout.item_launcher, null, false, component);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,16 +32,16 @@ public abstract class BaseDetectionStepsBinding extends ViewDataBinding {
   public static BaseDetectionStepsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reads the mapper so that DataBindingUtil is initialised before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The cast holds because the mapper returns BaseDetectionStepsBindingImpl for this layout.
     return (BaseDetectionStepsBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.base_detection_steps, root, attachToRoot, null);
+        com.hager.hagerpilot.scan.R.layout.base_detection_steps, root, attachToRoot, component);
   }
 
   public static BaseDetectionStepsBinding inflate(LayoutInflater inflater) {
     // Reads the mapper so that DataBindingUtil is initialised before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (BaseDetectionStepsBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.base_detection_steps, null, false, null);
+        com.hager.hagerpilot.scan.R.layout.base_detection_steps, null, false, component);
   }
 }

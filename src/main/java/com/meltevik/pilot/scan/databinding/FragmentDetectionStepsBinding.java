@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.pilot.core.databinding.ItemBannerBinding;
@@ -42,15 +43,15 @@ public abstract class FragmentDetectionStepsBinding extends ViewDataBinding {
   public static FragmentDetectionStepsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reads the mapper so that DataBindingUtil is initialised before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentDetectionStepsBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_detection_steps, root, attachToRoot, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_detection_steps, root, attachToRoot, component);
   }
 
   public static FragmentDetectionStepsBinding inflate(LayoutInflater inflater) {
     // Reads the mapper so that DataBindingUtil is initialised before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentDetectionStepsBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_detection_steps, null, false, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_detection_steps, null, false, component);
   }
 }

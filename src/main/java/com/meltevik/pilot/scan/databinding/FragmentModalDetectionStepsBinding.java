@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,17 +24,17 @@ public abstract class FragmentModalDetectionStepsBinding extends ViewDataBinding
   public static FragmentModalDetectionStepsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reads the mapper so that DataBindingUtil is initialised before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The cast relies on the mapper returning FragmentModalDetectionStepsBindingImpl for this
     // layout.
     return (FragmentModalDetectionStepsBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_modal_detection_steps, root, attachToRoot, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_modal_detection_steps, root, attachToRoot, component);
   }
 
   public static FragmentModalDetectionStepsBinding inflate(LayoutInflater inflater) {
     // Reads the mapper so that DataBindingUtil is initialised before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentModalDetectionStepsBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_modal_detection_steps, null, false, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_modal_detection_steps, null, false, component);
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meltevik.pilot.scan.viewmodel.fragment.PermissionFragmentViewModel;
@@ -44,19 +45,19 @@ public abstract class FragmentPermissionBinding extends ViewDataBinding {
 
   public static FragmentPermissionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // only read so that DataBindingUtil gets initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // initialises DataBindingUtil (and its mapper) and takes its default component
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentPermissionBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_permission, root, attachToRoot, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_permission, root, attachToRoot, component);
   }
 
   /**
    * No parent is given, so the root is created detached and no parent layout params are applied.
    */
   public static FragmentPermissionBinding inflate(LayoutInflater inflater) {
-    // only read so that DataBindingUtil gets initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // initialises DataBindingUtil (and its mapper) and takes its default component
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentPermissionBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_permission, null, false, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_permission, null, false, component);
   }
 }

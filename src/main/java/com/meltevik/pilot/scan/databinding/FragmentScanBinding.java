@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,19 +51,19 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
 
   public static FragmentScanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // only read so that DataBindingUtil gets initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // initialises DataBindingUtil (and its mapper) and takes its default component
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentScanBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_scan, root, attachToRoot, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_scan, root, attachToRoot, component);
   }
 
   /**
    * No parent is given, so the root is created detached and without parent layout params.
    */
   public static FragmentScanBinding inflate(LayoutInflater inflater) {
-    // only read so that DataBindingUtil gets initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // initialises DataBindingUtil (and its mapper) and takes its default component
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return (FragmentScanBinding) ViewDataBinding.inflateInternal(inflater,
-        com.hager.hagerpilot.scan.R.layout.fragment_scan, null, false, null);
+        com.hager.hagerpilot.scan.R.layout.fragment_scan, null, false, component);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.afdd_firmware_update.R;
@@ -36,17 +38,17 @@ public abstract class FragmentPushToTestBinding extends ViewDataBinding {
   public static FragmentPushToTestBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure the binding utilities are initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The cast relies on the mapper building FragmentPushToTestBindingImpl for the tag
     // "layout/fragment_push_to_test_0".
-    return (FragmentPushToTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_push_to_test, root, attachToRoot, null);
+    return (FragmentPushToTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_push_to_test, root, attachToRoot, component);
   }
 
   /**
    * Passes a null root and false, so the new view is never attached.
    */
   public static FragmentPushToTestBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (FragmentPushToTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_push_to_test, null, false, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (FragmentPushToTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_push_to_test, null, false, component);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.afdd_firmware_update.R;
@@ -33,17 +35,17 @@ public abstract class FragmentRecommendationsBinding extends ViewDataBinding {
   public static FragmentRecommendationsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure the binding utilities are initialised
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The cast relies on the mapper building FragmentRecommendationsBindingImpl for the tag
     // "layout/fragment_recommendations_0". A different tag throws IllegalArgumentException.
-    return (FragmentRecommendationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations, root, attachToRoot, null);
+    return (FragmentRecommendationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations, root, attachToRoot, component);
   }
 
   /**
    * Passes a null root and false, so the new view is never attached.
    */
   public static FragmentRecommendationsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-    return (FragmentRecommendationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations, null, false, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (FragmentRecommendationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations, null, false, component);
   }
 }

@@ -38,7 +38,7 @@ public abstract class ItemPushToTestStepBinding extends ViewDataBinding {
     public abstract void setModel(PushToTestStepModel model);
 
     public static ItemPushToTestStepBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the shared binder mapper is read, its value is not used
+        // initialises DataBindingUtil (and its mapper) and takes its default component
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemPushToTestStepBinding) ViewDataBinding.inflateInternal(inflater, com.hager.hagerpilot.afdd_firmware_update.R.layout.item_push_to_test_step, root, attachToRoot, component);
     }
@@ -49,7 +49,7 @@ public abstract class ItemPushToTestStepBinding extends ViewDataBinding {
     public static ItemPushToTestStepBinding inflate(LayoutInflater inflater) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return (ItemPushToTestStepBinding) ViewDataBinding.inflateInternal(inflater,
-            com.hager.hagerpilot.afdd_firmware_update.R.layout.item_push_to_test_step, null, false, null
+            com.hager.hagerpilot.afdd_firmware_update.R.layout.item_push_to_test_step, null, false, component
         );
     }
 
