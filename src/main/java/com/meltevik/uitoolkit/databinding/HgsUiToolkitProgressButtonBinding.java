@@ -57,4 +57,12 @@ public abstract class HgsUiToolkitProgressButtonBinding extends ViewDataBinding 
      * writing progressButtonModel directly.
      */
     public abstract void setProgressButtonModel(ObservableFormState progressButtonModel);
+
+    /**
+     * ViewDataBinding.mapBindings without includes or ids, for the Kotlin subclass: Kotlin cannot
+     * name the protected IncludedLayouts type of its parameter.
+     */
+    protected static Object[] mapProgressButtonBindings(DataBindingComponent bindingComponent, View root, int numBindings) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, null, null);
+    }
 }

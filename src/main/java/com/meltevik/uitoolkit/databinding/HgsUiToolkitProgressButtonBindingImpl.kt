@@ -35,7 +35,7 @@ open class HgsUiToolkitProgressButtonBindingImpl private constructor(bindingComp
     }
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+            this(bindingComponent, root, HgsUiToolkitProgressButtonBinding.mapProgressButtonBindings(bindingComponent, root, 3))
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -116,21 +116,21 @@ open class HgsUiToolkitProgressButtonBindingImpl private constructor(bindingComp
         if ((dirtyFlagsLocal and 0x1fL) != 0L) {
             if ((dirtyFlagsLocal and 0x15L) != 0L) {
                 if (progressButtonModel != null) {
-                    // read progressButtonModel.label
-                    progressButtonModelLabel = progressButtonModel.label
+                    // read progressButtonModel.selectedIndex (the label's drawable)
+                    progressButtonModelLabel = progressButtonModel.selectedIndex
                 }
             }
             if ((dirtyFlagsLocal and 0x13L) != 0L) {
                 if (progressButtonModel != null) {
-                    // read progressButtonModel.enabled
-                    progressButtonModelEnabled = progressButtonModel.enabled
+                    // read progressButtonModel.expanded (enabled)
+                    progressButtonModelEnabled = progressButtonModel.expanded
                 }
             }
             if ((dirtyFlagsLocal and 0x19L) != 0L) {
                 var spinnerShown = false
                 if (progressButtonModel != null) {
-                    // read progressButtonModel.shouldShowSpinner
-                    spinnerShown = progressButtonModel.shouldShowSpinner
+                    // read progressButtonModel.editable (showing the spinner)
+                    spinnerShown = progressButtonModel.editable
                 }
                 // These bits only record which branch was taken. No later check reads them.
                 dirtyFlagsLocal = dirtyFlagsLocal or if (spinnerShown) 0x40L else 0x20L

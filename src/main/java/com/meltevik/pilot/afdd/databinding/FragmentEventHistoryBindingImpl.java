@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.meltevik.pilot.afdd.viewmodel.fragment.EventHistoryFragmentViewModel;
 
 import java.util.List;
 
-import um.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 1 means the event flow changed, 2 the event items changed, 4 a new view model and 8
@@ -68,7 +68,7 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 			List eventItemList = null;
 			if ((flags & 13) != 0)
 			{
-				j0_2<EventHistoryFragmentViewModel.EventType> event = null;
+				StateFlow<EventHistoryFragmentViewModel.EventType> event = null;
 				if (viewModel != null) event = viewModel.getEvent();
 				// Registration slot 0 must match case 0 in o(), or event changes are lost. A null
 				// flow leaves both toggles unchecked.
@@ -156,15 +156,15 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 
 			// For these callbacks the state argument is checked as the field id; only 0 marks the
 			// binding dirty.
-			return onChangeEvent((j0_2) variable, state);
+			return onChangeEvent((StateFlow) variable, state);
 		case 1:
 
-			return onChangeEventItems((k0_2) variable, state);
+			return onChangeEventItems((MutableLiveData) variable, state);
 		}
 		return false;
 	}
 
-	private boolean onChangeEvent(final j0_2 object, final int fieldId)
+	private boolean onChangeEvent(final StateFlow object, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -178,7 +178,7 @@ public class FragmentEventHistoryBindingImpl extends FragmentEventHistoryBinding
 		return false;
 	}
 
-	private boolean onChangeEventItems(final k0_2 object, final int fieldId)
+	private boolean onChangeEventItems(final MutableLiveData object, final int fieldId)
 	{
 		if (fieldId == 0)
 		{

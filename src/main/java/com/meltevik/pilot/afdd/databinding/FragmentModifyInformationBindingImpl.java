@@ -19,8 +19,7 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 import model.DropDownListModel;
 import model.RangedValueModel;
 import app.state.ObservableFormState;
-import um.j0_2;
-import util.ConnectionUtils;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the modify-information form: two number pickers, two drop-downs, a submit button and an
@@ -116,7 +115,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
         DropDownListModel mViewModelProtectedRoomsDropDownGetValue = null;
 
-        j0_2<RangedValueModel> mViewModelCircuit = null;
+        StateFlow<RangedValueModel> mViewModelCircuit = null;
 
         RangedValueModel mViewModelFloorGetValue = null;
 
@@ -126,7 +125,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
         ObservableFormState mViewModelSaveProgressButtonModelGetValue = null;
 
-        j0_2<RangedValueModel> mViewModelFloor = null;
+        StateFlow<RangedValueModel> mViewModelFloor = null;
 
         LiveData<ObservableFormState> mViewModelSaveProgressButtonModel = null;
 
@@ -308,9 +307,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
         if ((mCurrentDirtyState & 1666L) != 0) {
 
-            ConnectionUtils.setProgressButtonState(this.submitButton,
-
-                    mViewModelSaveProgressButtonModelGetValue);
+            this.submitButton.setProgressButtonModel(mViewModelSaveProgressButtonModelGetValue);
 
         }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -124,7 +124,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
             case 1 :
                 return onChangeViewModelConnectivityErrorBannerVisibility((LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelStateManagerState((m0_2) object, fieldId);
+                return onChangeViewModelStateManagerState((LiveData) object, fieldId);
             case 3 :
                 return onChangeNoData((NoDataBinding) object, fieldId);
             case 4 :
@@ -152,7 +152,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
         }
         return false;
     }
-    private boolean onChangeViewModelStateManagerState(m0_2 ViewModelStateManagerState, int fieldId) {
+    private boolean onChangeViewModelStateManagerState(LiveData ViewModelStateManagerState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

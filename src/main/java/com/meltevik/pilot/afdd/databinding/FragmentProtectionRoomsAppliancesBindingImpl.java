@@ -22,7 +22,7 @@ import app.model2.BannerModel;
 
 import fe.ProtectedType;
 
-import um.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the protection rooms/appliances fragment layout to its view model. The two included
@@ -121,7 +121,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
             case 2 :
                 return onChangeItemBanner((ItemBannerBinding) object, fieldId);
             case 3 :
-                return onChangeLoadingVisibility((ObservableValue<Integer>) object, fieldId);
+                return onChangeLoadingVisibility((StateFlow<Integer>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
         }
         return false;
     }
-    private boolean onChangeLoadingVisibility(ObservableValue<Integer> value, int fieldId) {
+    private boolean onChangeLoadingVisibility(StateFlow<Integer> value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
         }
         SweetViewModel.StateManager state_manager = null;
         BannerModel error_banner_offline = null;
-        ObservableValue<Integer> loading_visibility = null;
+        StateFlow<Integer> loading_visibility = null;
         LiveData<Integer> connectivity_error_banner_visibility = null;
         int text_res_id = 0;
         ProtectedType protected_type = null;

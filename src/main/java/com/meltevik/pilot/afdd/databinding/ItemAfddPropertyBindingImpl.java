@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import i3.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import zj.Intrinsics;
 

@@ -9,7 +9,6 @@ import app.state.ObservableFormState;
 
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
-import utils.ConnectionUtils;
 
 public class ItemUpdateFirmwareBindingImpl
  extends ItemUpdateFirmwareBinding {
@@ -34,7 +33,7 @@ public class ItemUpdateFirmwareBindingImpl
         // Bit 1 marks a new or changed form state and bit 2 invalidateAll; the button is rebound
         // with the current state, which may be null.
         if ((oldDirtyFlags & 3L) != 0L) {
-            ConnectionUtils.bind(this.progressButton, observableFormState);
+            this.progressButton.setProgressButtonModel(observableFormState);
         }
     }
 

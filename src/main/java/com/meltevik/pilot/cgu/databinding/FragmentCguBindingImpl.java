@@ -15,7 +15,7 @@ import com.meltevik.pilot.cgu.viewmodel.fragment.CGUFragmentViewModel;
 import com.meltevik.pilot.core.widget.LoadingView;
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
-import observable.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class FragmentCguBindingImpl extends FragmentCguBinding {
 
@@ -99,11 +99,11 @@ public class FragmentCguBindingImpl extends FragmentCguBinding {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is viewModel.loadingVisibility, registered in executeBindings.
-        return onChangeViewModelLoadingVisibility((ObservableValue<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelLoadingVisibility((StateFlow<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingVisibility(ObservableValue<java.lang.Integer> ViewModelLoadingVisibility,
+  private boolean onChangeViewModelLoadingVisibility(StateFlow<java.lang.Integer> ViewModelLoadingVisibility,
       int fieldId) {
     // 0 is the "_all" property id
     if (fieldId == 0) {
@@ -126,7 +126,7 @@ public class FragmentCguBindingImpl extends FragmentCguBinding {
       mDirtyFlags = 0;
     }
     int androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingVisibility = 0;
-    ObservableValue<java.lang.Integer> viewModelLoadingVisibility = null;
+    StateFlow<java.lang.Integer> viewModelLoadingVisibility = null;
     CGUFragmentViewModel viewModel = mViewModel;
 
 

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,10 +31,9 @@ import app.model2.BannerModel;
 import app.state.ObservableFormState;
 import app.gateway.Gateway;
 
-import util.ConnectionUtils;
 
-import um.j0_2;
-import um.v0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds LoginFragmentViewModel to the local login screen. Login, password and the terms-of-use
@@ -228,7 +227,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             case 0 :
                 return onChangeViewModelGetPasswordBlockVisibility((LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelGatewayIsAlive((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelGatewayIsAlive((StateFlow<Integer>) object, fieldId);
             case 2 :
                 return onChangeViewModelGetLoginEnabled((LiveData<Boolean>) object, fieldId);
             case 3 :
@@ -236,7 +235,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             case 4 :
                 return onChangeViewModelGetNextProgressButtonGetValue((ObservableFormState) object, fieldId);
             case 5 :
-                return onChangeViewModelGetNextProgressButton((k0_2) object, fieldId);
+                return onChangeViewModelGetNextProgressButton((MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelPassword((MutableLiveData<String>) object, fieldId);
             case 7 :
@@ -244,7 +243,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             case 8 :
                 return onChangeViewModelTermsOfUse((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelGetErrorVisibility((v0_2<Integer>) object, fieldId);
+                return onChangeViewModelGetErrorVisibility((MutableStateFlow<Integer>) object, fieldId);
             case 10 :
                 return onChangeViewModelGetConnectivityErrorBannerVisibility((LiveData<Integer>) object, fieldId);
             case 11 :
@@ -267,7 +266,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGatewayIsAlive(j0_2<Integer> ViewModelGatewayIsAlive, int fieldId) {
+    private boolean onChangeViewModelGatewayIsAlive(StateFlow<Integer> ViewModelGatewayIsAlive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -311,7 +310,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGetNextProgressButton(k0_2 ViewModelGetNextProgressButton, int fieldId) {
+    private boolean onChangeViewModelGetNextProgressButton(MutableLiveData ViewModelGetNextProgressButton, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -355,7 +354,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGetErrorVisibility(v0_2<Integer> ViewModelGetErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelGetErrorVisibility(MutableStateFlow<Integer> ViewModelGetErrorVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -439,7 +438,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
                 passwordBlockVisibilityValue = 0;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                j0_2<Integer> gatewayIsAlive;
+                StateFlow<Integer> gatewayIsAlive;
                 if (viewModel != null) {
                     gatewayIsAlive = viewModel.isGatewayIsAlive();
                 } else {
@@ -598,7 +597,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
                 gatewayHostName = null;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                v0_2<Integer> errorVisibility;
+                MutableStateFlow<Integer> errorVisibility;
                 if (viewModel != null) {
                     errorVisibility = viewModel.getErrorVisibility();
                 } else {
@@ -681,7 +680,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         }
         if ((dirtyFlags & 0x3030L) != 0L) {
             // Receives null when there is no view model, no progress LiveData, or no value in it.
-            ConnectionUtils.handleProgressButtonTransition(loginButton, nextProgressButtonState);
+            loginButton.setProgressButtonModel(nextProgressButtonState);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             passwordLayout.setEnabled(passwordEnabledValue);

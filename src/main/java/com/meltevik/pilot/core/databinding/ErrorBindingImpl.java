@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel;
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
@@ -220,13 +220,13 @@ public class ErrorBindingImpl extends ErrorBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStateManagerErrorMessage((m0_2) object, fieldId);
+        return onChangeStateManagerErrorMessage((LiveData) object, fieldId);
       case 1 :
-        return onChangeStateManagerState((m0_2) object, fieldId);
+        return onChangeStateManagerState((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStateManagerErrorMessage(m0_2 StateManagerErrorMessage, int fieldId) {
+  private boolean onChangeStateManagerErrorMessage(LiveData StateManagerErrorMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -235,7 +235,7 @@ public class ErrorBindingImpl extends ErrorBinding {
     }
     return false;
   }
-  private boolean onChangeStateManagerState(m0_2 StateManagerState, int fieldId) {
+  private boolean onChangeStateManagerState(LiveData StateManagerState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -20,7 +20,7 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import app.model2.BannerModel;
 
-import um.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the diagnostic guide step screen to a WelleRixStepViewModel. Each source has its
@@ -138,19 +138,19 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCallServiceBtnIsVisible((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelCallServiceBtnIsVisible((StateFlow<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelBackHomeBtnIsVisible((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelBackHomeBtnIsVisible((StateFlow<Integer>) object, fieldId);
             case 2 :
                 return onChangeViewModelConnectivityErrorBannerVisibility((LiveData<Integer>) object, fieldId);
             case 3 :
                 return onChangeBannerBinding((ItemBannerBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelSituationDrawable((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelSituationDrawable((StateFlow<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCallServiceBtnIsVisible(j0_2<Integer> ViewModelCallServiceBtnIsVisible, int fieldId) {
+    private boolean onChangeViewModelCallServiceBtnIsVisible(StateFlow<Integer> ViewModelCallServiceBtnIsVisible, int fieldId) {
         // Only fieldId 0 sets the bit. Any other id leaves the flags alone and returns false, so
         // no rebind is requested.
         if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelBackHomeBtnIsVisible(j0_2<Integer> ViewModelBackHomeBtnIsVisible, int fieldId) {
+    private boolean onChangeViewModelBackHomeBtnIsVisible(StateFlow<Integer> ViewModelBackHomeBtnIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSituationDrawable(j0_2<Integer> ViewModelSituationDrawable, int fieldId) {
+    private boolean onChangeViewModelSituationDrawable(StateFlow<Integer> ViewModelSituationDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -210,13 +210,13 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
             mDirtyFlags = 0;
         }
         int viewModelCallServiceBtnIsVisibleViewVISIBLEViewGONE = 0;
-        j0_2<Integer> viewModelCallServiceBtnIsVisibleViewModel = null;
-        j0_2<Integer> viewModelBackHomeBtnIsVisibleViewModel = null;
+        StateFlow<Integer> viewModelCallServiceBtnIsVisibleViewModel = null;
+        StateFlow<Integer> viewModelBackHomeBtnIsVisibleViewModel = null;
         LiveData<Integer> viewModelConnectivityErrorBannerVisible1Live = null;
         int connectivityErrorBannerIsVisibleViewVISIBLEViewGONE = 0;
         BannerModel viewModelOfflineErrorBanner = null;
         int viewModelBackHomeBtnIsVisibleViewVISIBLEViewGONE = 0;
-        j0_2<Integer> viewModelSituationDrawableViewModel = null;
+        StateFlow<Integer> viewModelSituationDrawableViewModel = null;
         Drawable viewModelSituationDrawableViewModelGetSituationDrawable = null;
         WelleRixStepViewModel viewModel = mViewModel;
 

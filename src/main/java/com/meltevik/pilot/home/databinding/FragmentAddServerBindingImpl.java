@@ -23,7 +23,6 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import app.model2.BannerModel;
 
-import fa.WidgetUtils;
 
 import app.state.ObservableFormState;
 
@@ -389,7 +388,7 @@ public class FragmentAddServerBindingImpl extends FragmentAddServerBinding {
         }
         if ((dirtyFlags & 0x164L) != 0) {
             // A null form state is passed through when the view model or its flow is missing.
-            WidgetUtils.bindButtonState(this.progressButton, viewModelAddServerButtonModelBtnState);
+            this.progressButton.setProgressButtonModel(viewModelAddServerButtonModelBtnState);
         }
         // The banner's own bindings run last, after its model and visibility from this pass are
         // set.

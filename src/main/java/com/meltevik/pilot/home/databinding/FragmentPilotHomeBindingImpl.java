@@ -31,9 +31,8 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import app.state.ObservableFormState;
 import header.HeaderBindingAdapters;
-import progress.ConnectionUtils;
-import um.j0_2;
-import um.v0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the pilot home screen to a HomeFragmentViewModel. Each observed view-model value owns one
@@ -210,25 +209,25 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoginButtonVisibility((v0_2<Integer>) object, fieldId);
+                return onChangeViewModelLoginButtonVisibility((MutableStateFlow<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyMessageVisibility((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelEmptyMessageVisibility((StateFlow<Integer>) object, fieldId);
             case 2 :
                 return onChangeEmptyView((LoadingErrorAndRetryBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelLoginButtonModel((j0_2<ObservableFormState>) object, fieldId);
+                return onChangeViewModelLoginButtonModel((StateFlow<ObservableFormState>) object, fieldId);
             case 4 :
                 return onChangeViewModelLocalServerHeaderEnabled((LiveData<Boolean>) object, fieldId);
             case 5 :
                 return onChangeViewModelMyHagerServerHeaderEnabled((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelCurrentModeDrawableRes((v0_2<Integer>) object, fieldId);
+                return onChangeViewModelCurrentModeDrawableRes((MutableStateFlow<Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelCurrentModeDrawableTint((v0_2<Integer>) object, fieldId);
+                return onChangeViewModelCurrentModeDrawableTint((MutableStateFlow<Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelLoadingVisibility((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelLoadingVisibility((StateFlow<Integer>) object, fieldId);
             case 9 :
-                return onChangeViewModelMyHagerErrorOpenConfiguratorVisibility((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelMyHagerErrorOpenConfiguratorVisibility((StateFlow<Integer>) object, fieldId);
             case 10 :
                 // Ids 3 and 10 resolve to two overloads with the same name, chosen by argument
                 // type. Id 3 is the holder of the login button model and id 10 is the model object
@@ -237,7 +236,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
             case 11 :
                 return onChangeViewModelMyHagerServerGatewayListVisibility((LiveData<Integer>) object, fieldId);
             case 12 :
-                return onChangeViewModelLocalErrorOpenConfiguratorVisibility((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelLocalErrorOpenConfiguratorVisibility((StateFlow<Integer>) object, fieldId);
             case 13 :
                 return onChangeViewModelLocalGatewaysRecyclerVisibility((LiveData<Integer>) object, fieldId);
             case 14 :
@@ -245,7 +244,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
             case 15 :
                 return onChangeViewModelAddLocalServerLayoutVisibility((LiveData<Integer>) object, fieldId);
             case 16 :
-                return onChangeViewModelMyHagerErrorOpenConfigurator((j0_2<Integer>) object, fieldId);
+                return onChangeViewModelMyHagerErrorOpenConfigurator((StateFlow<Integer>) object, fieldId);
             case 17 :
                 return onChangeErrorBinding((ItemBannerBinding) object, fieldId);
         }
@@ -255,7 +254,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
      * Field id 0 means the whole observed object changed. Returning true asks the framework for a
      * rebind, and returning false ignores narrower property notifications.
      */
-    private boolean onChangeViewModelLoginButtonVisibility(v0_2<Integer> ViewModelLoginButtonVisibility, int fieldId) {
+    private boolean onChangeViewModelLoginButtonVisibility(MutableStateFlow<Integer> ViewModelLoginButtonVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -264,7 +263,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyMessageVisibility(j0_2<Integer> ViewModelEmptyMessageVisibility, int fieldId) {
+    private boolean onChangeViewModelEmptyMessageVisibility(StateFlow<Integer> ViewModelEmptyMessageVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -286,7 +285,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginButtonModel(j0_2<ObservableFormState> ViewModelLoginButtonModel, int fieldId) {
+    private boolean onChangeViewModelLoginButtonModel(StateFlow<ObservableFormState> ViewModelLoginButtonModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -313,7 +312,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentModeDrawableRes(v0_2<Integer> ViewModelCurrentModeDrawableRes, int fieldId) {
+    private boolean onChangeViewModelCurrentModeDrawableRes(MutableStateFlow<Integer> ViewModelCurrentModeDrawableRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -322,7 +321,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentModeDrawableTint(v0_2<Integer> ViewModelCurrentModeDrawableTint, int fieldId) {
+    private boolean onChangeViewModelCurrentModeDrawableTint(MutableStateFlow<Integer> ViewModelCurrentModeDrawableTint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -331,7 +330,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingVisibility(j0_2<Integer> ViewModelLoadingVisibility, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(StateFlow<Integer> ViewModelLoadingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -340,7 +339,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMyHagerErrorOpenConfiguratorVisibility(j0_2<Integer> ViewModelMyHagerErrorOpenConfiguratorVisibility, int fieldId) {
+    private boolean onChangeViewModelMyHagerErrorOpenConfiguratorVisibility(StateFlow<Integer> ViewModelMyHagerErrorOpenConfiguratorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -367,7 +366,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLocalErrorOpenConfiguratorVisibility(j0_2<Integer> ViewModelLocalErrorOpenConfiguratorVisibility, int fieldId) {
+    private boolean onChangeViewModelLocalErrorOpenConfiguratorVisibility(StateFlow<Integer> ViewModelLocalErrorOpenConfiguratorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -403,7 +402,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMyHagerErrorOpenConfigurator(j0_2<Integer> ViewModelMyHagerErrorOpenConfigurator, int fieldId) {
+    private boolean onChangeViewModelMyHagerErrorOpenConfigurator(StateFlow<Integer> ViewModelMyHagerErrorOpenConfigurator, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -442,13 +441,13 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         // The field is read once into a local, so a setVariable call during this pass cannot mix
         // two view models.
         HomeFragmentViewModel viewModel = mViewModel;
-        v0_2<Integer> viewModelLoginButtonVisibility = null;
+        MutableStateFlow<Integer> viewModelLoginButtonVisibility = null;
         Integer viewModelLoginButtonVisibilityGetValue = null;
         int viewModelLoginButtonVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoginButtonVisibilityGetValueViewModelLoginButtonVisibilityGetValue = 0;
-        j0_2<Integer> viewModelEmptyMessageVisibility = null;
+        StateFlow<Integer> viewModelEmptyMessageVisibility = null;
         Integer viewModelEmptyMessageVisibilityGetValue = null;
         int viewModelEmptyMessageVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelEmptyMessageVisibilityGetValueViewModelEmptyMessageVisibilityGetValue = 0;
-        j0_2<ObservableFormState> viewModelLoginButtonModel = null;
+        StateFlow<ObservableFormState> viewModelLoginButtonModel = null;
         ObservableFormState viewModelLoginButtonModelGetValue = null;
         LiveData<Boolean> viewModelLocalServerHeaderEnabled = null;
         Boolean viewModelLocalServerHeaderEnabledGetValue = null;
@@ -456,24 +455,24 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         LiveData<Boolean> viewModelMyHagerServerHeaderEnabled = null;
         Boolean viewModelMyHagerServerHeaderEnabledGetValue = null;
         boolean viewModelMyHagerServerHeaderEnabledGetValue1 = false;
-        v0_2<Integer> viewModelCurrentModeDrawableRes = null;
+        MutableStateFlow<Integer> viewModelCurrentModeDrawableRes = null;
         Integer viewModelCurrentModeDrawableResGetValue = null;
         int viewModelCurrentModeDrawableResAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableResGetValueInt0ViewModelCurrentModeDrawableResGetValueInt0 = 0;
         Drawable viewModelCurrentModeDrawableResAndroidxCoreContentContextCompatGetDrawableGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableResGetValueInt0ViewModelCurrentModeDrawableResGetValueInt0 = null;
-        v0_2<Integer> viewModelCurrentModeDrawableTint = null;
+        MutableStateFlow<Integer> viewModelCurrentModeDrawableTint = null;
         Integer viewModelCurrentModeDrawableTintGetValue = null;
         int viewModelCurrentModeDrawableTintAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableTintGetValueInt0ViewModelCurrentModeDrawableTintGetValueInt0 = 0;
         int viewModelCurrentModeDrawableTintAndroidxCoreContentContextCompatGetColorGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableTintGetValueInt0ViewModelCurrentModeDrawableTintGetValueInt0 = 0;
-        j0_2<Integer> viewModelLoadingVisibility = null;
+        StateFlow<Integer> viewModelLoadingVisibility = null;
         Integer viewModelLoadingVisibilityGetValue = null;
         int viewModelLoadingVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoadingVisibilityGetValueViewModelLoadingVisibilityGetValue = 0;
-        j0_2<Integer> viewModelMyHagerErrorOpenConfiguratorVisibility = null;
+        StateFlow<Integer> viewModelMyHagerErrorOpenConfiguratorVisibility = null;
         Integer viewModelMyHagerErrorOpenConfiguratorVisibilityGetValue = null;
         int viewModelMyHagerErrorOpenConfiguratorVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerErrorOpenConfiguratorVisibilityGetValueViewModelMyHagerErrorOpenConfiguratorVisibilityGetValue = 0;
         LiveData<Integer> viewModelMyHagerServerGatewayListVisibility = null;
         Integer viewModelMyHagerServerGatewayListVisibilityGetValue = null;
         int myHagerServerGatewayListVisibilityIsSelfAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerServerGatewayListVisibilityGetValueViewModelMyHagerServerGatewayListVisibilityGetValue = 0;
-        j0_2<Integer> viewModelLocalErrorOpenConfiguratorVisibility = null;
+        StateFlow<Integer> viewModelLocalErrorOpenConfiguratorVisibility = null;
         Integer viewModelLocalErrorOpenConfiguratorVisibilityGetValue = null;
         int viewModelLocalErrorOpenConfiguratorVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalErrorOpenConfiguratorVisibilityGetValueViewModelLocalErrorOpenConfiguratorVisibilityGetValue = 0;
         SweetViewModel.StateManager viewModelStateManager = null;
@@ -487,7 +486,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         LiveData<Integer> viewModelAddLocalServerLayoutVisibility = null;
         Integer viewModelAddLocalServerLayoutVisibilityGetValue = null;
         int viewModelAddLocalServerLayoutVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelAddLocalServerLayoutVisibilityGetValueViewModelAddLocalServerLayoutVisibilityGetValue = 0;
-        j0_2<Integer> viewModelMyHagerErrorOpenConfigurator = null;
+        StateFlow<Integer> viewModelMyHagerErrorOpenConfigurator = null;
         Integer viewModelMyHagerErrorOpenConfiguratorGetValue = null;
         int viewModelMyHagerErrorOpenConfiguratorAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerErrorOpenConfiguratorGetValueViewModelMyHagerErrorOpenConfiguratorGetValue = 0;
 
@@ -849,7 +848,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         if ((dirtyFlags & 0xc0408L) != 0) {
 
-            ConnectionUtils.setProgressModel(this.localServerConfigurationBtn, viewModelLoginButtonModelGetValue);
+            this.localServerConfigurationBtn.setProgressButtonModel(viewModelLoginButtonModelGetValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
 

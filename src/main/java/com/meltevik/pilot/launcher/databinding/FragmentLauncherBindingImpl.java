@@ -16,7 +16,7 @@ import com.meltevik.pilot.launcher.viewmodel.fragment.LauncherFragmentViewModel;
 
 import app.model2.BannerModel;
 
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 import model.LauncherModel;
 
@@ -124,7 +124,7 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
                 firstItemViewModel = null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableValue<Integer> loadingVisibility;
+                StateFlow<Integer> loadingVisibility;
                 if (viewModel != null) {
                     loadingVisibility = viewModel.getLoadingVisibility();
                 } else {

@@ -19,7 +19,7 @@ import com.meltevik.pilot.scan.viewmodel.fragment.ScanFragmentViewModel;
 
 import app.model2.BannerModel;
 
-import um.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The error and offline banners are included bindings; their models and visibility are driven from
@@ -148,7 +148,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
                 disconnectVisibility = ViewDataBinding.safeUnbox(disconnectValue);
             }
             if ((flags & 0xC4L) != 0x0L) {
-                j0_2<ScanFragmentViewModel.ConnectionMode> toggleMode;
+                StateFlow<ScanFragmentViewModel.ConnectionMode> toggleMode;
                 if (mViewModel != null) {
                     toggleMode = mViewModel.getToggleMode();
                 } else {

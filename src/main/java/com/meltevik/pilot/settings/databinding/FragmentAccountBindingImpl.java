@@ -20,7 +20,6 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import app.model2.BannerModel;
 
-import utils.ConnectionUtils;
 
 import app.state.ObservableFormState;
 
@@ -321,11 +320,11 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     if ((dirtyFlags & 0x72L) != 0) {
 
         // Binds the LiveData's current value, not the LiveData itself.
-        ConnectionUtils.bindProgressButton(this.logoutButton, viewModelLogoutButtonModelGetValue1);
+        this.logoutButton.setProgressButtonModel(viewModelLogoutButtonModelGetValue1);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        ConnectionUtils.bindProgressButton(this.deleteAccountButton, viewModelMyHagerButtonModel);
+        this.deleteAccountButton.setProgressButtonModel(viewModelMyHagerButtonModel);
     }
     // Runs the banner's pending bindings after setBanner, so it shows this pass's values.
     executeBindingsOn(itemBanner);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.hager.hagerpilot.afdd_firmware_update.R;
 import com.meltevik.pilot.update.viewmodel.fragment.PushToTestFragmentViewModel;
@@ -16,7 +16,7 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import steps.PushToTestStepModel;
 
-import state.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 and 0x2 are the step includes, 0x4 and 0x8 are viewModel.step1 and step2, 0x10
@@ -128,9 +128,9 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
       case 1 :
         return onChangeStep2Binding((ItemPushToTestStepBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelStep1((ObservableValue<PushToTestStepModel>) object, fieldId);
+        return onChangeViewModelStep1((StateFlow<PushToTestStepModel>) object, fieldId);
       case 3 :
-        return onChangeViewModelStep2((ObservableValue<PushToTestStepModel>) object, fieldId);
+        return onChangeViewModelStep2((StateFlow<PushToTestStepModel>) object, fieldId);
     }
     return false;
   }
@@ -154,7 +154,7 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelStep1(ObservableValue<PushToTestStepModel> ViewModelStep1, int fieldId) {
+  private boolean onChangeViewModelStep1(StateFlow<PushToTestStepModel> ViewModelStep1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelStep2(ObservableValue<PushToTestStepModel> ViewModelStep2, int fieldId) {
+  private boolean onChangeViewModelStep2(StateFlow<PushToTestStepModel> ViewModelStep2, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -190,8 +190,8 @@ public class FragmentPushToTestBindingImpl extends FragmentPushToTestBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableValue<PushToTestStepModel> viewModelStep2 = null;
-    ObservableValue<PushToTestStepModel> viewModelStep1 = null;
+    StateFlow<PushToTestStepModel> viewModelStep2 = null;
+    StateFlow<PushToTestStepModel> viewModelStep1 = null;
     PushToTestStepModel stepOneItemPushToTestStepModel = null;
     PushToTestFragmentViewModel viewModel = mViewModel;
     PushToTestStepModel stepTwoItemPushToTestStepModel = null;

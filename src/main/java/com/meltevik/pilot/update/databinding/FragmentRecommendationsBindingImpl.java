@@ -19,7 +19,6 @@ import app.model2.BannerModel;
 
 import app.state.ObservableFormState;
 
-import util.ConnectionUtils;
 
 /**
  * Binds RecommendationsFragmentViewModel to this layout. The error banner comes from an included
@@ -278,7 +277,7 @@ public class FragmentRecommendationsBindingImpl extends FragmentRecommendationsB
             this.itemBanner.setBanner(viewModelErrorBannerModelValue);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            ConnectionUtils.bindState(this.progressButton, viewModelUpdateNowBtnValue);
+            this.progressButton.setProgressButtonModel(viewModelUpdateNowBtnValue);
         }
         // Runs on every pass and after setBanner, so the included binding applies what it was just
         // given.

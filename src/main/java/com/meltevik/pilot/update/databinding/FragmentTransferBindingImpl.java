@@ -19,8 +19,8 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import adapters.BindingAdapters;
 
-import flow.ObservableValue;
-import flow.ErrorLiveData;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds TransferFragmentViewModel to fragment_transfer. Dirty bits: 0x1 errorBtnVisibility, 0x2
@@ -120,13 +120,13 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorBtnVisibility((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelErrorBtnVisibility((StateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelMessage((ErrorLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessage((StateFlow<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSucceedBtnVisibility((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSucceedBtnVisibility((StateFlow<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelProgressPercentage((ErrorLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelProgressPercentage((StateFlow<java.lang.Integer>) object, fieldId);
             case 4 :
                 return onChangeViewModelProgressPercentageVisibility((LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
@@ -134,7 +134,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorBtnVisibility(ObservableValue<java.lang.Integer> ViewModelErrorBtnVisibility, int fieldId) {
+    private boolean onChangeViewModelErrorBtnVisibility(StateFlow<java.lang.Integer> ViewModelErrorBtnVisibility, int fieldId) {
         // Only field id 0 marks dirty. Other field ids return false and leave the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +144,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(ErrorLiveData<java.lang.String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(StateFlow<java.lang.String> ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSucceedBtnVisibility(ObservableValue<java.lang.Integer> ViewModelSucceedBtnVisibility, int fieldId) {
+    private boolean onChangeViewModelSucceedBtnVisibility(StateFlow<java.lang.Integer> ViewModelSucceedBtnVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressPercentage(ErrorLiveData<java.lang.Integer> ViewModelProgressPercentage, int fieldId) {
+    private boolean onChangeViewModelProgressPercentage(StateFlow<java.lang.Integer> ViewModelProgressPercentage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -208,12 +208,12 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         LiveData<java.lang.Integer> viewModelProgressPercentageVisibility = null;
         LiveData<java.lang.Integer> viewModelLoadingProgress = null;
         java.lang.Integer viewModelProgressPercentageVisibilityValue = null;
-        ObservableValue<java.lang.Integer> viewModelErrorBtnVisibility = null;
+        StateFlow<java.lang.Integer> viewModelErrorBtnVisibility = null;
         Drawable viewModelLoadingProgressValueViewLayoutTransferTransferLoadingImageAndroidDrawableLoadingProgressValueViewModelLoadingProgress = null;
-        ObservableValue<java.lang.Integer> viewModelSucceedBtnVisibility = null;
+        StateFlow<java.lang.Integer> viewModelSucceedBtnVisibility = null;
         java.lang.Integer viewModelLoadingProgressValue = null;
-        ErrorLiveData<java.lang.Integer> viewModelProgressPercentage = null;
-        ErrorLiveData<java.lang.String> viewModelMessage = null;
+        StateFlow<java.lang.Integer> viewModelProgressPercentage = null;
+        StateFlow<java.lang.String> viewModelMessage = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSucceedBtnVisibilityValue = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelErrorBtnVisibilityValue = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelProgressPercentageVisibilityValue = 0;

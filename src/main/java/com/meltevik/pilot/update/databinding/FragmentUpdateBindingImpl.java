@@ -16,7 +16,6 @@ import com.meltevik.pilot.update.viewmodel.fragment.UpdateFragmentViewModel;
 import app.model2.AcceptUpdateModel;
 import app.model2.BannerModel;
 
-import fa.ConnectionUtils;
 
 import app.state.ObservableFormState;
 
@@ -353,7 +352,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
         // 0x20 or 0x40.
         if ((0x6cL & dirtyFlags) != 0) {
 
-            ConnectionUtils.setProgressState(this.secondaryButton, viewModelNextProgressButtonD);
+            this.secondaryButton.setProgressButtonModel(viewModelNextProgressButtonD);
         }
         // Runs on every pass, even when none of this binding's bits were set.
         executeBindingsOn(banner);

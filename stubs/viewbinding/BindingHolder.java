@@ -1,0 +1,7 @@
+package viewbinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/** Stands in for androidx.viewbinding.ViewBinding under the name the view bindings use. */
+public interface BindingHolder extends ViewBinding {
+}
