@@ -8,6 +8,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class s_2 {
+    /** j(owner) = the owner's lifecycleScope (LifecycleOwnerKt). */
+    public static androidx.lifecycle.LifecycleCoroutineScope j(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     public static DynamicLinks i() {
         return new DynamicLinks(FirebaseDynamicLinks.getInstance());
     }

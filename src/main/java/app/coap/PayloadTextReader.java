@@ -2,7 +2,7 @@ package app.coap;
 
 import base.UByte;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function1;

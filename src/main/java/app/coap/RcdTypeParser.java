@@ -1,7 +1,7 @@
 package app.coap;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
+import collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function1;
