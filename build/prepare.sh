@@ -12,7 +12,12 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$src"
 mkdir -p "$src"
 cp -pr src/main/java/. "$src"/
-[ -d stubs ] && cp -pr stubs/. "$src"/
+if [ -d stubs ]; then
+    # a stand-in never replaces a file of the project's own
+    clash=$(cd stubs && find . -type f -exec test -e "../src/main/java/{}" \; -print)
+    [ -z "$clash" ] || { echo "stubs/ holds files of src/main/java: $clash" >&2; exit 1; }
+    cp -pr stubs/. "$src"/
+fi
 { grep -v -e "^#" -e "^[[:space:]]*$" build/excluded-sources.txt || true; } | while read -r f; do
     rm -rf "${src:?}/$f"
 done
