@@ -9,7 +9,7 @@ public class b_2 {
         return new nj.f_2<>(kotlin.LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer));
     }
 
-    public static <T> nj.f_2<T> d(Function0<? extends T> initializer) {
-        return new nj.f_2<>(kotlin.LazyKt.lazy(initializer));
+    public static <T> nj.SynchronizedLazyImpl<T> d(Function0<? extends T> initializer) {
+        return new nj.SynchronizedLazyImpl<>(initializer);
     }
 }
