@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.meltevik.tyne.ws.TyneWS$provideAuth$1$1$1", f = "TyneWS.kt", l = {}, m = "invokeSuspend")
-public final class BearerTokenLambda extends SuspendLambda implements Function1 {
+public final class BearerTokenLambda extends SuspendLambda implements Function1<Object, Object> {
     public BearerTokenLambda(Continuation<? super BearerTokenLambda> continuation) {
         super(1, (Continuation) continuation);
     }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.meltevik.tyne.ws.TyneWS$provideHttpResponseValidator$1$1", f = "TyneWS.kt", l = {}, m = "invokeSuspend")
-public final class ResponseExceptionMapper extends SuspendLambda implements Function3 {
+public final class ResponseExceptionMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable cause;
 
     public ResponseExceptionMapper(Continuation<? super ResponseExceptionMapper> continuation) {

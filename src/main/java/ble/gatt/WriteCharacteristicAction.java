@@ -22,7 +22,7 @@ import util.Flags;
 import zj.i_2;
 
 @DebugMetadata(c = "com.meltevik.ble.device.Device$writeCharacteristic$2", f = "Device.kt", l = {}, m = "invokeSuspend")
-public final class WriteCharacteristicAction extends SuspendLambda implements Function2 {
+public final class WriteCharacteristicAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ GattClient $client;
     public final /* synthetic */ GattCallback $callback;
     public final /* synthetic */ byte[] $value;
