@@ -10,7 +10,11 @@ public class c_2 {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
-    public static <T extends Enum<T>> KSerializer<T> o(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations) {
-        return kotlinx.serialization.internal.EnumsKt.createAnnotatedEnumSerializer(serialName, values, names, entryAnnotations, null);
+    /** Raw like the erased call sites (they pass Enum[] and take any KSerializer type). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static gn.ShimSerializer o(String serialName, Enum[] values, String[] names, Annotation[][] entryAnnotations) {
+        // Wrapped as a gn.ShimSerializer: the enums cast it to the serializer names of their own
+        // (cn.c_2, cn.KSerializer).
+        return new gn.DelegatingSerializer(kotlinx.serialization.internal.EnumsKt.createAnnotatedEnumSerializer(serialName, values, names, entryAnnotations, null));
     }
 }

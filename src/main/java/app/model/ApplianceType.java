@@ -39,7 +39,7 @@ public enum ApplianceType {
      * Companion.serializer() reads this through getValue and casts the result;
      * ApplianceTypeSerializerFactory supplies the value.
      */
-    public static final nj.f_2<cn.c_2<Object>> serializerLazy = xc.b_2.c(2, ApplianceTypeSerializerFactory.INSTANCE);
+    public static final kotlin.Lazy<cn.c_2<Object>> serializerLazy = xc.b_2.c(2, ApplianceTypeSerializerFactory.INSTANCE);
 
 
     public static final class ApplianceTypeCompanion {

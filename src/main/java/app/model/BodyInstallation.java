@@ -210,7 +210,7 @@ public final class BodyInstallation {
         // A clear bit gives the shared default list, so a list field missing from the input is
         // never null.
         int devicesBit = mask & 4;
-        z_2 emptyList = z_2.s;
+        List emptyList = z_2.s;
         if (devicesBit == 0) {
             this.devices = emptyList;
         } else {

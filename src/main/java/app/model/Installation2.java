@@ -58,7 +58,7 @@ public final class Installation2 {
         }
         // A missing list field takes the shared z_2.s value, not null. The encoder compares
         // against the same value when deciding to skip a list.
-        z_2 empty = z_2.s;
+        List empty = z_2.s;
         if ((mask & 8) == 0) {
             this.devices = empty;
         } else {

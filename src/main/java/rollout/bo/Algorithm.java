@@ -10,7 +10,7 @@ public enum Algorithm {
      * SerializerSupplier builds the serializer lazily, on the first call to
      * Companion.serializer().
      */
-    public static final nj.f_2<cn.c_2<Object>> serializerLazy$delegate = xc.b_2.c(2, SerializerSupplier.INSTANCE);
+    public static final kotlin.Lazy<cn.c_2<Object>> serializerLazy$delegate = xc.b_2.c(2, SerializerSupplier.INSTANCE);
     public final String label;
 
     public static final class Companion {

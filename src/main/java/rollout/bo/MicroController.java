@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import cn.KSerializer;
 import cn.Serializable;
-import nj.Lazy;
+import kotlin.Lazy;
 import yj.Function0;
 import zj.Lambda;
 

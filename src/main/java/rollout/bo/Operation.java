@@ -17,7 +17,7 @@ public abstract class Operation {
     public static final Companion Companion = new Companion();
 
     // polymorphic serializer for all operations, created on first use
-    public static final nj.f_2<cn.c_2<Object>> serializerLazy = xc.b_2.c(2, OperationSerializerProvider.INSTANCE);
+    public static final kotlin.Lazy<cn.c_2<Object>> serializerLazy = xc.b_2.c(2, OperationSerializerProvider.INSTANCE);
 
     /**
      * This is element 0 in every subclass descriptor. writeSelf writes it, and each subclass

@@ -5,7 +5,7 @@ import cn.Serializable;
 
 import java.lang.annotation.Annotation;
 
-import nj.Lazy;
+import kotlin.Lazy;
 
 /**
  * Status values of a rollout execution. value holds the lowercase text used as each constant's

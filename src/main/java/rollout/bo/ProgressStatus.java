@@ -5,7 +5,7 @@ import cn.Serializable;
 
 import java.lang.annotation.Annotation;
 
-import nj.Lazy;
+import kotlin.Lazy;
 
 /**
  * Outcome of a rollout step. Each constant's value is its lowercase serial name.

@@ -20,7 +20,7 @@ public enum TargetType {
 	public static final Companion Companion = new Companion();
 
 	// serializer created on first use; DemoBoard is written as "Tyne-DemoBoard"
-	public static final Lazy<KSerializer<Object>> serializerDelegate$delegate = xc.b_2.c(2, () -> EnumsKt.createMarkedEnumSerializer(
+	public static final Lazy<KSerializer<Object>> serializerDelegate$delegate = xc.b_2.c(2, () -> (KSerializer) EnumsKt.createMarkedEnumSerializer(
 	     "com.meltevik.rollout.bo.TargetType",
 	     TargetType.values(),
 	     new String[]{"Tyne", "Tyne-DemoBoard"},
