@@ -2,12 +2,12 @@ package model;
 
 import android.content.Context;
 
-import component.KoinComponent;
-import component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 /**
@@ -25,6 +25,6 @@ public final class KoinContextLookup extends Lambda implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

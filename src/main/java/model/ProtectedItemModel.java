@@ -7,16 +7,15 @@ import app.proto.io.FieldWriter;
 import app.proto.io.ValueReader;
 import app.proto.io.ValueWriter;
 
-import component.KoinComponent;
-import component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import core.Koin;
+import org.koin.core.Koin;
 
 import descriptor.TypeDescriptor;
 
-import firebase.perf.util.LazyFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import generated.BooleanFieldSerializer;
 import generated.GeneratedDescriptor;
@@ -25,10 +24,12 @@ import generated.StringFieldSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import lazy.ContextLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import serializer.SerializableClass;
@@ -51,7 +52,7 @@ public final class ProtectedItemModel implements KoinComponent {
     public boolean isSelected;
     public final String name;
 
-    public final ContextLazy contextLazy;
+    public final Lazy<Object> contextLazy;
 
     public static final class Companion {
         public final Serializer<ProtectedItemModel> serializer() {
@@ -64,7 +65,7 @@ public final class ProtectedItemModel implements KoinComponent {
         this.icon = str2;
         this.isSelected = z;
         // The Context is only looked up when first needed, not at construction.
-        this.contextLazy = LazyFactory.createLazy(1, new KoinContextProvider(this));
+        this.contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinContextProvider(this));
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class ProtectedItemModel implements KoinComponent {
 
     @Override // component.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.Defaults.defaultKoin();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -232,7 +233,7 @@ public final class ProtectedItemModel implements KoinComponent {
         }
         // Uses KoinContextLookup, which resolves the Context the same way as KoinContextProvider
         // in the main constructor.
-        this.contextLazy = LazyFactory.createLazy(1, new KoinContextLookup(this));
+        this.contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinContextLookup(this));
     }
 
     public static final class KoinContextProvider extends Lambda implements Function0 {
@@ -247,7 +248,7 @@ public final class ProtectedItemModel implements KoinComponent {
         public final Object invoke() {
             KoinComponent koinComponent = this.$this_inject;
             // Uses the component's own scope if it has one, otherwise the Koin root scope.
-            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+            return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         }
     }
 }
