@@ -5,9 +5,9 @@ import android.content.Context;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 /**
