@@ -10,11 +10,16 @@ import android.net.wifi.WifiManager
 import app.gateway.Gateway
 import app.gateway.Gateway.GatewayModel
 import app.gateway.GatewaysWishlist
+import discovery.GatewayDiscover2.DiscoveryDuration
+import discovery.GatewayDiscover2.ServiceType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger2
+import rj.d_2
 
 /**
  * Implements the gateway discovery.
@@ -25,7 +30,22 @@ class GatewayDiscover : GatewayDiscover2 {
      * reach it through this field.
      */
     private var manager: NsdManager? = null
-    override suspend fun scan(
+
+    /**
+     * The interface's form of [scan]: the continuation is passed last and the list of service
+     * types is untyped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun scan(
+        context: Application,
+        serviceTypes: MutableList<Any?>,
+        discoveryDuration: DiscoveryDuration,
+        wishlist: GatewaysWishlist,
+        continuation: d_2<Any?>
+    ): Any? = suspend { scan(context, serviceTypes as List<ServiceType>, discoveryDuration, wishlist) }
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<List<Gateway>>)
+
+    suspend fun scan(
         appContext: Application,
         serviceTypes: List<ServiceType>,
         duration: DiscoveryDuration,
@@ -46,7 +66,7 @@ class GatewayDiscover : GatewayDiscover2 {
         val resolvableServices = mutableMapOf<ServiceType, List<NsdServiceInfo>>()
         // Types are scanned in comparator order, and the map keeps that insertion order, so it
         // decides which gateway survives the serial-number check when resolving.
-        for (serviceType in serviceTypes.sortedWith(ServiceTypeComparator())) {
+        for (serviceType in serviceTypes.sortedWith(ServiceTypeComparator<ServiceType>())) {
             val serviceInfo =
                 NsdServiceInfo().apply {
                     serviceName = serviceType.cacheName
@@ -125,7 +145,7 @@ class GatewayDiscover : GatewayDiscover2 {
             // Collect all service infos until the scan duration has elapsed
             val collectedServiceInfos = mutableListOf<NsdServiceInfo>()
             // For example, a unit of SECONDS with a value of 5 gives 5000 ms.
-            val scanDuration = duration.durationUnit.toMillis(duration.durationMillis)
+            val scanDuration = duration.durationUnit.toMillis(duration.duration)
             // A timeout yields null instead of throwing; the services collected so far stay in the
             // list.
             withTimeoutOrNull(scanDuration) {
@@ -139,7 +159,7 @@ class GatewayDiscover : GatewayDiscover2 {
             resolvableServices[serviceType] = collectedServiceInfos
         }
         // Resolve all discovered services
-        val resolvedServices = resolveServices(wishlist.gateways, resolvableServices)
+        val resolvedServices = resolveServices(wishlist.gatewayModels, resolvableServices)
         multicastLock.release()
         return resolvedServices
     }
@@ -163,7 +183,7 @@ class GatewayDiscover : GatewayDiscover2 {
                 if (gateway != null) {
                     // The first gateway with a given serial number is kept; later ones are
                     // dropped.
-                    if (resolvedServices.none{ it.serialNumber == gateway.serialNumber }) {
+                    if (resolvedServices.none{ it.deviceSerialNumber == gateway.deviceSerialNumber }) {
                         // Prevent duplicated gateways by adding only those who have a unique serial number.
                         resolvedServices.add(gateway)
                     }

@@ -16,8 +16,7 @@ import logging.Logger2;
 
 import pm.p_2;
 
-import rm.i_2;
-import rm.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * A custom resolve listener implementation for handling service resolution events.
@@ -29,12 +28,12 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
      * The continuation is resumed once per resolve: with null on failure or a rejected service,
      * otherwise with a Gateway.
      */
-    public final i_2<Gateway> continuation;
+    public final CancellableContinuation<Gateway> continuation;
     public final GatewayDiscover owner;
     public final GatewayDiscover2.ServiceType serviceType;
     public final List<Gateway.GatewayModel> allowedTypes;
 
-    public ServiceResolver(j_2 continuation, GatewayDiscover owner, GatewayDiscover2.ServiceType serviceType, List allowedTypes) {
+    public ServiceResolver(CancellableContinuation continuation, GatewayDiscover owner, GatewayDiscover2.ServiceType serviceType, List allowedTypes) {
         this.continuation = continuation;
         this.owner = owner;
         this.serviceType = serviceType;
@@ -72,14 +71,14 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
             ArrayList requiredProperties = new ArrayList();
             // Only properties with a nonzero requiredForWishlist are looked up.
             for (Gateway.DeviceProperty deviceProperty : deviceProperties) {
-                if (deviceProperty.requiredForWishlist != 0) {
+                if (deviceProperty.typeCode != 0) {
                     requiredProperties.add(deviceProperty);
                 }
             }
             for (Gateway.DeviceProperty deviceProperty : (ArrayList<Gateway.DeviceProperty>) requiredProperties) {
                 byte[] rawValue = (byte[]) httpAttributesMap.get(deviceProperty.key);
                 String value = rawValue != null ? new String(rawValue, pm.a_2.b) : null;
-                int requiredForWishlist = deviceProperty.requiredForWishlist;
+                int requiredForWishlist = deviceProperty.typeCode;
                 // Entries whose e_2.a result is null are skipped.
                 if ((requiredForWishlist != 0 ? androidx.datastore.preferences.protobuf.e_2.a(requiredForWishlist) : null) != null) {
                     CharSequence currentValue = (CharSequence) map.get(androidx.datastore.preferences.protobuf.e_2.a(requiredForWishlist));
@@ -104,7 +103,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
             Gateway.FieldKey[] fieldKeys = Gateway.FieldKey.values();
             ArrayList requiredFieldKeys = new ArrayList();
             for (Gateway.FieldKey fieldKey : fieldKeys) {
-                if (fieldKey.requiredForWishlist != 0) {
+                if (fieldKey.typeCode != 0) {
                     requiredFieldKeys.add(fieldKey);
                 }
             }
@@ -113,7 +112,7 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
                 Gateway.FieldKey fieldKey = (Gateway.FieldKey) fieldKeyCollection.next();
                 byte[] rawValue = (byte[]) hagerAttributesMap.get(fieldKey.key);
                 String value = rawValue != null ? new String(rawValue, pm.a_2.b) : null;
-                int requiredForWishlist = fieldKey.requiredForWishlist;
+                int requiredForWishlist = fieldKey.typeCode;
                 // Same merge rule as the HttpTcp branch: a later key fills the slot only while it
                 // is null or empty.
                 if ((requiredForWishlist != 0 ? androidx.datastore.preferences.protobuf.e_2.a(requiredForWishlist) : null) != null) {
@@ -164,6 +163,6 @@ public final class ServiceResolver implements NsdManager.ResolveListener {
             return;
         }
         // Fields come from the merged map, so any key never filled is passed as null.
-        this.continuation.resumeWith(new Gateway((String) map.get("modelName"), (String) map.get("hostname"), (String) map.get("manufacturer"), (String) map.get("addr"), (String) map.get("sn"), (String) map.get("friendlyName"), null, null, null, null, 960));
+        this.continuation.resumeWith(new Gateway((String) map.get("modelName"), (String) map.get("hostname"), (String) map.get("manufacturer"), (String) map.get("addr"), (String) map.get("sn"), (String) map.get("friendlyName"), null, null, null, null));
     }
 }
