@@ -283,7 +283,7 @@ public final class AfddDao implements DeviceDao {
     }
 
     @Override
-    public final Object insertDevices(ArrayList list, Continuation<? super Unit> continuation) {
+    public final Object insertDevices(ArrayList<AfddEntity> list, Continuation<? super Unit> continuation) {
         ListDeleteCallable callable = new ListDeleteCallable(this, list);
         return b8.f_2.L(this.database, callable, continuation);
     }

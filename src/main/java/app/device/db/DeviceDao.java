@@ -1,5 +1,6 @@
 package app.device.db;
 
+import app.entity.AfddEntity;
 import app.firmware.FirmwareStatus;
 
 import java.util.ArrayList;
@@ -12,10 +13,10 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Device table access; each update method takes one GatewayAttribute type plus a continuation.
  */
-public interface DeviceDao {
+public interface DeviceDao extends SuspendDeviceDao {
   Flow observeDevices();
 
-  Object insertDevices(ArrayList devices, Continuation<? super Unit> continuation);
+  Object insertDevices(ArrayList<AfddEntity> devices, Continuation<? super Unit> continuation);
 
   Object updateProduct(GatewayAttribute.Product update, Continuation<? super Unit> continuation);
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public interface GatewayDao {
+public interface GatewayDao extends SuspendGatewayDao {
 
     /**
      * A null serial number matches no row, since SQL NULL never equals anything.

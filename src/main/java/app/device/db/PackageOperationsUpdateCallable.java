@@ -19,10 +19,10 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class PackageOperationsUpdateCallable implements Callable<Unit> {
     public final PackageUpdateDaoImpl this$0;
-    public final List $operations;
+    public final List<String> $operations;
     public final String $btAddress;
 
-    public PackageOperationsUpdateCallable(PackageUpdateDaoImpl packageUpdateDaoImpl, List list, String btAddress) {
+    public PackageOperationsUpdateCallable(PackageUpdateDaoImpl packageUpdateDaoImpl, List<String> list, String btAddress) {
         this.this$0 = packageUpdateDaoImpl;
         this.$operations = list;
         this.$btAddress = btAddress;
