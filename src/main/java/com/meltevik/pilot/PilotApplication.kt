@@ -35,7 +35,11 @@ class PilotApplication : BaseApplication(), KoinComponent {
         System.loadLibrary("native-lib")
     }
 
-    private val isRooted: Boolean by inject(named("SECURITY_ROOT"))
+    /**
+     * The root check result, read by the activity redirector (TaskHandler) before every activity.
+     */
+    val rootDetectionLazy: Lazy<Boolean> = inject(named("SECURITY_ROOT"))
+    private val isRooted: Boolean by rootDetectionLazy
 
 
     override fun onCreateCustom() {

@@ -1,6 +1,6 @@
 package com.meltevik.pilot
 
-import auth.TokenProvider
+import app.auth.TokenProvider
 import com.meltevik.sweetmyhager.SweetMyHagerSession
 
 /**
