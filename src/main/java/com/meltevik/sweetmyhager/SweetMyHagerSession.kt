@@ -411,9 +411,11 @@ object SweetMyHagerSession : KoinComponent {
         var headerColor: Int? = null
 
         @ColorRes
+        @JvmField
         var iconColor: Int? = null
 
         @ColorRes
+        @JvmField
         var textColor: Int? = null
 
         var logoutListener: LogoutListener? = null
