@@ -17,6 +17,7 @@ import app.analytics2.ScreenName
 import app.di.LauncherModule
 import app.pilot.account.ActivityIntents.ActivityTarget
 import app.ui.BaseBindingFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.meltevik.pilot.launcher.databinding.FragmentLauncherBinding
 import com.meltevik.pilot.launcher.viewmodel.fragment.LauncherFragmentViewModel
@@ -163,7 +164,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
                         startActivity(p)
                     }
 
-                    "SHOW_OFFLINE_ALERT_ACTION" -> c9.b_2(requireContext())
+                    "SHOW_OFFLINE_ALERT_ACTION" -> MaterialAlertDialogBuilder(requireContext())
                         .setMessage(R.string.tyne_popup_gdpr_no_internet_connection)
                         .setNegativeButton(
                             R.string.tyne_popup_button_gdpr_no_internet_connection,

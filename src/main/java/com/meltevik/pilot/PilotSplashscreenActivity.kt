@@ -3,7 +3,7 @@ package com.meltevik.pilot
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.databinding.ActivitySplashscreenBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetSplashscreenActivity
-import dialog.ThemedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedDialogBuilder
 import jobs.CoroutineRunner
 import kotlinx.coroutines.delay
 import app.analytics2.ActivityAggregate
