@@ -69,7 +69,7 @@ public class DropDownListViewBindingImpl extends DropDownListViewBinding
 		if ((flags & 32) != 0)
 		{
 			final int titleRes = model != null ? model.title : 0;
-			title = this.D.getContext().getString(titleRes);
+			title = getRoot().getContext().getString(titleRes);
 		}
 		else title = null;
 		String text;
@@ -87,7 +87,7 @@ public class DropDownListViewBindingImpl extends DropDownListViewBinding
 		if ((flags & 512) != 0)
 		{
 			final int hintRes = model != null ? model.hint : 0;
-			hint = this.D.getContext().getString(hintRes);
+			hint = getRoot().getContext().getString(hintRes);
 		}
 		else hint = null;
 		if ((flags & 3) != 0)

@@ -138,7 +138,7 @@ public class FragmentModifyProductDescriptionBindingImpl extends FragmentModifyP
         // The visibility and banner updates reuse the masks of their read blocks above.
         if ((mCurrentDirtyState & 14L) != 0) {
 
-            this.bannerBinding.bannerLayout.setVisibility(mViewModelConnectivityErrorBannerVisibilityGetValue);
+            this.bannerBinding.getRoot().setVisibility(mViewModelConnectivityErrorBannerVisibilityGetValue);
 
         }
 

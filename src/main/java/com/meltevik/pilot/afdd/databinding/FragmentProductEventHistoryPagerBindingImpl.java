@@ -232,11 +232,11 @@ public class FragmentProductEventHistoryPagerBindingImpl extends FragmentProduct
         // Visibility and model come from the same read under one mask, so they are always updated
         // together.
         if ((dirtyFlags & 0x61L) != 0) {
-            this.errorBanner.D.setVisibility(errorBannerGBoolTrueViewVISIBLEViewGONE);
+            this.errorBanner.getRoot().setVisibility(errorBannerGBoolTrueViewVISIBLEViewGONE);
             this.errorBanner.setBanner(viewModelErrorBannerModelD);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.firmwareErrorBanner.D.setVisibility(viewModelErrorBannerFirmwareVisibilityD0Visi);
+            this.firmwareErrorBanner.getRoot().setVisibility(viewModelErrorBannerFirmwareVisibilityD0Visi);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.firmwareErrorBanner.setBanner(viewModelErrorBannerFirmwareD);

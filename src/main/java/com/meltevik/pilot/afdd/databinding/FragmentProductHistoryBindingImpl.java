@@ -318,7 +318,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
         // together.
         if ((dirtyFlags & 0xc5L) != 0) {
             this.recyclerView.setVisibility(recyclerViewGBoolTrueViewVISIBLEViewGONE);
-            this.noData.D.setVisibility(noDataGBoolTrueViewVISIBLEViewGONE);
+            this.noData.getRoot().setVisibility(noDataGBoolTrueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // These values are pushed only under 0xc0. With a null view model all three are set to
@@ -330,7 +330,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
         if ((dirtyFlags & 0xc2L) != 0) {
             // The connectivity banner visibility does not depend on the list or on the loading
             // state.
-            this.itemBanner.D.setVisibility(viewModelConnectivityErrorBannerVisibilityVisibleInt);
+            this.itemBanner.getRoot().setVisibility(viewModelConnectivityErrorBannerVisibilityVisibleInt);
         }
         executeBindingsOn(itemBanner);
         executeBindingsOn(noData);

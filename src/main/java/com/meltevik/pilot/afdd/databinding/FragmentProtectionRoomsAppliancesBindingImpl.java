@@ -43,8 +43,8 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
     static {
         // Index 0 is the root layout, and the includes fill view slots 3 and 4. These slots must
         // match the casts in the constructor.
-        includedLayouts.setIncludes(0, new int[] {3, 4}, new int[] {com.hager.hagerpilot.R.layout.item_banner,
-        com.hager.hagerpilot.R.layout.loading_error_and_retry}, new String[] {"item_banner", "loading_error_and_retry"});
+        includedLayouts.setIncludes(0, new String[] {"item_banner", "loading_error_and_retry"}, new int[] {3, 4},
+        new int[] {com.hager.hagerpilot.R.layout.item_banner, com.hager.hagerpilot.R.layout.loading_error_and_retry});
         sViewsWithIds = new SparseIntArray();
         // The recycler view has an id but no binding expression, so it only takes slot 5.
         sViewsWithIds.put(com.hager.hagerpilot.afdd.R.id.protection_recycler_view, 5);
@@ -66,10 +66,10 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
         // Marks this as the containing binding, so a rebind requested by the child goes through
         // this binding.
         if (itemBanner != null) {
-            itemBanner.mContainingBinding = this;
+            setContainedBinding(itemBanner);
         }
         if (loadingErrorAndRetry != null) {
-            loadingErrorAndRetry.mContainingBinding = this;
+            setContainedBinding(loadingErrorAndRetry);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the tag that was used to find the view while mapping.
@@ -177,7 +177,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
         boolean handled = true;
         // 4 is the viewModel variable. Any other id returns false.
         if (4 == variableId) {
-            this.viewModel = (ProtectedRoomsAppliancesFragmentViewModel) variable;
+            this.mViewModel = (ProtectedRoomsAppliancesFragmentViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -208,7 +208,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
         boolean is_appliance = false;
         int progress_button_visibility = 0;
         int banner_visibility = 0;
-        ProtectedRoomsAppliancesFragmentViewModel viewModel = this.viewModel;
+        ProtectedRoomsAppliancesFragmentViewModel viewModel = this.mViewModel;
         boolean is_loading_visible = false;
         // 0x3a is viewModel, invalidate, banner and loading together. Child changes (0x1, 0x4)
         // recompute nothing here; the children rebind at the end.
@@ -268,7 +268,7 @@ public class FragmentProtectionRoomsAppliancesBindingImpl extends FragmentProtec
             }
         }
         if ((flags & 0x32L) != 0) {
-            this.itemBanner.bannerLayout.setVisibility(banner_visibility);
+            this.itemBanner.getRoot().setVisibility(banner_visibility);
         }
         if ((flags & 0x30L) != 0) {
             this.itemBanner.setBanner(error_banner_offline);

@@ -70,7 +70,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             //         is viewModel.login.setValue(callbackArg_0)
             String callbackArg_0 = emailInput.getText().toString();
             // localize variables for thread safety
-            LoginFragmentViewModel viewModel = mViewModel;
+            LoginFragmentViewModel viewModel = this.viewModel;
             // With no view model, or no login LiveData, the typed text is not stored.
             if (viewModel != null) {
                 MutableLiveData<String> viewModelLogin = viewModel.getLogin();
@@ -89,7 +89,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             //         is viewModel.password.setValue(callbackArg_0)
             String callbackArg_0 = passwordInput.getText().toString();
             // localize variables for thread safety
-            LoginFragmentViewModel viewModel = mViewModel;
+            LoginFragmentViewModel viewModel = this.viewModel;
             // With no view model, or no password LiveData, the typed text is not stored.
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPassword = viewModel.getPassword();
@@ -106,7 +106,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             //         is viewModel.termsOfUse.setValue(callbackArg_0)
             boolean callbackArg_0 = rememberCheckBox.isChecked();
             // localize variables for thread safety
-            LoginFragmentViewModel viewModel = mViewModel;
+            LoginFragmentViewModel viewModel = this.viewModel;
             // With no view model, or no termsOfUse LiveData, the checked state is not stored.
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelTermsOfUse = viewModel.getTermsOfUse();
@@ -200,7 +200,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         // Id 4 is the viewModel variable. Any other id returns false to report that it was not
         // handled here.
         if (4 == variableId) {
-            this.mViewModel = (LoginFragmentViewModel) variable;
+            this.viewModel = (LoginFragmentViewModel) variable;
             synchronized(this) {
                 // 0x1000 appears in every read mask, so a new view model rereads and re-registers
                 // all sources.
@@ -399,7 +399,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         }
         // Read once so the whole pass works against one view model, even if setVariable swaps it
         // meanwhile.
-        LoginFragmentViewModel viewModel = mViewModel;
+        LoginFragmentViewModel viewModel = this.viewModel;
         int passwordBlockVisibilityValue;
         boolean loginEnabledValue;
         int loginTextColor;

@@ -74,7 +74,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
         }
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.situationImage.setTag(null);
+        this.icon.setTag(null);
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
         // Forces a full first bind, so every view gets its initial value before any field has
         // changed.
@@ -291,7 +291,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
             this.actionButton.setVisibility(viewModelCallServiceBtnIsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.bannerBinding.D.setVisibility(connectivityErrorBannerIsVisibleViewVISIBLEViewGONE);
+            this.bannerBinding.getRoot().setVisibility(connectivityErrorBannerIsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.bannerBinding.setBanner(viewModelOfflineErrorBanner);
@@ -300,7 +300,7 @@ public class FragmentWelleRixStepBindingImpl extends FragmentWelleRixStepBinding
             this.secondaryButton.setVisibility(viewModelBackHomeBtnIsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.situationImage.setImageDrawable(viewModelSituationDrawableViewModelGetSituationDrawable);
+            this.icon.setImageDrawable(viewModelSituationDrawableViewModelGetSituationDrawable);
         }
         executeBindingsOn(bannerBinding);
     }

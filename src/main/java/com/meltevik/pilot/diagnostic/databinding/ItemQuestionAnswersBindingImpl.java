@@ -67,7 +67,7 @@ public class ItemQuestionAnswersBindingImpl extends ItemQuestionAnswersBinding {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id is left unset and returns false.
         if (4 == variableId) {
-            this.mQuestionData = (QuestionAnswersItemModel) variable;
+            this.questionData = (QuestionAnswersItemModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -92,7 +92,7 @@ public class ItemQuestionAnswersBindingImpl extends ItemQuestionAnswersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuestionAnswersItemModel questionData = mQuestionData;
+        QuestionAnswersItemModel questionData = questionData;
         int questionDataQuestion = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -58,17 +58,17 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
             , (ItemLauncherBinding) bindings[5]
             );
         if (this.firstItem != null) {
-            this.firstItem.mContainingBinding = this;
+            setContainedBinding(this.firstItem);
         }
         if (this.bannerItem != null) {
-            this.bannerItem.mContainingBinding = this;
+            setContainedBinding(this.bannerItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView2 = (LoadingView) bindings[2];
         this.mboundView2.setTag(null);
         if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
+            setContainedBinding(this.secondItem);
         }
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
         invalidateAll();

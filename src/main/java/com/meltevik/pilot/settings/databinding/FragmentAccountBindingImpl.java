@@ -311,7 +311,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
 
             // Uses the same 0x64 mask as the read above, so the unboxed value is applied only when
             // it was computed.
-            this.itemBanner.connectivityErrorBanner.setVisibility(viewModelConnectivityErrorBannerVisibilitySafeUnbox);
+            this.itemBanner.getRoot().setVisibility(viewModelConnectivityErrorBannerVisibilitySafeUnbox);
     }
     if ((dirtyFlags & 0x60L) != 0) {
 

@@ -335,7 +335,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
         if ((0x61L & dirtyFlags) != 0) {
 
             // The banner is shown only while the error banner LiveData holds a non-null value.
-            this.banner.D.setVisibility(intViewVisibleViewGONE);
+            this.banner.getRoot().setVisibility(intViewVisibleViewGONE);
             this.banner.setBanner(viewModelErrorBannerModelD);
         }
         if ((0x62L & dirtyFlags) != 0) {
