@@ -44,6 +44,11 @@ import validation.FieldValidation;
 @SerializableClass
 public final class ProtectedItemModel implements KoinComponent {
     public static final Companion Companion = new Companion();
+
+    /** Companion.serializer() for the Kotlin callers, which call it on the class. */
+    public static Serializer<ProtectedItemModel> serializer() {
+        return Companion.serializer();
+    }
     public final String icon;
     /**
      * isSelected takes part in equals and hashCode, so changing it changes both. Avoid mutating it

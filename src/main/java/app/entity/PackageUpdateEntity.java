@@ -7,7 +7,7 @@ import java.util.List;
 
 import rollout.bo.PackageUpdate;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import status.DeploymentResult;
 

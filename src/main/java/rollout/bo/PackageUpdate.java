@@ -12,6 +12,11 @@ import kotlinx.serialization.UnknownFieldException;
 @cn.l_2
 public final class PackageUpdate {
     public static final Companion Companion = new Companion();
+
+    /** Companion.serializer() for the Kotlin callers, which call it on the class. */
+    public static cn.c_2<PackageUpdate> serializer() {
+        return Companion.serializer();
+    }
     public final String description;
     public final List<Operation> operations;
     public final String productType;
