@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.state.ObservableFormState;
@@ -37,18 +38,18 @@ public abstract class HgsUiToolkitProgressButtonBinding extends ViewDataBinding 
      */
     public static HgsUiToolkitProgressButtonBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_progress_button, root,
-                attachToRoot, null);
+                attachToRoot, component);
     }
 
     /**
      * Inflates with no parent and without attaching.
      */
     public static HgsUiToolkitProgressButtonBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, com.hager.hagerpilot.R.layout.hgs_ui_toolkit_progress_button, null,
-                false, null);
+                false, component);
     }
 
     /**
@@ -56,4 +57,12 @@ public abstract class HgsUiToolkitProgressButtonBinding extends ViewDataBinding 
      * writing progressButtonModel directly.
      */
     public abstract void setProgressButtonModel(ObservableFormState progressButtonModel);
+
+    /**
+     * ViewDataBinding.mapBindings without includes or ids, for the Kotlin subclass: Kotlin cannot
+     * name the protected IncludedLayouts type of its parameter.
+     */
+    protected static Object[] mapProgressButtonBindings(DataBindingComponent bindingComponent, View root, int numBindings) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, null, null);
+    }
 }
