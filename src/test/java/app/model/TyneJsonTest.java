@@ -2,6 +2,8 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
@@ -29,14 +31,17 @@ public class TyneJsonTest {
             + "\"softwareHistory\":[{\"softwareId\":\"app\",\"version\":\"2.1.0\",\"variant\":\"A\",\"installationDate\":\"2024-03-01T10:15:30Z\"}]}],"
             + "\"appliances\":[" + APPLIANCE + "],\"rooms\":[" + ROOM + "]}";
 
+    /** The serializer is looked up by type, as Ktor's and Retrofit's converters do. */
     @Test
+    @SuppressWarnings("unchecked")
     public void installationWithDevicesRoomsAndAppliancesDecodesAndEncodesBack() {
-        Installation2 installation = json.decodeFromString(Installation2.Companion.serializer(), INSTALLATION);
+        KSerializer<Installation2> serializer = (KSerializer<Installation2>) (KSerializer<?>) SerializersKt.serializer(Installation2.class);
+        Installation2 installation = json.decodeFromString(serializer, INSTALLATION);
         Device device = installation.devices.get(0);
         assertEquals(Integer.valueOf(3), device.circuit);
         assertEquals(RoomType.Kitchen, device.rooms.get(0).roomType);
         assertEquals(ApplianceType.Oven, installation.appliances.get(0).type);
         assertEquals(1709288130000L, device.software.get(0).installationDate.getTime());
-        assertEquals(INSTALLATION, json.encodeToString(Installation2.Companion.serializer(), installation));
+        assertEquals(INSTALLATION, json.encodeToString(serializer, installation));
     }
 }
