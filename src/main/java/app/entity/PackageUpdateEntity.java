@@ -9,7 +9,7 @@ import rollout.bo.PackageUpdate;
 
 import kotlin.collections.EmptyList;
 
-import status.DeploymentResult;
+import app.deployment.DeploymentResult;
 
 import runtime.Intrinsics;
 
