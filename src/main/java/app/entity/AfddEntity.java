@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import app.coap.FirmwareApi;
-import status.FirmwareStatus;
+import app.firmware.FirmwareStatus;
 import runtime.Intrinsics;
 
 /**

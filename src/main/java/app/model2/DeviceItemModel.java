@@ -11,7 +11,7 @@ import coap.DeviceTypes.SafebootMode;
 import app.entity.AfddEntity;
 
 import status.ConnectionState;
-import status.FirmwareStatus;
+import app.firmware.FirmwareStatus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
