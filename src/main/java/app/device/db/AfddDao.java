@@ -847,7 +847,7 @@ public final class AfddDao implements DeviceDao {
                         // installationDate holds milliseconds since the epoch, the unit that new
                         // Date(long) takes. A NULL column gives a null date.
                         SoftwareEntity softwareEntity = new SoftwareEntity(cursor.isNull(0) ? null : cursor.getString(0), new Software(cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.isNull(5) ? null : new Date(cursor.getLong(5))));
-                        softwareEntity.id = cursor.getLong(1);
+                        softwareEntity.timestamp = cursor.getLong(1);
                         orDefault.add(softwareEntity);
                     }
                 }
@@ -923,7 +923,7 @@ public final class AfddDao implements DeviceDao {
                         // those values changes the meaning of saved trips, and an index outside
                         // the array throws ArrayIndexOutOfBoundsException.
                         TripEntity tripEntity = new TripEntity(cursor.isNull(0) ? null : cursor.getString(0), new FirmwareApi.TripRecord(cursor.getLong(2), TripCause._values()[cursor.getInt(3)], cursor.getLong(4), cursor.getLong(5), cursor.getLong(6), cursor.getLong(7)));
-                        tripEntity.id = cursor.getLong(1);
+                        tripEntity.timestamp = cursor.getLong(1);
                         orDefault.add(tripEntity);
                     }
                 }

@@ -29,7 +29,7 @@ public final class SoftwareInsertionAdapter extends h_2 {
         } else {
             statement.bindString(1, entity.btAddress);
         }
-        statement.bindLong(2, entity.id);
+        statement.bindLong(2, entity.timestamp);
         final Software _tmpSoftware = entity.software;
         if (_tmpSoftware != null) {
             if (_tmpSoftware.softwareId == null) {

@@ -27,7 +27,7 @@ public final class TripInsertAdapter extends e4.h_2 {
     } else {
       supportSQLiteStatement.bindString(1, tripEntity.btAddress);
     }
-    supportSQLiteStatement.bindLong(2, tripEntity.id);
+    supportSQLiteStatement.bindLong(2, tripEntity.timestamp);
     FirmwareApi.TripRecord trip = tripEntity.trip;
     if (trip != null) {
       supportSQLiteStatement.bindLong(3, trip.tripCounter);
