@@ -14,9 +14,8 @@ import org.koin.core.Koin;
 
 import descriptor.TypeDescriptor;
 
-import firebase.perf.util.LazyFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import generated.BooleanFieldSerializer;
 import generated.GeneratedDescriptor;
@@ -25,10 +24,12 @@ import generated.StringFieldSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import lazy.ContextLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import serializer.SerializableClass;
@@ -51,7 +52,7 @@ public final class ProtectedItemModel implements KoinComponent {
     public boolean isSelected;
     public final String name;
 
-    public final ContextLazy contextLazy;
+    public final Lazy<Object> contextLazy;
 
     public static final class Companion {
         public final Serializer<ProtectedItemModel> serializer() {
@@ -64,7 +65,7 @@ public final class ProtectedItemModel implements KoinComponent {
         this.icon = str2;
         this.isSelected = z;
         // The Context is only looked up when first needed, not at construction.
-        this.contextLazy = LazyFactory.createLazy(1, new KoinContextProvider(this));
+        this.contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinContextProvider(this));
     }
 
     @Override
@@ -232,7 +233,7 @@ public final class ProtectedItemModel implements KoinComponent {
         }
         // Uses KoinContextLookup, which resolves the Context the same way as KoinContextProvider
         // in the main constructor.
-        this.contextLazy = LazyFactory.createLazy(1, new KoinContextLookup(this));
+        this.contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinContextLookup(this));
     }
 
     public static final class KoinContextProvider extends Lambda implements Function0 {
