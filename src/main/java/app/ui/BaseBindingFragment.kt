@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.databinding.ViewDataBinding
-import app.aggregate.AppFragmentAggregate
+import app.analytics2.FragmentAggregate
 import app.shared.SharedViewModel
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
 import com.meltevik.sweetpotato.fragment.app.SweetFragmentAggregate
@@ -9,7 +9,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-abstract class BaseBindingFragment<T: ViewDataBinding> : SweetFragment<AppFragmentAggregate, T>(), SweetFragmentAggregate.OnBackPressedListener, KoinComponent {
+abstract class BaseBindingFragment<T: ViewDataBinding> : SweetFragment<FragmentAggregate, T>(), SweetFragmentAggregate.OnBackPressedListener, KoinComponent {
 
     /**
      * inject is lazy, so SharedViewModel is resolved on the first read of sharedViewModel.

@@ -27,7 +27,7 @@ abstract class BluetoothPermissionFragment<B: ViewDataBinding> : BaseBindingFrag
     open val bluetoothViewModel: BaseTyneViewModel
         get() = viewModelLazy3.value
 
-    override fun getViewModel(): SweetViewModel = this.bluetoothViewModel
+    override val viewModel: SweetViewModel get() = this.bluetoothViewModel
 
 
     /**

@@ -21,7 +21,7 @@ abstract class PilotFragment<B: ViewDataBinding> : BaseBindingFragment<B>() {
      * activityViewModel scopes this to the hosting activity, so fragments in the same activity
      * share one instance and its state.
      */
-    override fun getViewModel(): SweetViewModel = this.pilotViewModel
+    override val viewModel: SweetViewModel get() = this.pilotViewModel
 
     /**
      * Fragment's ViewModel.
