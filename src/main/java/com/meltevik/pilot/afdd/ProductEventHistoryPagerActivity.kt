@@ -1,7 +1,7 @@
 package com.meltevik.pilot.afdd
 
 import app.protection.ProductEventHistoryPagerFragment
-import root.BaseFragmentActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.afdd.R
 import com.meltevik.pilot.afdd.databinding.ActivityProductEventHistoryPagerBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Sets up the screen that hosts ProductEventHistoryPagerFragment in R.id.fragmentContainer, with
  * Up as its action bar behavior.
  */
-class ProductEventHistoryPagerActivity : BaseFragmentActivity<ActivityProductEventHistoryPagerBinding>() {
+class ProductEventHistoryPagerActivity : BaseActivity<ActivityProductEventHistoryPagerBinding>() {
 	override fun actionBarBehavior(): SweetActionBarConfigurable.ActionBarBehavior = SweetActionBarConfigurable.ActionBarBehavior.Up
 
 	override fun fragmentClass(): KClass<out SweetFragment<*, *>> = ProductEventHistoryPagerFragment::class

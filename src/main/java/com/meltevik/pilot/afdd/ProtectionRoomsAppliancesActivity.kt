@@ -1,7 +1,7 @@
 package com.meltevik.pilot.afdd
 
 import app.protection.EditProtectedRoomsAppliancesFragment
-import root.BaseFragmentActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.afdd.R
 import com.meltevik.pilot.afdd.databinding.ActivityProtectionRoomsAppliancesBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Sets up the screen that hosts EditProtectedRoomsAppliancesFragment in R.id.fragmentContainer,
  * with Up as its action bar behavior.
  */
-class ProtectionRoomsAppliancesActivity : BaseFragmentActivity<ActivityProtectionRoomsAppliancesBinding>() {
+class ProtectionRoomsAppliancesActivity : BaseActivity<ActivityProtectionRoomsAppliancesBinding>() {
 	override fun actionBarBehavior(): SweetActionBarConfigurable.ActionBarBehavior = SweetActionBarConfigurable.ActionBarBehavior.Up
 
 	override fun fragmentClass(): KClass<out SweetFragment<*, *>> = EditProtectedRoomsAppliancesFragment::class

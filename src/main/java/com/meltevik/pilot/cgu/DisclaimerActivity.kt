@@ -4,13 +4,13 @@ import com.meltevik.pilot.cgu.databinding.ActivityDisclaimerBinding
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
 import gk.KClass
 import cgu.fragment.DisclaimerFragment
-import app.root.SingleFragmentActivity
+import app.root.BaseActivity
 
 /**
  * The [Activity] for the Disclaimer
  *
  */
-class DisclaimerActivity : SingleFragmentActivity<ActivityDisclaimerBinding>() {
+class DisclaimerActivity : BaseActivity<ActivityDisclaimerBinding>() {
 
 	override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
 		return DisclaimerFragment::class

@@ -4,12 +4,12 @@ import com.meltevik.pilot.cgu.databinding.ActivityGdprBinding
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
 import gk.KClass
 import cgu.fragment.GdprFragment
-import app.root.SingleFragmentActivity
+import app.root.BaseActivity
 
 /**
  * The [Activity] for the general data protection regulation
  */
-class GDPRActivity : SingleFragmentActivity<ActivityGdprBinding>() {
+class GDPRActivity : BaseActivity<ActivityGdprBinding>() {
 
 	override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
 		return GdprFragment::class

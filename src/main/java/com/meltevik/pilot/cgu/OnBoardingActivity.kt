@@ -4,12 +4,12 @@ import com.meltevik.pilot.cgu.databinding.ActivityOnboardingBinding
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
 import gk.KClass
 import cgu.fragment.OnboardingFragment
-import app.root.SingleFragmentActivity
+import app.root.BaseActivity
 
 /**
  * The [Activity] for the Onboarding
  */
-class OnBoardingActivity : SingleFragmentActivity<ActivityOnboardingBinding>() {
+class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
 	override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
 		return OnboardingFragment::class

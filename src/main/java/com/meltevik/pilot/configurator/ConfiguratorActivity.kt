@@ -2,14 +2,14 @@ package com.meltevik.pilot.configurator
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import root.BaseRootActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.configurator.R
 import com.meltevik.pilot.configurator.databinding.ActivityConfiguratorBinding
 import com.meltevik.sweetpotato.content.LocalSharedFlowManager
 import configurator.ConfiguratorFragment
 import app.util.AppUtils
 
-class ConfiguratorActivity : BaseRootActivity<ActivityConfiguratorBinding>() {
+class ConfiguratorActivity : BaseActivity<ActivityConfiguratorBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

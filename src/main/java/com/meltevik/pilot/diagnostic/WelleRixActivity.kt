@@ -1,14 +1,14 @@
 package com.meltevik.pilot.diagnostic
 
 import app.wellerix.WelleRixFragment
-import app.root.BaseBindingActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.diagnostic_guide.R
 import com.meltevik.pilot.diagnostic.databinding.ActivityWelleRixBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
 import kotlin.reflect.KClass
 
-class WelleRixActivity : BaseBindingActivity<ActivityWelleRixBinding>() {
+class WelleRixActivity : BaseActivity<ActivityWelleRixBinding>() {
 
     /**
      * Hosts WelleRixFragment, not the step fragment.

@@ -1,7 +1,7 @@
 package com.meltevik.pilot.diagnostic
 
 import app.wellerix.WelleRixStepFragment
-import app.root.BaseBindingActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.diagnostic_guide.R
 import com.meltevik.pilot.diagnostic.databinding.ActivityWelleRixStepBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Activity hosting WelleRixStepFragment; its container and Up action bar match
  * WelleRixActivity.
  */
-class WelleRixStepActivity : BaseBindingActivity<ActivityWelleRixStepBinding>() {
+class WelleRixStepActivity : BaseActivity<ActivityWelleRixStepBinding>() {
 
     override fun fragmentClass(): KClass<out SweetFragment<*, *>> = WelleRixStepFragment::class
 

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.home
 
-import app.root.BaseBindingActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.pilot_home.R
 import com.meltevik.pilot.home.databinding.ActivityAddServerBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 /**
  * Activity hosting AddServerFragment inside fragmentContainer, with an Up action bar.
  */
-class AddServerActivity : BaseBindingActivity<ActivityAddServerBinding>() {
+class AddServerActivity : BaseActivity<ActivityAddServerBinding>() {
     override fun fragmentClass(): KClass<out SweetFragment<*, *>> = AddServerFragment::class
 
     /**

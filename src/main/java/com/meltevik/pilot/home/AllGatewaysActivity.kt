@@ -1,6 +1,6 @@
 package com.meltevik.pilot.home
 
-import app.root.BaseBindingActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.pilot_home.R
 import com.meltevik.pilot.home.databinding.ActivityAllGatewaysBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 /**
  * Activity hosting the list of all gateways.
  */
-class AllGatewaysActivity : BaseBindingActivity<ActivityAllGatewaysBinding>() {
+class AllGatewaysActivity : BaseActivity<ActivityAllGatewaysBinding>() {
     /**
      * AllGatewaysFragment is imported from home.fragment, outside this package.
      */

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.home
 
-import app.root.BaseBindingActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.pilot_home.R
 import com.meltevik.pilot.home.databinding.ActivityHomeBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 /**
  * Activity hosting the home fragment.
  */
-class PilotHomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
+class PilotHomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
         // Hosts HomeFragment2 from home.fragment.

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.scan
 
-import root.RootActivity
+import app.root.BaseActivity
 import app.scan.ui.DetectionStepsFragment
 import com.hager.hagerpilot.scan.R
 import com.meltevik.pilot.scan.databinding.ActivityDetectionStepsBinding
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Hosts DetectionStepsFragment in R.id.fragmentContainer. The action bar behavior is Up, the same
  * as the other scan screens.
  */
-class DetectionStepsActivity : RootActivity<ActivityDetectionStepsBinding>() {
+class DetectionStepsActivity : BaseActivity<ActivityDetectionStepsBinding>() {
     override fun fragmentClass(): KClass<out SweetFragment<*, *>>? {
         return DetectionStepsFragment::class
     }

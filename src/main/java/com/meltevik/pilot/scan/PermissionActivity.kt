@@ -3,7 +3,7 @@ package com.meltevik.pilot.scan
 import android.content.Intent
 import android.view.MenuItem
 import app.pilot.account.ActivityIntents
-import root.RootActivity
+import app.root.BaseActivity
 import app.scan.ui.PermissionFragment
 import com.hager.hagerpilot.scan.R
 import com.meltevik.pilot.scan.databinding.ActivityPermissionBinding
@@ -11,7 +11,7 @@ import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
 import kotlin.reflect.KClass
 
-class PermissionActivity : RootActivity<ActivityPermissionBinding>() {
+class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     override fun fragmentClass(): KClass<out SweetFragment<*, *>>? {
         return PermissionFragment::class
     }

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.scan
 
-import root.RootActivity
+import app.root.BaseActivity
 import app.scan.ui.ScanFragment
 import com.hager.hagerpilot.scan.R
 import com.meltevik.pilot.scan.databinding.ActivityScanBinding
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * Unlike the sibling activities, these overrides return non-null types. This screen always
  * provides a fragment and a container.
  */
-class ScanActivity : RootActivity<ActivityScanBinding>() {
+class ScanActivity : BaseActivity<ActivityScanBinding>() {
     override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
         return ScanFragment::class
     }

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.settings
 
-import root.RootActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.settings.R
 import com.meltevik.pilot.settings.databinding.ActivityAccountBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable
@@ -11,7 +11,7 @@ import settings.fragment.AccountFragment
 /**
  * Hosts AccountFragment in R.id.fragmentContainer.
  */
-class AccountActivity : RootActivity<ActivityAccountBinding>() {
+class AccountActivity : BaseActivity<ActivityAccountBinding>() {
     override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
         return AccountFragment::class
     }

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.settings
 
-import root.RootActivity
+import app.root.BaseActivity
 import com.hager.hagerpilot.settings.R
 import com.meltevik.pilot.settings.databinding.ActivitySettingsBinding
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
@@ -10,7 +10,7 @@ import settings.fragment.SettingsFragment
 /**
  * There is no actionBarBehavior override, so RootActivity's default applies here.
  */
-class SettingsActivity : RootActivity<ActivitySettingsBinding>() {
+class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     override fun fragmentClass(): KClass<out SweetFragment<*, *>> {
         return SettingsFragment::class
     }

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.update
 
-import root.BaseActivity
+import app.root.BaseActivity
 import app.update.transfer.PushToTestFragment
 import com.meltevik.pilot.update.databinding.ActivityPushToTestBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable

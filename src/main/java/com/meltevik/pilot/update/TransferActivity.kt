@@ -2,7 +2,7 @@ package com.meltevik.pilot.update
 
 import android.os.Bundle
 import android.view.WindowManager
-import root.BaseActivity
+import app.root.BaseActivity
 import app.update.transfer.TransferFragment
 import com.meltevik.pilot.update.databinding.ActivityTransferBinding
 import com.meltevik.sweetpotato.fragment.app.SweetFragment

@@ -1,6 +1,6 @@
 package com.meltevik.pilot.update
 
-import root.BaseActivity
+import app.root.BaseActivity
 import app.update.transfer.UpdateFragment
 import com.meltevik.pilot.update.databinding.ActivityUpdateBinding
 import com.meltevik.sweetpotato.appcompat.app.SweetActionBarConfigurable

@@ -9,13 +9,13 @@ import com.meltevik.pilot.tyne.home.databinding.ActivityMenuBinding
 import com.meltevik.sweetmyhager.UserSession
 import com.meltevik.sweetpotato.content.SweetSharedFlowListener
 import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
-import base.BaseBindingActivity
+import app.root.BaseActivity
 import navbar.NavItemSelectedListener
 import navdestination.WeakNavigationViewListener
 import menu.MenuDestinationListener
 import java.lang.ref.WeakReference
 
-class MenuActivity : BaseBindingActivity<ActivityMenuBinding>(), SweetSharedFlowListenerProvider {
+class MenuActivity : BaseActivity<ActivityMenuBinding>(), SweetSharedFlowListenerProvider {
     /**
      * The getter builds a new listener and filter on every access, so each caller gets its own
      * instance.
