@@ -3,20 +3,16 @@ package com.meltevik.sweetpotato.databinding
 import android.view.View
 
 /**
- * Fades [view] in or out (250 ms) to [visibility]; null leaves it as it is.
+ * Binding adapter for the state manager's loading and error views: shows or hides the view,
+ * fading it in when it appears. A null visibility (no state yet) leaves the view as it is.
  */
 fun setAnimatedVisibility(view: View, visibility: Int?) {
-    if (visibility == null) return
-    view.animate().cancel()
+    if (visibility == null || view.visibility == visibility) {
+        return
+    }
+    view.visibility = visibility
     if (visibility == View.VISIBLE) {
-        if (view.visibility != View.VISIBLE) {
-            view.alpha = 0f
-            view.visibility = View.VISIBLE
-        }
-        view.animate().alpha(1f).setDuration(250L)
-    } else if (view.visibility == View.VISIBLE) {
-        view.animate().alpha(0f).setDuration(250L).withEndAction { view.visibility = visibility }
-    } else {
-        view.visibility = visibility
+        view.alpha = 0f
+        view.animate().alpha(1f).start()
     }
 }

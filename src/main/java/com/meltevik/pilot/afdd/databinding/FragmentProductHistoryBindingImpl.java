@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -124,7 +124,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
             case 1 :
                 return onChangeViewModelConnectivityErrorBannerVisibility((LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelStateManagerState((m0_2) object, fieldId);
+                return onChangeViewModelStateManagerState((LiveData) object, fieldId);
             case 3 :
                 return onChangeNoData((NoDataBinding) object, fieldId);
             case 4 :
@@ -152,7 +152,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
         }
         return false;
     }
-    private boolean onChangeViewModelStateManagerState(m0_2 ViewModelStateManagerState, int fieldId) {
+    private boolean onChangeViewModelStateManagerState(LiveData ViewModelStateManagerState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -318,7 +318,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
         // together.
         if ((dirtyFlags & 0xc5L) != 0) {
             this.recyclerView.setVisibility(recyclerViewGBoolTrueViewVISIBLEViewGONE);
-            this.noData.D.setVisibility(noDataGBoolTrueViewVISIBLEViewGONE);
+            this.noData.getRoot().setVisibility(noDataGBoolTrueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // These values are pushed only under 0xc0. With a null view model all three are set to
@@ -330,7 +330,7 @@ public class FragmentProductHistoryBindingImpl extends FragmentProductHistoryBin
         if ((dirtyFlags & 0xc2L) != 0) {
             // The connectivity banner visibility does not depend on the list or on the loading
             // state.
-            this.itemBanner.D.setVisibility(viewModelConnectivityErrorBannerVisibilityVisibleInt);
+            this.itemBanner.getRoot().setVisibility(viewModelConnectivityErrorBannerVisibilityVisibleInt);
         }
         executeBindingsOn(itemBanner);
         executeBindingsOn(noData);

@@ -16,7 +16,7 @@ import com.meltevik.pilot.launcher.viewmodel.fragment.LauncherFragmentViewModel;
 
 import app.model2.BannerModel;
 
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 import model.LauncherModel;
 
@@ -58,17 +58,17 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
             , (ItemLauncherBinding) bindings[5]
             );
         if (this.firstItem != null) {
-            this.firstItem.mContainingBinding = this;
+            setContainedBinding(this.firstItem);
         }
         if (this.bannerItem != null) {
-            this.bannerItem.mContainingBinding = this;
+            setContainedBinding(this.bannerItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView2 = (LoadingView) bindings[2];
         this.mboundView2.setTag(null);
         if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
+            setContainedBinding(this.secondItem);
         }
         root.setTag(com.hager.hagerpilot.R.id.dataBinding, this);
         invalidateAll();
@@ -124,7 +124,7 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
                 firstItemViewModel = null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableValue<Integer> loadingVisibility;
+                StateFlow<Integer> loadingVisibility;
                 if (viewModel != null) {
                     loadingVisibility = viewModel.getLoadingVisibility();
                 } else {

@@ -16,7 +16,6 @@ import com.meltevik.pilot.update.viewmodel.fragment.UpdateFragmentViewModel;
 import app.model2.AcceptUpdateModel;
 import app.model2.BannerModel;
 
-import fa.ConnectionUtils;
 
 import app.state.ObservableFormState;
 
@@ -336,7 +335,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
         if ((0x61L & dirtyFlags) != 0) {
 
             // The banner is shown only while the error banner LiveData holds a non-null value.
-            this.banner.D.setVisibility(intViewVisibleViewGONE);
+            this.banner.getRoot().setVisibility(intViewVisibleViewGONE);
             this.banner.setBanner(viewModelErrorBannerModelD);
         }
         if ((0x62L & dirtyFlags) != 0) {
@@ -353,7 +352,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding  {
         // 0x20 or 0x40.
         if ((0x6cL & dirtyFlags) != 0) {
 
-            ConnectionUtils.setProgressState(this.secondaryButton, viewModelNextProgressButtonD);
+            this.secondaryButton.setProgressButtonModel(viewModelNextProgressButtonD);
         }
         // Runs on every pass, even when none of this binding's bits were set.
         executeBindingsOn(banner);
