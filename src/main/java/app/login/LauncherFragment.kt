@@ -173,7 +173,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
                         .show()
 
                     "OUTDATED_GTU_STATUS_ACTION" ->
-                        startActivity(ActivityTarget.CguActivityTarget.getInstance().intent)
+                        startActivity(ActivityTarget.CguActivityTarget.instance.intent)
                 }
             }
         }
@@ -184,7 +184,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
         // ignored.
         when (view) {
             viewDataBinding.firstItem.root ->
-                startActivity(ActivityTarget.PilotHomeActivityTarget.getInstance().intent)
+                startActivity(ActivityTarget.PilotHomeActivityTarget.instance.intent)
 
             viewDataBinding.secondItem.root -> {
                 // Set before navigating, so a login that completes during the protection flow
@@ -209,7 +209,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
                 // Unauthenticated users go through the same login flow as LOGIN_ACTION instead of
                 // opening the account screen.
                 if (SweetMyHagerSession.isAuthenticated())
-                    startActivity(ActivityTarget.AccountActivityTarget.getInstance().intent)
+                    startActivity(ActivityTarget.AccountActivityTarget.instance.intent)
                 else {
                     viewModel.displayLoading(true)
 
@@ -225,7 +225,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
             }
             LauncherR.id.action_settings -> {
                 protectionRequested = false
-                startActivity(ActivityTarget.SettingsActivityTarget.getInstance().intent)
+                startActivity(ActivityTarget.SettingsActivityTarget.instance.intent)
                 true
             }
             else -> false

@@ -9,9 +9,9 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
 
-import lang.ContextLazy;
-
-import firebase.perf.util.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Builds explicit VIEW intents that open this app's activities by class name.
@@ -21,7 +21,7 @@ public final class ActivityIntents implements KoinComponent {
      * The Context is looked up on the first getValue call, not when the class loads. Koin only has
      * to be ready when the first target is built.
      */
-    public static final ContextLazy contextLazy = LazyFactory.createLazy(1, new ActivityContextLookup(new ActivityIntents()));
+    public static final Lazy contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityContextLookup(new ActivityIntents()));
 
     @Override // koin.KoinComponent
     public final Koin getKoin() {
@@ -39,7 +39,7 @@ public final class ActivityIntents implements KoinComponent {
 
         public ActivityTarget(String packageName, String activityClassName) {
             // The intent is built once and held in a final field, so every user of a target's
-            // INSTANCE shares it. Intents are mutable, so extras or flags one caller adds stay
+            // instance shares it. Intents are mutable, so extras or flags one caller adds stay
             // there for the next caller. setClassName does not check that the class exists: a
             // wrong name only fails when the activity is started.
             this.intent = new Intent("android.intent.action.VIEW").setClassName(((Context) contextLazy.getValue()).getPackageName(), packageName + "." + activityClassName);
@@ -48,10 +48,10 @@ public final class ActivityIntents implements KoinComponent {
 
         public static final class AccountActivityTarget extends ActivityTarget {
             /**
-             * Creating INSTANCE reads the lazy Context, so the first use of any target needs Koin
+             * Creating instance reads the lazy Context, so the first use of any target needs Koin
              * to be running.
              */
-            public static final AccountActivityTarget INSTANCE = new AccountActivityTarget();
+            public static final AccountActivityTarget instance = new AccountActivityTarget();
 
             public AccountActivityTarget() {
                 // AccountActivity lives under the settings package, beside SettingsActivity.
@@ -60,7 +60,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class AddServerActivityTarget extends ActivityTarget {
-            public static final AddServerActivityTarget INSTANCE = new AddServerActivityTarget();
+            public static final AddServerActivityTarget instance = new AddServerActivityTarget();
 
             public AddServerActivityTarget() {
                 super("com.meltevik.pilot.home", "AddServerActivity");
@@ -68,7 +68,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class AllGatewaysActivityTarget extends ActivityTarget {
-            public static final AllGatewaysActivityTarget INSTANCE = new AllGatewaysActivityTarget();
+            public static final AllGatewaysActivityTarget instance = new AllGatewaysActivityTarget();
 
             public AllGatewaysActivityTarget() {
                 super("com.meltevik.pilot.home", "AllGatewaysActivity");
@@ -76,7 +76,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class CguActivityTarget extends ActivityTarget {
-            public static final CguActivityTarget INSTANCE = new CguActivityTarget();
+            public static final CguActivityTarget instance = new CguActivityTarget();
 
             public CguActivityTarget() {
                 // The class name is case-sensitive and must stay "CGUActivity", in upper case, to
@@ -86,7 +86,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class ConfiguratorActivityTarget extends ActivityTarget {
-            public static final ConfiguratorActivityTarget INSTANCE = new ConfiguratorActivityTarget();
+            public static final ConfiguratorActivityTarget instance = new ConfiguratorActivityTarget();
 
             public ConfiguratorActivityTarget() {
                 super("com.meltevik.pilot.configurator", "ConfiguratorActivity");
@@ -94,7 +94,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class DetectionStepsActivityTarget extends ActivityTarget {
-            public static final DetectionStepsActivityTarget INSTANCE = new DetectionStepsActivityTarget();
+            public static final DetectionStepsActivityTarget instance = new DetectionStepsActivityTarget();
 
             public DetectionStepsActivityTarget() {
                 super("com.meltevik.pilot.scan", "DetectionStepsActivity");
@@ -102,7 +102,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class WelleRixActivityTarget extends ActivityTarget {
-            public static final WelleRixActivityTarget INSTANCE = new WelleRixActivityTarget();
+            public static final WelleRixActivityTarget instance = new WelleRixActivityTarget();
 
             public WelleRixActivityTarget() {
                 super("com.meltevik.pilot.diagnostic", "WelleRixActivity");
@@ -110,7 +110,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class WelleRixStepActivityTarget extends ActivityTarget {
-            public static final WelleRixStepActivityTarget INSTANCE = new WelleRixStepActivityTarget();
+            public static final WelleRixStepActivityTarget instance = new WelleRixStepActivityTarget();
 
             public WelleRixStepActivityTarget() {
                 super("com.meltevik.pilot.diagnostic", "WelleRixStepActivity");
@@ -118,7 +118,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class DisclaimerActivityTarget extends ActivityTarget {
-            public static final DisclaimerActivityTarget INSTANCE = new DisclaimerActivityTarget();
+            public static final DisclaimerActivityTarget instance = new DisclaimerActivityTarget();
 
             public DisclaimerActivityTarget() {
                 super("com.meltevik.pilot.cgu", "DisclaimerActivity");
@@ -126,7 +126,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class GdprActivityTarget extends ActivityTarget {
-            public static final GdprActivityTarget INSTANCE = new GdprActivityTarget();
+            public static final GdprActivityTarget instance = new GdprActivityTarget();
 
             public GdprActivityTarget() {
                 // The class name must stay "GDPRActivity", in upper case, to match the activity.
@@ -135,7 +135,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class LauncherActivityTarget extends ActivityTarget {
-            public static final LauncherActivityTarget INSTANCE = new LauncherActivityTarget();
+            public static final LauncherActivityTarget instance = new LauncherActivityTarget();
 
             public LauncherActivityTarget() {
                 super("com.meltevik.pilot.launcher", "LauncherActivity");
@@ -143,7 +143,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class LoginActivityTarget extends ActivityTarget {
-            public static final LoginActivityTarget INSTANCE = new LoginActivityTarget();
+            public static final LoginActivityTarget instance = new LoginActivityTarget();
 
             public LoginActivityTarget() {
                 // LoginActivity sits under the configurator package, not settings.
@@ -152,7 +152,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class MenuActivityTarget extends ActivityTarget {
-            public static final MenuActivityTarget INSTANCE = new MenuActivityTarget();
+            public static final MenuActivityTarget instance = new MenuActivityTarget();
 
             public MenuActivityTarget() {
                 // MenuActivity is under the tyne.home package, which is separate from the home
@@ -162,7 +162,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class ModifyProductDescriptionActivityTarget extends ActivityTarget {
-            public static final ModifyProductDescriptionActivityTarget INSTANCE = new ModifyProductDescriptionActivityTarget();
+            public static final ModifyProductDescriptionActivityTarget instance = new ModifyProductDescriptionActivityTarget();
 
             public ModifyProductDescriptionActivityTarget() {
                 super("com.meltevik.pilot.afdd", "ModifyProductDescriptionActivity");
@@ -170,7 +170,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class OnBoardingActivityTarget extends ActivityTarget {
-            public static final OnBoardingActivityTarget INSTANCE = new OnBoardingActivityTarget();
+            public static final OnBoardingActivityTarget instance = new OnBoardingActivityTarget();
 
             public OnBoardingActivityTarget() {
                 super("com.meltevik.pilot.cgu", "OnBoardingActivity");
@@ -178,7 +178,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class PermissionActivityTarget extends ActivityTarget {
-            public static final PermissionActivityTarget INSTANCE = new PermissionActivityTarget();
+            public static final PermissionActivityTarget instance = new PermissionActivityTarget();
 
             public PermissionActivityTarget() {
                 super("com.meltevik.pilot.scan", "PermissionActivity");
@@ -186,7 +186,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class PilotHomeActivityTarget extends ActivityTarget {
-            public static final PilotHomeActivityTarget INSTANCE = new PilotHomeActivityTarget();
+            public static final PilotHomeActivityTarget instance = new PilotHomeActivityTarget();
 
             public PilotHomeActivityTarget() {
                 super("com.meltevik.pilot.home", "PilotHomeActivity");
@@ -194,7 +194,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class ProductEventHistoryPagerActivityTarget extends ActivityTarget {
-            public static final ProductEventHistoryPagerActivityTarget INSTANCE = new ProductEventHistoryPagerActivityTarget();
+            public static final ProductEventHistoryPagerActivityTarget instance = new ProductEventHistoryPagerActivityTarget();
 
             public ProductEventHistoryPagerActivityTarget() {
                 super("com.meltevik.pilot.afdd", "ProductEventHistoryPagerActivity");
@@ -202,7 +202,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class ProtectionRoomsAppliancesActivityTarget extends ActivityTarget {
-            public static final ProtectionRoomsAppliancesActivityTarget INSTANCE = new ProtectionRoomsAppliancesActivityTarget();
+            public static final ProtectionRoomsAppliancesActivityTarget instance = new ProtectionRoomsAppliancesActivityTarget();
 
             public ProtectionRoomsAppliancesActivityTarget() {
                 super("com.meltevik.pilot.afdd", "ProtectionRoomsAppliancesActivity");
@@ -210,7 +210,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class PushToTestActivityTarget extends ActivityTarget {
-            public static final PushToTestActivityTarget INSTANCE = new PushToTestActivityTarget();
+            public static final PushToTestActivityTarget instance = new PushToTestActivityTarget();
 
             public PushToTestActivityTarget() {
                 // PushToTestActivity shares the update package with RecommendationsActivity,
@@ -220,7 +220,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class RecommendationsActivityTarget extends ActivityTarget {
-            public static final RecommendationsActivityTarget INSTANCE = new RecommendationsActivityTarget();
+            public static final RecommendationsActivityTarget instance = new RecommendationsActivityTarget();
 
             public RecommendationsActivityTarget() {
                 super("com.meltevik.pilot.update", "RecommendationsActivity");
@@ -228,7 +228,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class ScanActivityTarget extends ActivityTarget {
-            public static final ScanActivityTarget INSTANCE = new ScanActivityTarget();
+            public static final ScanActivityTarget instance = new ScanActivityTarget();
 
             public ScanActivityTarget() {
                 super("com.meltevik.pilot.scan", "ScanActivity");
@@ -236,7 +236,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class SettingsActivityTarget extends ActivityTarget {
-            public static final SettingsActivityTarget INSTANCE = new SettingsActivityTarget();
+            public static final SettingsActivityTarget instance = new SettingsActivityTarget();
 
             public SettingsActivityTarget() {
                 super("com.meltevik.pilot.settings", "SettingsActivity");
@@ -244,7 +244,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class TransferActivityTarget extends ActivityTarget {
-            public static final TransferActivityTarget INSTANCE = new TransferActivityTarget();
+            public static final TransferActivityTarget instance = new TransferActivityTarget();
 
             public TransferActivityTarget() {
                 super("com.meltevik.pilot.update", "TransferActivity");
@@ -252,7 +252,7 @@ public final class ActivityIntents implements KoinComponent {
         }
 
         public static final class UpdateActivityTarget extends ActivityTarget {
-            public static final UpdateActivityTarget INSTANCE = new UpdateActivityTarget();
+            public static final UpdateActivityTarget instance = new UpdateActivityTarget();
 
             public UpdateActivityTarget() {
                 super("com.meltevik.pilot.update", "UpdateActivity");
