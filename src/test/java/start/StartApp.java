@@ -1,0 +1,62 @@
+package start;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start example (README's start command): starts the app as Android does, gives consent when the
+ * consent screen shows, and prints the activity shown, its texts and clickable views; writes a PNG of
+ * its window to target/start/.
+ */
+public final class StartApp {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Launch.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static final class Launch {
+        @Test
+        public void launch() throws Exception {
+            AppLauncher launcher = new AppLauncher();
+            Activity activity = launcher.launch();
+            int agree = activity.getResources().getIdentifier("agreeButton", "id", activity.getPackageName());
+            View agreeButton = agree == 0 ? null : activity.findViewById(agree);
+            if (agreeButton != null) {
+                print(activity, null);
+                System.out.println("-> consent given (" + AppLauncher.describe(agreeButton) + ")");
+                activity = launcher.click(agreeButton);
+            }
+            print(activity, AppLauncher.writePng(activity, new File("target/start/" + activity.getClass().getSimpleName() + ".png")));
+        }
+
+        private static void print(Activity activity, File png) {
+            System.out.println("Activity shown: " + activity.getClass().getName());
+            System.out.println("Texts:");
+            for (String text : AppLauncher.texts(activity)) {
+                System.out.println("  " + text);
+            }
+            System.out.println("Clickable views:");
+            for (View view : AppLauncher.clickables(activity)) {
+                System.out.println("  " + AppLauncher.describe(view));
+            }
+            if (png != null) {
+                System.out.println("Window image: " + png.getPath());
+            }
+        }
+    }
+}
