@@ -71,7 +71,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         // Set the ViewModel's fragment host identity hashcode
-        viewModel.setFragmentHostIdentityHashcode(getInstanceTag())
+        viewModel.fragmentHostIdentityHashcode = instanceTag
 
         activity?.addMenuProvider(this)
 
@@ -94,7 +94,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
                 this.addAction("PROTECTION_INTENT_ACTION")
                 // The instance tag as category means intents carrying another instance's tag do
                 // not match, so each fragment reacts to its own events.
-                this.addCategory(getInstanceTag())
+                this.addCategory(instanceTag)
             }
 
             override fun onCollect(intent: Intent) {

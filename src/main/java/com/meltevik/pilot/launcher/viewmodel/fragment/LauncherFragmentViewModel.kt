@@ -9,7 +9,7 @@ import preferences.store.DataStoreProvider
 import app.model.LauncherCardModel
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.core.viewmodel.fragment.BaseViewModel
-import com.meltevik.sweetmyhager.AccountSession
+import com.meltevik.sweetmyhager.SweetMyHagerSession
 import com.meltevik.sweetpotato.content.LocalSharedFlowManager
 import com.meltevik.tyne.error.TyneException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +40,7 @@ class LauncherFragmentViewModel(
 
     private suspend fun checkGTU() {
         // We only need to check GTU if the user is authenticated
-        if(!AccountSession.isAuthenticated()) {
+        if(!SweetMyHagerSession.isAuthenticated()) {
             return
         }
 
@@ -100,7 +100,7 @@ class LauncherFragmentViewModel(
             val intent = Intent("OUTDATED_GTU_STATUS_ACTION").apply {
                 // The category carries the host fragment identity hashcode, so the event can be
                 // matched to its host.
-                addCategory(getFragmentHostIdentityHashcode())
+                addCategory(fragmentHostIdentityHashcode)
             }
             LocalSharedFlowManager.emit(viewModelScope, intent)
         }
@@ -112,7 +112,7 @@ class LauncherFragmentViewModel(
 
     private fun emitLocalSharedFlowManager(eventName : String) {
         val ssoIntent = Intent(eventName).apply {
-            addCategory(getFragmentHostIdentityHashcode())
+            addCategory(fragmentHostIdentityHashcode)
         }
 
         LocalSharedFlowManager.emit(viewModelScope, ssoIntent)
@@ -126,7 +126,7 @@ class LauncherFragmentViewModel(
         // Runs on the injected dispatcher, which is IO by default.
         viewModelScope.launch(dispatcher) {
             // Validate that user can go to Protection view
-            if(!AccountSession.isAuthenticated()){
+            if(!SweetMyHagerSession.isAuthenticated()){
                 emitLocalSharedFlowManager("LOGIN_ACTION")
                 return@launch
             }
@@ -139,8 +139,8 @@ class LauncherFragmentViewModel(
             // checkGTU runs, and no protection event is emitted here.
             if(lastRefreshDate.before(lastGtuCheckDate)){
                 val intent = Intent("PROTECTION_INTENT_ACTION").apply {
-                    putExtra("PROTECTION_INTENT_EXTRA" , protectionIntent)
-                    addCategory(getFragmentHostIdentityHashcode())
+                    putExtra("PROTECTION_INTENT_EXTRA" , getProtectionIntent())
+                    addCategory(fragmentHostIdentityHashcode)
                 }
                 LocalSharedFlowManager.emit(viewModelScope, intent)
             }
@@ -154,7 +154,7 @@ class LauncherFragmentViewModel(
     fun logout() {
         viewModelScope.launch(dispatcher) {
             try {
-                AccountSession.logout()
+                SweetMyHagerSession.signOut()
             } catch (ex: Exception) {
                 // A logout failure is only logged, and loading is reset either way.
                 a_2.a.e(ex)
