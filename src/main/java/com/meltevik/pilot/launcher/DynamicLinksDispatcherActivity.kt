@@ -12,7 +12,7 @@ import launcher.DynamicLinkFailureHandler
 import launcher.SuccessForwarder
 import kp.a_2
 import n8.i_2
-import navigation.Destinations
+import app.pilot.account.ActivityIntents
 import kotlin.reflect.KClass
 
 class DynamicLinksDispatcherActivity : BaseActivity<ActivityDynamicLinksBinding>() {
@@ -37,7 +37,7 @@ class DynamicLinksDispatcherActivity : BaseActivity<ActivityDynamicLinksBinding>
 
                     // The launcher is opened with its own fixed intent, then this activity
                     // finishes so it is not left on the back stack.
-                    startActivity(Destinations.Activities.LauncherActivityTarget.instance.intent)
+                    startActivity(ActivityIntents.ActivityTarget.LauncherActivityTarget.instance.intent)
                     finish()
                 })
             pendingDynamicLinksData
@@ -45,7 +45,7 @@ class DynamicLinksDispatcherActivity : BaseActivity<ActivityDynamicLinksBinding>
         }
         catch (e : Exception) {
             a_2.a.f(e,"Cannot build the intent")
-            startActivity(Destinations.Activities.LauncherActivityTarget.instance.intent)
+            startActivity(ActivityIntents.ActivityTarget.LauncherActivityTarget.instance.intent)
             finish()
         }
     }
