@@ -71,7 +71,7 @@ public class ItemRoomApplianceBindingImpl
             if (protectedItemModel != null) {
                 iconName = protectedItemModel.icon;
                 stringName = protectedItemModel.name;
-                selected = protectedItemModel.selected;
+                selected = protectedItemModel.isSelected;
             } else {
                 // With no item the box is unchecked and both resource names are null.
                 selected = false;

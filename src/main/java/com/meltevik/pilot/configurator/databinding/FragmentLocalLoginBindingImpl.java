@@ -578,7 +578,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
                 }
                 int gatewayIconRes;
                 if (gateway != null) {
-                    gatewayHostName = gateway.hostName;
+                    gatewayHostName = gateway.deviceHostName;
                     Gateway.GatewayModel gatewayModel = gateway.findModel();
                     // fall back to the generic house icon when the gateway model is unknown
                     gatewayIconRes = gatewayModel != null ? gatewayModel.iconRes : com.hager.hagerpilot.R.drawable.sweet_gateway_discover_ic_domovea_house;

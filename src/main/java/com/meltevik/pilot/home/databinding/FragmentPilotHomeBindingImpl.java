@@ -102,17 +102,17 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
             );
         // Clears the tags left on views by the layout once mapBindings has consumed them. The two
         // ConstraintLayout containers have no field, so they are cleared through their slots.
-        this.action.setTag(null);
-        this.arrowImg.setTag(null);
-        this.emptyPlaceholder.setTag(null);
+        this.listRecyclerView.setTag(null);
+        this.imageView.setTag(null);
+        this.emptyText.setTag(null);
         // Registers both included bindings as children. Their own changes then reach onFieldChange
         // as local fields 17 and 2.
-        setContainedBinding(this.errorBinding);
-        setContainedBinding(this.emptyView);
-        this.footer.setTag(null);
-        this.hint.setTag(null);
-        this.listLocalServers.setTag(null);
-        this.localServerConfigurationBtn.setTag(null);
+        setContainedBinding(this.bannerBinding);
+        setContainedBinding(this.loadingErrorRetryBinding);
+        this.footerText.setTag(null);
+        this.hintText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.secondaryProgressButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // These two views are fields of this class, not the superclass, so they are assigned and
@@ -121,10 +121,10 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         this.addLocalServerLayout.setTag(null);
         this.loadingView = (LoadingView) bindings[14];
         this.loadingView.setTag(null);
-        this.myHagerServerConfigurationBtn.setTag(null);
-        this.otherInstallationTitle.setTag(null);
-        this.title.setTag(null);
-        this.loginHint.setTag(null);
+        this.progressButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         // setRootTag must run after all slot tags are cleared. invalidateAll then queues the first
         // full pass.
         setRootTag(root);
@@ -801,54 +801,54 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         // together.
         if ((dirtyFlags & 0xc2000L) != 0) {
 
-            this.action.setVisibility(viewModelLocalGatewaysRecyclerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalGatewaysRecyclerVisibilityGetValueViewModelLocalGatewaysRecyclerVisibilityGetValue);
-            this.arrowImg.setVisibility(viewModelLocalGatewaysRecyclerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalGatewaysRecyclerVisibilityGetValueViewModelLocalGatewaysRecyclerVisibilityGetValue);
-            this.listLocalServers.setVisibility(viewModelLocalGatewaysRecyclerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalGatewaysRecyclerVisibilityGetValueViewModelLocalGatewaysRecyclerVisibilityGetValue);
+            this.listRecyclerView.setVisibility(viewModelLocalGatewaysRecyclerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalGatewaysRecyclerVisibilityGetValueViewModelLocalGatewaysRecyclerVisibilityGetValue);
+            this.imageView.setVisibility(viewModelLocalGatewaysRecyclerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalGatewaysRecyclerVisibilityGetValueViewModelLocalGatewaysRecyclerVisibilityGetValue);
+            this.recyclerView.setVisibility(viewModelLocalGatewaysRecyclerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalGatewaysRecyclerVisibilityGetValueViewModelLocalGatewaysRecyclerVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
-            this.arrowImg.setImageDrawable(viewModelCurrentModeDrawableResAndroidxCoreContentContextCompatGetDrawableGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableResGetValueInt0ViewModelCurrentModeDrawableResGetValueInt0);
+            this.imageView.setImageDrawable(viewModelCurrentModeDrawableResAndroidxCoreContentContextCompatGetDrawableGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableResGetValueInt0ViewModelCurrentModeDrawableResGetValueInt0);
         }
         // image tint lists need API 21
         if ((dirtyFlags & 0xc0080L) != 0 && getBuildSdkInt() >= 21) {
 
-            this.arrowImg.setImageTintList(ColorStateList.valueOf(viewModelCurrentModeDrawableTintAndroidxCoreContentContextCompatGetColorGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableTintGetValueInt0ViewModelCurrentModeDrawableTintGetValueInt0));
+            this.imageView.setImageTintList(ColorStateList.valueOf(viewModelCurrentModeDrawableTintAndroidxCoreContentContextCompatGetColorGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableTintGetValueInt0ViewModelCurrentModeDrawableTintGetValueInt0));
         }
         // Each block below runs only when its mask matches. A view whose source did not change
         // keeps its current value.
         if ((dirtyFlags & 0xc0002L) != 0) {
 
-            this.emptyPlaceholder.setVisibility(viewModelEmptyMessageVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelEmptyMessageVisibilityGetValueViewModelEmptyMessageVisibilityGetValue);
+            this.emptyText.setVisibility(viewModelEmptyMessageVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelEmptyMessageVisibilityGetValueViewModelEmptyMessageVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
-            this.errorBinding.getRoot().setVisibility(viewModelConnectivityErrorBannerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelConnectivityErrorBannerVisibilityGetValueViewModelConnectivityErrorBannerVisibilityGetValue);
+            this.bannerBinding.getRoot().setVisibility(viewModelConnectivityErrorBannerVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelConnectivityErrorBannerVisibilityGetValueViewModelConnectivityErrorBannerVisibilityGetValue);
         }
         // Both children take their inputs here, before executeBindingsOn at the end, so they bind
         // the new values in the same pass.
         if ((dirtyFlags & 0xc0000L) != 0) {
 
-                this.errorBinding.setErrorBanner(viewModelErrorBanner);
-                this.emptyView.setStateManager(viewModelStateManager);
+                this.bannerBinding.setBanner(viewModelErrorBanner);
+                this.loadingErrorRetryBinding.setStateManager(viewModelStateManager);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
-            this.footer.setVisibility(viewModelLocalErrorOpenConfiguratorVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalErrorOpenConfiguratorVisibilityGetValueViewModelLocalErrorOpenConfiguratorVisibilityGetValue);
+            this.footerText.setVisibility(viewModelLocalErrorOpenConfiguratorVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLocalErrorOpenConfiguratorVisibilityGetValueViewModelLocalErrorOpenConfiguratorVisibilityGetValue);
         }
         // The same boolean goes to setEnabled and to the header adapter.
         if ((dirtyFlags & 0xc0010L) != 0) {
 
-            this.hint.setEnabled(viewModelLocalServerHeaderEnabledGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelLocalServerHeaderEnabledGetValue);
-            HeaderBindingAdapters.setHeaderEnabled(this.hint, viewModelLocalServerHeaderEnabledGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelLocalServerHeaderEnabledGetValue);
+            this.hintText.setEnabled(viewModelLocalServerHeaderEnabledGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelLocalServerHeaderEnabledGetValue);
+            HeaderBindingAdapters.setHeaderEnabled(this.hintText, viewModelLocalServerHeaderEnabledGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelLocalServerHeaderEnabledGetValue);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
 
-            this.localServerConfigurationBtn.setVisibility(viewModelLoginButtonVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoginButtonVisibilityGetValueViewModelLoginButtonVisibilityGetValue);
-            this.loginHint.setVisibility(viewModelLoginButtonVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoginButtonVisibilityGetValueViewModelLoginButtonVisibilityGetValue);
+            this.secondaryProgressButton.setVisibility(viewModelLoginButtonVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoginButtonVisibilityGetValueViewModelLoginButtonVisibilityGetValue);
+            this.statusText.setVisibility(viewModelLoginButtonVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoginButtonVisibilityGetValueViewModelLoginButtonVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc0408L) != 0) {
 
-            this.localServerConfigurationBtn.setProgressButtonModel(viewModelLoginButtonModelGetValue);
+            this.secondaryProgressButton.setProgressButtonModel(viewModelLoginButtonModelGetValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
 
@@ -862,20 +862,20 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         // not as text.
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            this.myHagerServerConfigurationBtn.setText(viewModelMyHagerErrorOpenConfiguratorAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerErrorOpenConfiguratorGetValueViewModelMyHagerErrorOpenConfiguratorGetValue);
+            this.progressButton.setText(viewModelMyHagerErrorOpenConfiguratorAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerErrorOpenConfiguratorGetValueViewModelMyHagerErrorOpenConfiguratorGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
-            this.myHagerServerConfigurationBtn.setVisibility(viewModelMyHagerErrorOpenConfiguratorVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerErrorOpenConfiguratorVisibilityGetValueViewModelMyHagerErrorOpenConfiguratorVisibilityGetValue);
+            this.progressButton.setVisibility(viewModelMyHagerErrorOpenConfiguratorVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerErrorOpenConfiguratorVisibilityGetValueViewModelMyHagerErrorOpenConfiguratorVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
-            this.otherInstallationTitle.setVisibility(myHagerServerGatewayListVisibilityIsSelfAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerServerGatewayListVisibilityGetValueViewModelMyHagerServerGatewayListVisibilityGetValue);
+            this.subtitleText.setVisibility(myHagerServerGatewayListVisibilityIsSelfAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelMyHagerServerGatewayListVisibilityGetValueViewModelMyHagerServerGatewayListVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
 
-            this.title.setEnabled(viewModelMyHagerServerHeaderEnabledGetValue1);
-            HeaderBindingAdapters.setHeaderEnabled(this.title, viewModelMyHagerServerHeaderEnabledGetValue1);
+            this.titleText.setEnabled(viewModelMyHagerServerHeaderEnabledGetValue1);
+            HeaderBindingAdapters.setHeaderEnabled(this.titleText, viewModelMyHagerServerHeaderEnabledGetValue1);
         }
         // The children run last, after this pass has set their variables and visibility.
         executeBindingsOn(errorBinding);

@@ -46,13 +46,13 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
         super(dataBindingComponent, view, (ImageView) objArr[1], (ImageView) objArr[3], (TextView) objArr[6], (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[7], (ImageView) objArr[5]);
         CardView itemCard = (CardView) objArr[8];
         // These views are now held as fields, so the tags used to find them are cleared.
-        this.badgeView.setTag(null);
         this.badgeIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.typeIcon.setTag(null);
+        this.gatewayIcon.setTag(null);
+        this.descriptionText.setTag(null);
+        this.imageIcon.setTag(null);
         this.subtitleText.setTag(null);
-        this.errorText.setTag(null);
-        this.lockIcon.setTag(null);
+        this.statusIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         // Lets the root view be resolved back to this binding instance.
@@ -70,7 +70,7 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GatewayItemModel item = this.item;
+        GatewayItemModel item = this.actionButton;
         // Bit 1 or bit 2 counts, so invalidateAll alone redraws every item view.
         long changed = dirtyFlags & 3L;
         int badgeVisibility = 0;
@@ -117,7 +117,7 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
                     subtitleVisibility = 0;
                 }
                 // Only an explicit TRUE counts as locked. Null and false both show the open lock.
-                lockIconRes = Checks.areEqual(item.gateway.locked, Boolean.TRUE) ? com.hager.hagerpilot.R.drawable.ic_lock_close : com.hager.hagerpilot.R.drawable.ic_lock_open;
+                lockIconRes = Checks.areEqual(item.gateway.isLocked, Boolean.TRUE) ? com.hager.hagerpilot.R.drawable.ic_lock_close : com.hager.hagerpilot.R.drawable.ic_lock_open;
                 // Unlike the lock and subtitle, the error text depends on the flag, not on the
                 // state.
                 if (item.displayErrorView) {
@@ -149,9 +149,9 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
 
             // The host name is shown when the gateway has no friendly name
             if (gateway != null) {
-                title = gateway.friendlyName;
+                title = gateway.deviceFriendlyName;
                 if (title == null) {
-                    title = gateway.hostName;
+                    title = gateway.deviceHostName;
                 }
             }
             badgeVisibility = itemBadgeVisibility;
@@ -167,15 +167,15 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
         if (changed != 0L) {
             // The views are written only when bit 1 or bit 2 was dirty. Otherwise they keep what
             // they already show.
-            this.badgeView.setVisibility(badgeVisibility);
-            this.badgeIcon.setImageDrawable(gatewayDrawable);
-            BindingAdapters.setText(this.titleText, title);
-            this.typeIcon.setImageDrawable(typeDrawable);
+            this.badgeIcon.setVisibility(badgeVisibility);
+            this.gatewayIcon.setImageDrawable(gatewayDrawable);
+            BindingAdapters.setText(this.descriptionText, title);
+            this.imageIcon.setImageDrawable(typeDrawable);
             BindingAdapters.setText(this.subtitleText, installationName);
             this.subtitleText.setVisibility(subtitleVisibility);
-            this.errorText.setVisibility(errorVisibility);
-            this.lockIcon.setImageDrawable(lockDrawable);
-            this.lockIcon.setVisibility(lockVisibility);
+            this.statusIcon.setVisibility(errorVisibility);
+            this.arrowIcon.setImageDrawable(lockDrawable);
+            this.arrowIcon.setVisibility(lockVisibility);
         }
     }
 
@@ -209,7 +209,7 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
         }
         // A value of another type throws ClassCastException. Null is accepted and binds the
         // defaults.
-        this.item = (GatewayItemModel) value;
+        this.actionButton = (GatewayItemModel) value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -115,7 +115,7 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
                     subtitleVisibility = 0;
                 }
                 // Only an explicit TRUE counts as locked. Null and false both show the open lock.
-                lockIconRes = Checks.areEqual(item.gateway.locked, Boolean.TRUE) ? com.hager.hagerpilot.R.drawable.ic_lock_close : com.hager.hagerpilot.R.drawable.ic_lock_open;
+                lockIconRes = Checks.areEqual(item.gateway.isLocked, Boolean.TRUE) ? com.hager.hagerpilot.R.drawable.ic_lock_close : com.hager.hagerpilot.R.drawable.ic_lock_open;
                 // The title depends on state: ordinal 0 uses only friendlyName, and ordinal 1
                 // falls back to hostName.
                 int titleOrdinal = item.state.ordinal();
@@ -125,15 +125,15 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
                         throw new NoWhenBranchMatchedException();
                     }
                     // The host name is shown when the gateway has no friendly name
-                    title = gateway.friendlyName;
+                    title = gateway.deviceFriendlyName;
                     if (title == null) {
-                        title = gateway.hostName;
+                        title = gateway.deviceHostName;
                     }
                 }
                 else {
                     // There is no hostName fallback in this state, so a gateway without a friendly
                     // name gets a null title.
-                    title = gateway.friendlyName;
+                    title = gateway.deviceFriendlyName;
                 }
                 itemBadgeVisibility = item.getBadgeVisibility();
                 installationName = item.gateway.installationName;
