@@ -17,6 +17,12 @@ public final class EnvironmentConfig {
         return IntEnums.ordinals(8);
     }
 
+    /** The Domovea base URL of the environment, or the local server setting when it is set. */
+    public static String getBaseUrl(int i) {
+        String localServer = app.config.BaseUrls.localServer();
+        return localServer != null ? localServer : baseUrl(i);
+    }
+
     public static String baseUrl(int i) {
         if (i == 1) {
             return "https://api-qa.vendor.example";

@@ -1,19 +1,20 @@
 package app.network;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.Maps;
 
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import httpchain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import httputil.Util;
+import okhttp3.internal.Util;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,20 +25,20 @@ import java.util.Map;
  */
 public final class AuthHeaderInterceptor implements Interceptor {
     /** Adds the bearer token and the subscription key headers to each request. */
-    @Override // http.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The cast assumes the chain is always a RealInterceptorChain.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
-        Request request = realChain.request;
+        Request request = realChain.request();
         request.getClass();
         new LinkedHashMap();
-        HttpUrl url = request.url;
-        String method = request.method;
-        RequestBody body = request.body;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         // The tags are copied so the original request's map is never changed.
-        Map tags = request.tags.isEmpty() ? new LinkedHashMap() : Maps.toMutableMap(request.tags);
-        Headers.Builder headersBuilder = request.headers.newBuilder();
+        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : Maps.toMutableMap(request.getTags$okhttp());
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         StringBuilder builder = new StringBuilder("bearer ");
         DomoveaWebServiceCaller.TokenProvider tokenProvider = DomoveaWebServiceCaller.Config.tokenProvider;
         headersBuilder.add("Authorization", builder.append(tokenProvider != null ? tokenProvider.getAccessToken() : null).toString());
@@ -52,7 +53,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         // The new request gets a read-only copy of the tags, so later edits to the tags map do not
         // reach it.
-        Map unmodifiableMap = tags.isEmpty() ? EmptyMap.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(tags));
+        Map unmodifiableMap = tags.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(tags));
 
         // A request with no URL is refused with IllegalStateException instead of being sent on.
         if (url != null) {

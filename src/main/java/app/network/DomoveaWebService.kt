@@ -2,10 +2,10 @@ package app.network
 
 import com.meltevik.domovea.bo.Installation
 
-import lorvirel.d0_2
+import retrofit2.Response
 
-import jp.f_2
-import jp.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Web service to manage installations.
@@ -18,7 +18,7 @@ interface DomoveaWebService {
      * @param userAppFilter the user application filter, or null for none
      * @return the response with the installations
      */
-    @f_2("iot/domovea/v1/installations")
-    suspend fun listInstallations(@t_2("userAppFilter") userAppFilter: String?): d0_2<List<Installation>>
+    @GET("iot/domovea/v1/installations")
+    suspend fun listInstallations(@Query("userAppFilter") userAppFilter: String?): Response<List<Installation>>
 
 }

@@ -4,16 +4,19 @@ import com.meltevik.domovea.bo.AuthorizationGroupAdapter
 import com.meltevik.domovea.bo.Installation
 import com.meltevik.domovea.error.CallException
 
-import lorvirel.e0_2
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.Moshi
+import okhttp3.logging.HttpLoggingInterceptor
 
 import java.util.concurrent.TimeUnit
 
-import on.c0_2
-import on.f0_2
-import on.w_2
-import on.y_2
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
-import app.coap.DeviceTypeHelper
 import app.coap.EnvironmentConfig
 
 /**
@@ -55,26 +58,28 @@ object DomoveaWebServiceCaller {
         /**
          * Subscription key. Must be initialized.
          */
+        @JvmField
         var subscriptionKey: String? = null
 
         /**
          * Token provider for the session.
          */
+        @JvmField
         var tokenProvider: TokenProvider? = null
     }
 
     /**
      * The authentication provider tokens automatically.
      */
-    class TokenAuthenticator : on.b_2 {
-        override fun b(route: f0_2?, response: c0_2): y_2? {
+    class TokenAuthenticator : Authenticator {
+        override fun authenticate(route: Route?, response: Response): Request? {
             // Locking this authenticator makes concurrent 401 responses that it handles refresh
             // one at a time.
             synchronized(this) {
                 kp.a_2.a.c("The request receive a 401 response from the server.")
 
                 // Abort the request if it contains the Refresh-Token header, because this means the request has already tried a refresh.
-                val refreshToken = response.s.a("Refresh-Token")
+                val refreshToken = response.request.header("Refresh-Token")
                 if (refreshToken != null) {
                     kp.a_2.a.c("The refresh-token header is already present. Aborting the request.")
                     // Returning null stops retrying, so the 401 response is passed back to the
@@ -90,13 +95,16 @@ object DomoveaWebServiceCaller {
                 }
 
                 // Put the refresh-token header to the request so it is not considered again for a silent refresh.
-                return y_2.a_2(response.s)
-                    .apply { b("Authorization", "bearer ${Config.tokenProvider?.getAccessToken()}") }
-                    .apply { b("Refresh-Token", "done") }
-                    .a()
+                return response.request.newBuilder()
+                    .apply { header("Authorization", "bearer ${Config.tokenProvider?.getAccessToken()}") }
+                    .apply { header("Refresh-Token", "done") }
+                    .build()
             }
         }
     }
+
+    /** Connect and read timeout of the HTTP client. */
+    private const val TIMEOUT_SECONDS = 10L
 
     /**
      * The used Retrofit web service instance.
@@ -119,34 +127,44 @@ object DomoveaWebServiceCaller {
         }
 
         // Logging interceptor: level 4 for the first build config, level 1 otherwise.
-        val loggingInterceptor = ao.b_2(0).apply {
-            c = if (Config.buildConfig == 1) 4 else 1
+        val loggingInterceptor = HttpLoggingInterceptor().apply {
+            level = if (Config.buildConfig == 1) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
         // HTTP client with the interceptors and the authenticator.
-        val clientBuilder = w_2.a_2().apply {
-            d.add(loggingInterceptor)
-            a(AuthHeaderInterceptor())
-            g = TokenAuthenticator()
-            c(TimeUnit.SECONDS)
-            b(TimeUnit.SECONDS)
+        val clientBuilder = OkHttpClient.Builder().apply {
+            interceptors().add(loggingInterceptor)
+            addInterceptor(AuthHeaderInterceptor())
+            authenticator(TokenAuthenticator())
+            connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         }
-        val okHttpClient = w_2(clientBuilder)
+        val okHttpClient = clientBuilder.build()
 
         // Moshi with the custom authorization group adapter.
-        val moshi = xh.d0_2.a_2()
+        val moshi = Moshi.Builder()
             .add(AuthorizationGroupAdapter())
             .build()
 
         // Create Retrofit REST adapter.
-        val retrofit = e0_2.b_2().apply {
-            a(if (Config.environment != 0) EnvironmentConfig.getBaseUrl(Config.environment) else "")
-            d.add(ip.a_2(moshi))
-            b = okHttpClient
-        }.b()
+        val retrofit = Retrofit.Builder().apply {
+            baseUrl(if (Config.environment != 0) EnvironmentConfig.getBaseUrl(Config.environment) else "")
+            addConverterFactory(MoshiConverterFactory.create(moshi))
+            client(okHttpClient)
+        }.build()
 
         // Create our service.
-        service = retrofit.b(DomoveaWebService::class.java)
+        service = retrofit.create(DomoveaWebService::class.java)
+    }
+
+    /**
+     * The user application filter of a device type, as app.coap.DeviceTypeHelper.applicationName
+     * gives it (1 domovea, 2 access); that class is not in the build.
+     */
+    private fun domainName(deviceTypeId: Int): String = when (deviceTypeId) {
+        1 -> "domovea"
+        2 -> "access"
+        else -> throw IllegalArgumentException("Unknown device type $deviceTypeId")
     }
 
     /**
@@ -160,18 +178,18 @@ object DomoveaWebServiceCaller {
     suspend fun fetchInstallations(deviceTypeId: Int): List<Installation>? {
         // Zero means no device type, so the filter is null.
         val domainName = if (deviceTypeId != 0) {
-            DeviceTypeHelper.getDomainName(deviceTypeId)
+            domainName(deviceTypeId)
         } else {
             null
         }
         val response = service.listInstallations(domainName)
         // A successful response may still have a null body, which is returned as null.
-        return if (response.a()) {
-            response.b
+        return if (response.isSuccessful) {
+            response.body()
         } else {
             // Any unsuccessful status ends up here, including a 401 left after the authenticator
             // gives up.
-            throw CallException("The response body has an error", response.a.B)
+            throw CallException("The response body has an error", response.code())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.remote.TyneWsSettings
+import app.remote.TyneWsConfig.TyneWsSettings
 
 import io.ktor.client.plugins.auth.providers.BearerTokens
 

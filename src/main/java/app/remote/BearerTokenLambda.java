@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import io.ktor.client.plugins.auth.providers.BearerTokens;
 
 @DebugMetadata(c = "com.meltevik.tyne.ws.TyneWS$provideAuth$1$1$1", f = "TyneWS.kt", l = {}, m = "invokeSuspend")
 public final class BearerTokenLambda extends SuspendLambda implements Function1<Object, Object> {
@@ -42,6 +43,6 @@ public final class BearerTokenLambda extends SuspendLambda implements Function1<
         } else {
             str = token;
         }
-        return new oi.g_2(str);
+        return new BearerTokens(str, "");
     }
 }

@@ -1,6 +1,11 @@
 package app.remote;
 
-import hn.s_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,16 +19,15 @@ public final class ContentNegotiationBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        pi.a_2.a_3 config = (pi.a_2.a_3) obj;
+        ContentNegotiation.Config config = (ContentNegotiation.Config) obj;
         zj.i_2.f("$this$install", config);
         // A new JSON format is built each time this block runs, configured by JsonConfigBlock.
-        hn.r create = s_2.a(JsonConfigBlock.INSTANCE);
-        int i = aj.a_2.a_5;
-        vi.c_2 contentType = vi.c_2.a_2.a;
+        Json create = JsonKt.Json(Json.Default, JsonConfigBlock.INSTANCE);
+        ContentType contentType = ContentType.Application.INSTANCE.getJson();
         zj.i_2.f("contentType", contentType);
         // The format is registered for one content type only, the same one DefaultRequestBlock
         // sends as Content-Type.
-        config.a(contentType, new zi.c_2(create), yi.a_2.s);
+        config.register(contentType, new KotlinxSerializationConverter(create), JsonContentTypeMatcher.INSTANCE, converter -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.remote;
 
-import bj.w_2;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.http.ContentType;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.HttpHeaders;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,14 +21,14 @@ public final class DefaultRequestBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        mi.e_2.a_2 builder = (mi.e_2.a_2) obj;
+        DefaultRequest.DefaultRequestBuilder builder = (DefaultRequest.DefaultRequestBuilder) obj;
         zj.i_2.f("$this$defaultRequest", builder);
         UrlConfigBlock urlConfigBlock = UrlConfigBlock.INSTANCE;
         zj.i_2.f("block", urlConfigBlock);
-        urlConfigBlock.invoke(builder.b);
-        List<String> list = vi.q_2.a;
-        w_2 headersBuilder = builder.a;
-        headersBuilder.i("User-Agent", "Android/1.0 (release)");
+        urlConfigBlock.invoke(builder.getUrl());
+        List<String> list = HttpHeaders.INSTANCE.getUnsafeHeadersList();
+        HeadersBuilder headersBuilder = builder.getHeaders();
+        headersBuilder.append("User-Agent", "Android/1.0 (release)");
         String str = TyneWsConfig.TyneWsSettings.subscriptionKey;
         // A missing subscription key stops request building with an exception instead of sending
         // the request without the header.
@@ -33,12 +36,12 @@ public final class DefaultRequestBlock extends Lambda implements Function1 {
             zj.i_2.l("subscriptionKey");
             throw null;
         }
-        builder.a().e("Ocp-Apim-Subscription-Key", str.toString());
+        builder.getHeaders().set("Ocp-Apim-Subscription-Key", str.toString());
         Unit unit = Unit.INSTANCE;
-        vi.i_2 contentType = vi.c_2.a_2.a;
+        ContentType contentType = ContentType.Application.INSTANCE.getJson();
         zj.i_2.f("type", contentType);
         // This is the same content type that ContentNegotiationBlock registers for JSON.
-        headersBuilder.i("Content-Type", contentType.toString());
+        headersBuilder.append("Content-Type", contentType.toString());
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,14 @@ package app.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import mi.t0_2;
-import mi.v_2;
-import mi.z_2;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.HttpCallValidator;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.client.plugins.auth.Auth;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.client.plugins.observer.ResponseObserver;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
 
 /**
  * Configures every TyneWS client. It installs default request settings, response validation, the
@@ -21,26 +26,26 @@ public final class HttpClientConfigBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        gi.g_2 httpClientConfig = (gi.g_2) obj;
+        HttpClientConfig httpClientConfig = (HttpClientConfig) obj;
         zj.i_2.f("$this$HttpClient", httpClientConfig);
-        httpClientConfig.f = true;
+        httpClientConfig.setExpectSuccess(true);
         this.this$0.getClass();
-        bp.a_2 logger = mi.h_2.a;
+        org.slf4j.Logger logger = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.DefaultRequest");
         DefaultRequestBlock defaultRequestBlock = DefaultRequestBlock.INSTANCE;
         zj.i_2.f("block", defaultRequestBlock);
         // Default request settings come first, so each request starts from the base URL and
         // headers built by DefaultRequestBlock.
-        httpClientConfig.a(mi.e_2.b, new mi.g_2(defaultRequestBlock));
-        bp.a_2 logger2 = z_2.a;
+        httpClientConfig.install(DefaultRequest.Plugin, defaultRequestBlock);
+        org.slf4j.Logger logger2 = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpCallValidator");
         ResponseValidatorConfigBlock responseValidatorConfigBlock = ResponseValidatorConfigBlock.INSTANCE;
         zj.i_2.f("block", responseValidatorConfigBlock);
-        httpClientConfig.a(v_2.d, responseValidatorConfigBlock);
+        httpClientConfig.install(HttpCallValidator.Companion, responseValidatorConfigBlock);
         // Each plugin is keyed by its own plugin object and paired with a shared singleton config
         // block.
-        httpClientConfig.a(qi.d_2.c, PluginConfigBlock.INSTANCE);
-        httpClientConfig.a(ni.c_2.b, AuthPluginInstaller.INSTANCE);
-        httpClientConfig.a(t0_2.d, TimeoutConfigBlock.INSTANCE);
-        httpClientConfig.a(pi.a_2.c, ContentNegotiationBlock.INSTANCE);
+        httpClientConfig.install(ResponseObserver.Plugin, PluginConfigBlock.INSTANCE);
+        httpClientConfig.install(Auth.Plugin, AuthPluginInstaller.INSTANCE);
+        httpClientConfig.install(HttpTimeout.Plugin, TimeoutConfigBlock.INSTANCE);
+        httpClientConfig.install(ContentNegotiation.Plugin, ContentNegotiationBlock.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonConfigBlock extends Lambda implements Function1 {
     public static final JsonConfigBlock INSTANCE = new JsonConfigBlock();
@@ -13,15 +14,15 @@ public final class JsonConfigBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        hn.d_2 jsonBuilder = (hn.d_2) obj;
+        JsonBuilder jsonBuilder = (JsonBuilder) obj;
         zj.i_2.f("$this$Json", jsonBuilder);
-        // Sets four builder flags true and b false. ContentNegotiationBlock uses this block to
+        // Sets four builder flags true and explicitNulls false. ContentNegotiationBlock uses this block to
         // build its JSON format.
-        jsonBuilder.d = true;
-        jsonBuilder.f = true;
-        jsonBuilder.b = false;
-        jsonBuilder.c = true;
-        jsonBuilder.h = true;
+        jsonBuilder.setLenient(true);
+        jsonBuilder.setPrettyPrint(true);
+        jsonBuilder.setExplicitNulls(false);
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        jsonBuilder.setCoerceInputValues(true);
         return Unit.INSTANCE;
     }
 }

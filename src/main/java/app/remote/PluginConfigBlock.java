@@ -3,6 +3,7 @@ package app.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.ktor.client.plugins.observer.ResponseObserver;
 
 public final class PluginConfigBlock extends Lambda implements Function1 {
     public static final PluginConfigBlock INSTANCE = new PluginConfigBlock();
@@ -13,10 +14,11 @@ public final class PluginConfigBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        qi.d_2.a_2 config = (qi.d_2.a_2) obj;
+        ResponseObserver.Config config = (ResponseObserver.Config) obj;
         zj.i_2.f("$this$install", config);
-        // A new ResponseHandler with no parent continuation is set each time the block runs.
-        config.a = new ResponseHandler(null);
+        // A new response handler with no parent continuation is set each time the block runs; it does
+        // nothing with the response.
+        config.onResponse((response, continuation) -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

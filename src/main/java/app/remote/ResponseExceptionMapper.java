@@ -1,7 +1,9 @@
 package app.remote;
 
 import androidx.compose.ui.platform.g3_2;
-import bj.s_2;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpHeaders;
+import io.ktor.client.request.HttpRequest;
 import com.meltevik.tyne.error.TyneException;
 import io.ktor.client.plugins.ClientRequestException;
 import io.ktor.client.plugins.RedirectResponseException;
@@ -33,26 +35,26 @@ public final class ResponseExceptionMapper extends SuspendLambda implements Func
             // text "null".
             if (responseException instanceof ClientRequestException) {
                 ResponseException clientException = (ClientRequestException) responseException;
-                s_2 headers = clientException.s.a();
-                List<String> list = vi.q_2.a;
-                if (headers.f()) {
-                    throw new TyneException.AuthenticationException(String.valueOf(clientException.s.a().d("WWW-Authenticate")));
+                Headers headers = clientException.getResponse().getHeaders();
+                List<String> list = HttpHeaders.INSTANCE.getUnsafeHeadersList();
+                if (headers.isEmpty()) {
+                    throw new TyneException.AuthenticationException(String.valueOf(clientException.getResponse().getHeaders().get("WWW-Authenticate")));
                 }
             }
             // Redirect, client and server errors all become a CallException carrying the
             // response's status value. A client error takes this path only when it was not
             // reported as an authentication failure.
             if (responseException instanceof RedirectResponseException) {
-                i = ((RedirectResponseException) this.cause).s.g().a;
+                i = ((RedirectResponseException) this.cause).getResponse().getStatus().getValue();
             } else if (responseException instanceof ClientRequestException) {
-                i = ((ClientRequestException) responseException).s.g().a;
+                i = ((ClientRequestException) responseException).getResponse().getStatus().getValue();
             } else {
                 if (!(responseException instanceof ServerResponseException)) {
                     // Any other throwable is rethrown unchanged, so failures without a response
                     // keep their own type.
                     throw this.cause;
                 }
-                i = ((ServerResponseException) responseException).s.g().a;
+                i = ((ServerResponseException) responseException).getResponse().getStatus().getValue();
             }
             Throwable responseException2 = this.cause;
             zj.i_2.f("cause", responseException2);
@@ -67,9 +69,9 @@ public final class ResponseExceptionMapper extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj;
-        ri.b_2 request = (ri.b_2) obj2;
+        HttpRequest request = (HttpRequest) obj2;
         Continuation<? super Unit> continuation = (Continuation) obj3;
-        ResponseExceptionMapper responseExceptionMapper = new ResponseExceptionMapper(continuation);
+        ResponseExceptionMapper responseExceptionMapper = new ResponseExceptionMapper((Continuation) continuation);
         responseExceptionMapper.cause = th;
         responseExceptionMapper.invokeSuspend(Unit.INSTANCE);
         // invokeSuspend always throws, so this line is never reached.

@@ -3,8 +3,7 @@ package app.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import mi.v_2;
-import mi.w0_2;
+import io.ktor.client.plugins.HttpCallValidator;
 
 public final class ResponseValidatorConfigBlock extends Lambda implements Function1 {
     public static final ResponseValidatorConfigBlock INSTANCE = new ResponseValidatorConfigBlock();
@@ -15,12 +14,12 @@ public final class ResponseValidatorConfigBlock extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        v_2.b_2 config = (v_2.b_2) obj;
+        HttpCallValidator.Config config = (HttpCallValidator.Config) obj;
         zj.i_2.f("$this$HttpResponseValidator", config);
         ResponseExceptionMapper responseExceptionMapper = new ResponseExceptionMapper(null);
         // Adds a fresh mapper with no parent continuation, wrapped in w0_2, to the list of
         // validators run on failed responses.
-        config.b.add(new w0_2(responseExceptionMapper));
+        config.handleResponseExceptionWithRequest(responseExceptionMapper);
         return Unit.INSTANCE;
     }
 }

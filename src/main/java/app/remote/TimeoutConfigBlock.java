@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import mi.t0_2;
+import io.ktor.client.plugins.HttpTimeout;
 
 public final class TimeoutConfigBlock extends Lambda implements Function1 {
     public static final TimeoutConfigBlock INSTANCE = new TimeoutConfigBlock();
@@ -14,17 +14,14 @@ public final class TimeoutConfigBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        t0_2.a_2 config = (t0_2.a_2) obj;
+        HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) obj;
         zj.i_2.f("$this$install", config);
         // The timeout fields a, b and c share one 15000 value. Each store is preceded by the
         // t0_2.a_2.a call.
         Long l = 15000L;
-        t0_2.a_2.a(l);
-        config.b = l;
-        t0_2.a_2.a(l);
-        config.a = l;
-        t0_2.a_2.a(l);
-        config.c = l;
+        config.setRequestTimeoutMillis(l);
+        config.setConnectTimeoutMillis(l);
+        config.setSocketTimeoutMillis(l);
         return Unit.INSTANCE;
     }
 }

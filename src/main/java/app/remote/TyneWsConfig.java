@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
 
 /**
  * All four TyneWsSettings must be assigned before this class first loads. The static check fails
@@ -43,10 +45,9 @@ public final class TyneWsConfig {
         return (TyneWS) client.getValue();
     }
 
-    public interface TokenProvider {
+    /** Kotlin implementers and callers see refresh as a suspend function, through SuspendTokenProvider. */
+    public interface TokenProvider extends SuspendTokenProvider {
         String getToken();
-
-        Object refreshToken(Continuation<? super Unit> continuation);
     }
 
     /**
@@ -71,9 +72,9 @@ public final class TyneWsConfig {
         public final Object invoke() {
             ji.j_2 clientConfigBlock = ji.j_2.s;
             zj.i_2.f("block", clientConfigBlock);
-            ki.c_2 engineConfig = new ki.c_2();
+            OkHttpConfig engineConfig = new OkHttpConfig();
             clientConfigBlock.invoke(engineConfig);
-            ki.a_2 engine = new ki.a_2(engineConfig);
+            OkHttpEngine engine = new OkHttpEngine(engineConfig);
             return new TyneWS(engine);
         }
     }
