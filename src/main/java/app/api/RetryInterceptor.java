@@ -1,22 +1,25 @@
 package app.api;
 
-import on.c0_2;
-import on.t_2;
-import on.y_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /** Retries a request once when its first response is not successful. */
-public final class RetryInterceptor implements t_2 {
+public final class RetryInterceptor implements Interceptor {
 
     @Override
-    public final c0_2 intercept(t_2.a_2 chain) {
-        tn.f_2 realChain = (tn.f_2) chain;
-        y_2 request = realChain.e;
-        c0_2 response = realChain.b(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
+        Response response = realChain.proceed(request);
         // The failed first response is closed before the single retry, and the retry's result is
         // returned whatever it is.
-        if (!response.e()) {
+        if (!response.isSuccessful()) {
             response.close();
-            response = realChain.b(request);
+            response = realChain.proceed(request);
         }
         return response;
     }

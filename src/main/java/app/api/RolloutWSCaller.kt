@@ -52,7 +52,7 @@ object RolloutWSCaller : KoinComponent {
         )
 
         // Set the cache duration for each type of request
-        val cacheMap = mutableMapOf<String, String>()
+        val cacheMap = linkedMapOf<String, n5.a_2.b_2>()
         CacheDuration.values().forEach {
             cacheMap[it.name] = it.value
         }
@@ -81,9 +81,9 @@ object RolloutWSCaller : KoinComponent {
 
         builder.client(okHttpClient)
 
-        builder.build().create(RolloutWS::class.java)
+        builder.build().create(DeviceApi::class.java)
     }
-    private fun getApi(): RolloutWS = apiLazy.value
+    private fun getApi(): DeviceApi = apiLazy.value
 
     // Room database for the certificates
     private val databaseLazy = lazy {
@@ -93,9 +93,9 @@ object RolloutWSCaller : KoinComponent {
     private val certificateCache = mutableMapOf<String, String>()
 
     private fun Provisioning?.toTargetPair(): Pair<String, String> {
-        val url = this?.fleetManager?.url
-        val targetUrl = "$url/${this?.controllerId}"
-        val auth = this?.fleetManager?.security?.token ?: ""
+        val url = this?.fleetManagerConnectionData?.endpoint
+        val targetUrl = "$url/${this?.deviceId}"
+        val auth = this?.fleetManagerConnectionData?.securityData?.secretKeyValue ?: ""
         return Pair(targetUrl, auth)
     }
 
@@ -142,15 +142,15 @@ object RolloutWSCaller : KoinComponent {
         packageUpdate.operations
             .filterIsInstance<Operation.SetEncryptionKey>()
             .forEach {
-                val encryptionKey = it.content.key
-                val certificateUid = it.content.key.value
+                val encryptionKey = it.body.content
+                val certificateUid = it.body.content.reference
                 val certificate = metadata.find { e -> e.key == certificateUid }?.value
                 val key = if (certificate != null) {
                     fetchCertificateKey(deviceId, passcode, certificate)
                 } else null
 
                 // Certificate not found, keep the current key
-                encryptionKey.value = key ?: it.content.key.value
+                encryptionKey.reference = key ?: it.body.content.reference
             }
 
         return Result.Updatable(packageId, packageUpdate)
@@ -241,7 +241,7 @@ object RolloutWSCaller : KoinComponent {
 
             val device = Device(deviceFirmwareData)
             val deployment = fetchDeploymentInformation(provisioning, targetType, device)
-                    ?: return Result.Loading
+                    ?: return Result.Loading.INSTANCE
 
             //Get bundle  link url and metadata
             val firstDeployment = deployment.deployment?.chunks?.firstOrNull()
@@ -350,7 +350,7 @@ object RolloutWSCaller : KoinComponent {
         //Check if we have already the certificate on device
         val db = databaseLazy.value
         val certificateDB = db.getByName(certificateSubjectName)
-        val pemCertificate = certificateDB?.certificate?.pem
+        val pemCertificate = certificateDB?.certificate?.certificate
         if (!pemCertificate.isNullOrEmpty() &&
             SignatureVerifier.verifySignature(pemCertificate, signature, content)
         ) {
@@ -361,7 +361,7 @@ object RolloutWSCaller : KoinComponent {
         //If are not stored, get it from the server and verify it again
         val certificate =
             getApi().getCertificateByName(certificateSubjectName, certificateVersion)
-        val certificateValue = certificate?.pem
+        val certificateValue = certificate?.certificate
         if (certificate == null || certificateValue.isNullOrEmpty()) {
             Logger.info("Failed to fetch certificate: $certificateSubjectName $certificateVersion")
             return false

@@ -19,8 +19,8 @@ public abstract class Result implements Serializable {
         public final PackageUpdate packageUpdate;
 
         public Updatable(String id, PackageUpdate packageUpdate) {
-            Intrinsics.f("id", id);
-            Intrinsics.f("packageUpdate", packageUpdate);
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(packageUpdate, "packageUpdate");
             this.id = id;
             this.packageUpdate = packageUpdate;
         }
@@ -33,10 +33,10 @@ public abstract class Result implements Serializable {
                 return false;
             }
             Updatable updatable = (Updatable) other;
-            if (!Intrinsics.a(this.id, updatable.id)) {
+            if (!Intrinsics.areEqual(this.id, updatable.id)) {
                 return false;
             }
-            if (!Intrinsics.a(this.packageUpdate, updatable.packageUpdate)) {
+            if (!Intrinsics.areEqual(this.packageUpdate, updatable.packageUpdate)) {
                 return false;
             }
             return true;
@@ -73,7 +73,7 @@ public abstract class Result implements Serializable {
                 return false;
             }
             Failure failure = (Failure) other;
-            if (!Intrinsics.a(this.exception, failure.exception)) {
+            if (!Intrinsics.areEqual(this.exception, failure.exception)) {
                 return false;
             }
             return true;
