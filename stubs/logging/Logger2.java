@@ -14,7 +14,11 @@ public class Logger2 {
     public static final Tree tree = TREE;
     public static final Tree a = TREE;
 
-    /** The logging calls, each handed on to Timber at the level it stands for. */
+    /**
+     * The logging calls, each handed on to Timber. a..k are R8's names of Timber's calls; the level of each
+     * is read from the messages the app logs with it (c: progress, d: failures without a cause, k/b/a: a
+     * cause that is recovered from, e/f: errors).
+     */
     public static class Tree {
         public void a(Throwable t) {
             Timber.Forest.w(t);
