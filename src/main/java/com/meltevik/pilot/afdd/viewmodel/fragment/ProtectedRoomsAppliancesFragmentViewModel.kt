@@ -13,7 +13,7 @@ import app.mapping.StringResourceLookup
 import app.afdd.ApplianceItem
 import model.ProtectedItemModel
 import org.koin.core.component.get
-import kotlinx.coroutines.CoroutineDispatcher
+import rm.CoroutineDispatcher
 import rm.Dispatchers
 
 /**
