@@ -1,26 +1,12 @@
-// Shim: an R8-merged helper class; a(code) gives the key a gateway record field is kept under, for
-// the field codes of Gateway.FieldKey and Gateway.DeviceProperty (R8 stored that enum as its code).
+// Shim: an R8 helper placed in the datastore package (not DataStore): the name of a discovery-record field that R8
+// unboxed to an int code; a(code) = the key the resolver files that field under (1 modelName ... 6 friendlyName, as the
+// Gateway constructor takes them; 7, the device type, is read by nothing).
 package androidx.datastore.preferences.protobuf;
 
 public class e_2 {
+    private static final String[] NAMES = {"modelName", "hostname", "manufacturer", "addr", "sn", "friendlyName", "deviceType"};
+
     public static String a(int code) {
-        switch (code) {
-            case 1:
-                return "modelName";
-            case 2:
-                return "hostname";
-            case 3:
-                return "manufacturer";
-            case 4:
-                return "sn";
-            case 5:
-                return "addr";
-            case 6:
-                return "friendlyName";
-            case 7:
-                return "type";
-            default:
-                return null;
-        }
+        return NAMES[code - 1];
     }
 }
