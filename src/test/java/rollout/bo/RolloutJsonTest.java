@@ -3,11 +3,22 @@ package rollout.bo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import kotlin.Unit;
 
@@ -36,9 +47,14 @@ public class RolloutJsonTest {
             + "{\"type\":\"firmwareSoftwareTransferData\",\"parameters\":{\"address\":\"08000000\",\"checksum\":305419896},"
             + "\"requestBody\":{\"contentType\":\"application/octet-stream\",\"content\":\"AAEC\"}}]}";
 
+    /** Read through the rollout client's Retrofit converter, which finds the serializer by type. */
     @Test
-    public void provisioningDecodesAndEncodesBack() {
-        Provisioning provisioning = json.decodeFromString(Provisioning.Companion.serializer(), PROVISIONING);
+    public void provisioningDecodesAndEncodesBack() throws IOException {
+        MediaType mediaType = MediaType.get("application/json");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1/")
+                .addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType)).build();
+        Converter<ResponseBody, Provisioning> converter = retrofit.responseBodyConverter(Provisioning.class, new Annotation[0]);
+        Provisioning provisioning = converter.convert(ResponseBody.create(PROVISIONING, mediaType));
         assertEquals("AFDD-0001", provisioning.deviceId);
         assertEquals(Integer.valueOf(7), provisioning.id);
         assertEquals("target-token", provisioning.fleetManagerConnectionData.securityData.secretKeyValue);
