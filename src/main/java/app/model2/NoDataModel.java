@@ -2,7 +2,6 @@ package app.model2;
 
 import androidx.annotation.StringRes;
 
-import app.coap.ScreenCaptureHelper;
 
 import com.hager.hagerpilot.R;
 
@@ -41,6 +40,6 @@ public final class NoDataModel implements Serializable {
     }
 
     public String toString() {
-        return ScreenCaptureHelper.appendIndexed(new StringBuilder("NoDataModel(text=").append(this.text).append(", image="), this.image, ")");
+        return androidx.activity.f_2.b(new StringBuilder("NoDataModel(text=").append(this.text).append(", image="), this.image, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.model2;
 
 import androidx.annotation.StyleRes;
 
-import app.coap.ScreenCaptureHelper;
 
 import util.MathUtils;
 
@@ -50,6 +49,6 @@ public final class UpdateStatusModel implements Serializable {
     }
 
     public String toString() {
-        return ScreenCaptureHelper.appendIndexed(new StringBuilder("UpdateStatusModel(text=").append(this.text).append(", textColor=").append(this.textColor).append(", textStyle="), this.textStyle, ")");
+        return androidx.activity.f_2.b(new StringBuilder("UpdateStatusModel(text=").append(this.text).append(", textColor=").append(this.textColor).append(", textStyle="), this.textStyle, ")");
     }
 }
