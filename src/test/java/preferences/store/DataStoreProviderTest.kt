@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import preferences.ShareDataPreferenceCoroutine
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,5 +43,10 @@ class DataStoreProviderTest {
         assertTrue(runBlocking(context, GdprAskedCheck(null)))
         assertTrue(runBlocking(context, DisclaimerAskedCheck()))
         assertFalse(runBlocking(context, OnboardingAskedCheck()))
+
+        // The settings share-data toggle withdraws the consent the GDPR screen gave.
+        runBlocking(context, ShareDataPreferenceCoroutine(false, null))
+        assertFalse(runBlocking(context, GdprAcceptedCheck(null)))
+        assertFalse(runBlocking(context) { DataStoreProvider.isGdprAccepted() })
     }
 }
