@@ -1,9 +1,11 @@
 package app.device.db;
 
 import app.entity.AfddEntity;
+import app.entity.AfddSnapshot;
 import app.firmware.FirmwareStatus;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  * Device table access; each update method takes one GatewayAttribute type plus a continuation.
  */
 public interface DeviceDao extends SuspendDeviceDao {
-  Flow observeDevices();
+  Flow<List<AfddEntity>> observeDevices();
 
   Object insertDevices(ArrayList<AfddEntity> devices, Continuation<? super Unit> continuation);
 
@@ -26,7 +28,7 @@ public interface DeviceDao extends SuspendDeviceDao {
 
   Object updateShortCircuitCurrent(GatewayAttribute.ShortCircuitCurrent update, Continuation<? super Unit> continuation);
 
-  Flow observeByAddress(String btAddress);
+  Flow<AfddSnapshot> observeByAddress(String btAddress);
 
   Object updatePasscode(GatewayAttribute.Passcode update, Continuation<? super Unit> continuation);
 

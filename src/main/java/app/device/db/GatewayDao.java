@@ -2,6 +2,8 @@ package app.device.db;
 
 import app.entity.GatewayEntity;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +16,7 @@ public interface GatewayDao extends SuspendGatewayDao {
      */
     Object deleteBySerialNumber(String serialNumber, Continuation<? super Unit> continuation);
 
-    Flow observeAll();
+    Flow<List<GatewayEntity>> observeAll();
 
     Object insert(GatewayEntity gateway, Continuation<? super Long> continuation);
 }

@@ -21,7 +21,6 @@ import java.util.Date
 import app.di.DatabaseModuleKt
 import app.di.sharedModule
 import app.entity.AfddEntity
-import app.entity.AfddSnapshot
 import app.entity.GatewayEntity
 import app.entity.InstallationEntity
 import app.firmware.FirmwareStatus
@@ -31,7 +30,6 @@ import app.model.Installation2
 import app.model.Room
 import app.model.RoomType
 import keystore.AndroidKeyStoreStandIn
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -98,9 +96,8 @@ class PilotDatabaseTest {
         deviceDao.insertDevices(arrayListOf(afdd))
         koin.get<InstallationDao>().insert(InstallationEntity(afdd.btAddress, installation))
 
-        @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf(gateway), (gatewayDao.observeAll() as Flow<List<GatewayEntity>>).first())
-        val snapshot = deviceDao.observeByAddress(afdd.btAddress).first() as AfddSnapshot
+        assertEquals(listOf(gateway), gatewayDao.observeAll().first())
+        val snapshot = deviceDao.observeByAddress(afdd.btAddress).first()
         assertEquals(afdd.notes, snapshot.afdd.notes)
         assertEquals(FirmwareApi.SafebootMode.AC, snapshot.afdd.rcdType)
         assertArrayEquals(afdd.product, snapshot.afdd.product)
@@ -127,7 +124,7 @@ class PilotDatabaseTest {
         trips.saveItemList(address, arrayListOf(TripEntity(address, FirmwareApi.TripRecord(2, 3, 200, 6, 0, 0)), TripEntity(address, FirmwareApi.TripRecord(3, 1, 300, 7, 0, 0))))
         koin.get<ListRequestSource>().saveList(address, arrayListOf(SoftwareEntity(address, Software("app", "2.1.0", "B", Date(1_700_000_000_000)))))
 
-        val snapshot = deviceDao.observeByAddress(address).first() as AfddSnapshot
+        val snapshot = deviceDao.observeByAddress(address).first()
         assertEquals(listOf(2L, 3L), snapshot.trips.map { it.trip.tripCounter }.sorted())
         assertEquals(listOf(3, 1), snapshot.trips.sortedBy { it.trip.tripCounter }.map { it.trip.tripCause })
         assertEquals(listOf("2.1.0"), snapshot.softwareHistory.map { it.software.version })
@@ -143,8 +140,7 @@ class PilotDatabaseTest {
 
         deviceDao.updatePasscode(GatewayAttribute.Passcode(afdd.btAddress, "9876"))
 
-        @Suppress("UNCHECKED_CAST")
-        val rows = (deviceDao.observeDevices() as Flow<List<AfddEntity>>).first().associateBy { it.btAddress }
+        val rows = deviceDao.observeDevices().first().associateBy { it.btAddress }
         val updated = rows.getValue(afdd.btAddress)
         assertEquals("9876", updated.passcode)
         assertEquals(listOf(afdd.name, afdd.identifier, afdd.commercialReference, afdd.nominalRating, afdd.notes, afdd.firmwareStatus),
@@ -160,8 +156,7 @@ class PilotDatabaseTest {
         stopKoin()
 
         startApplicationKoin()
-        @Suppress("UNCHECKED_CAST")
-        val gateways = (GlobalContext.get().get<GatewayDao>().observeAll() as Flow<List<GatewayEntity>>).first()
+        val gateways = GlobalContext.get().get<GatewayDao>().observeAll().first()
         assertEquals(listOf(gateway), gateways)
         assertEquals(passcode, storedPasscode())
     }
