@@ -7,9 +7,9 @@ import java.util.List;
 
 import rollout.bo.PackageUpdate;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import status.DeploymentResult;
+import app.deployment.DeploymentResult;
 
 import runtime.Intrinsics;
 
