@@ -32,6 +32,7 @@ internal object DataStoreProvider : KoinComponent {
      */
     private val context = inject<Context>().value
     private val dataStore = context.dataStore
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO + createJob())
 
     /**
