@@ -24,11 +24,11 @@ class ConfiguratorFragment : PilotFragment<FragmentConfiguratorBinding>() {
 
     override fun getRootView() = null
 
-    override fun getViewModel(): SweetViewModel = configuratorViewModel
+    override val viewModel: SweetViewModel get() = configuratorViewModel
 
     override fun getPilotViewModel(): BasePilotViewModel = configuratorViewModel
 
-    override fun getKoinModules(): List<Module> = listOf(
+    override val koinModules: List<Module> get() = listOf(
         ConfiguratorModule.configuratorModule
     )
 

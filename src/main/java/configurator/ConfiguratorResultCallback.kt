@@ -11,8 +11,8 @@ class ConfiguratorResultCallback(private val fragment: LocalLoginFragment) : Act
     override fun onActivityResult(result: ActivityResult) {
         // Any other result code leaves the screen unchanged.
         if (result.resultCode == -1) {
-            fragment.getViewModel().displayLoading(true)
-            fragment.getViewModel().refreshViewModel(false)
+            fragment.viewModel.displayLoading(true)
+            fragment.viewModel.refreshViewModel(false)
             // Launched in the fragment's lifecycle scope, so the work is cancelled when the
             // fragment is destroyed.
             fragment.lifecycleScope.launch(CoroutineDispatchers.launchContext, block = LogoutLoginCoroutine(fragment))

@@ -97,7 +97,7 @@ class LocalLoginFragment : PilotFragment<FragmentLocalLoginBinding>(), SweetShar
     override val sweetSharedFlowListener: SweetSharedFlowListener
         get() = object : SweetSharedFlowListener {
 
-            override fun getIntentFilter() =
+            override val intentFilter get() =
                 IntentFilter().apply {
                     addAction("DIALOG_USER_WANTS_TO_LOGOUT_FROM_MY_HAGER_ACTION")
                     addAction("LOGIN_FRAGMENT_OPEN_LOGIN_WIDGET_ACTION")

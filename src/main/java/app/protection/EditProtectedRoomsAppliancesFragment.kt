@@ -53,8 +53,8 @@ class EditProtectedRoomsAppliancesFragment : BluetoothPermissionFragment<Fragmen
 	 */
 	private val selectedProtectionIds = mutableSetOf<Int>()
 
-	override val sweetSharedFlowListener: SweetSharedFlowListener get() = object : SweetSharedFlowListener() {
-		override fun getIntentFilter(): IntentFilter = IntentFilter().apply {
+	override val sweetSharedFlowListener: SweetSharedFlowListener get() = object : SweetSharedFlowListener {
+		override val intentFilter: IntentFilter get() = IntentFilter().apply {
 			addAction("SELECT_CHOOSER_ITEM_ACTION")
 		}
 

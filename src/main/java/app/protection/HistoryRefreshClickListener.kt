@@ -6,6 +6,6 @@ import com.meltevik.pilot.afdd.fragment.ProductHistoryFragment
 class HistoryRefreshClickListener(private val fragment: ProductHistoryFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Runs the history refresh with true on every button tap.
-        fragment.getViewModel().refreshViewModel(true)
+        fragment.viewModel.refreshViewModel(true)
     }
 }

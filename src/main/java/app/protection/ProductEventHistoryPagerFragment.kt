@@ -23,11 +23,11 @@ class ProductEventHistoryPagerFragment : BluetoothPermissionFragment<FragmentPro
 
     override fun getBluetoothViewModel(): BaseTyneViewModel = fragmentViewModel
 
-    override fun getBindingVariable(): Int? = 4
+    override val bindingVariable: Int? get() = 4
 
-    override fun getViewModel(): SweetViewModel = fragmentViewModel
+    override val viewModel: SweetViewModel get() = fragmentViewModel
 
-    override fun getKoinModules() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
+    override val koinModules get() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

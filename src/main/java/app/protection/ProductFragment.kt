@@ -32,13 +32,13 @@ class ProductFragment :
      */
     override fun fragmentTitle() = arguments?.getString("BLUETOOTH_DEVICE_NAME_EXTRA") ?: ""
 
-    override fun getKoinModules() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
+    override val koinModules get() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
     override fun getBluetoothViewModel(): BaseTyneViewModel = getViewModel()
 
-    override fun getBindingVariable(): Int? = 4
+    override val bindingVariable: Int? get() = 4
 
-    override fun getViewModel() = fragmentViewModel
+    override val viewModel get() = fragmentViewModel
 
     /**
      * Lazy because viewLifecycleOwner is only valid once the view exists, so first access happens

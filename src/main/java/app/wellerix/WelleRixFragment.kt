@@ -21,15 +21,14 @@ class WelleRixFragment : BaseBindingFragment<FragmentWelleRixBinding>(), View.On
     /**
      * Scoped to the host activity, so every fragment of that activity shares this instance.
      */
-    private val viewModel: WelleRixFragmentViewModel by activityViewModel()
+    override val viewModel: WelleRixFragmentViewModel by activityViewModel()
 
-    override fun getBindingVariable() = 4
+    override val bindingVariable get() = 4
 
-    override fun getViewModel(): SweetViewModel = viewModel
 
     override fun fragmentTitleId() = R.string.tyne_title_diagnostic_guide
 
-    override fun getKoinModules() = listOf(welleRixModule)
+    override val koinModules get() = listOf(welleRixModule)
 
     override fun onClick(view: View) {
         // Buttons are told apart by identity against the binding; any other view is ignored.

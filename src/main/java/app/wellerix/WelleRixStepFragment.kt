@@ -29,13 +29,13 @@ import ui.adapters.DataBindingAdapter
 class WelleRixStepFragment : BaseBindingFragment<FragmentWelleRixStepBinding>(), SweetSharedFlowListenerProvider,
         View.OnClickListener, ItemClickListener {
 
-    private val viewModel: WelleRixStepViewModel by activityViewModel()
+    override val viewModel: WelleRixStepViewModel by activityViewModel()
 
     // List Adapter
     private val adapter = lazy { DataBindingAdapter(viewLifecycleOwner) }
 
-    override fun getSweetSharedFlowListener() = object : SweetSharedFlowListener {
-        override fun getIntentFilter(): IntentFilter {
+    override val sweetSharedFlowListener get() = object : SweetSharedFlowListener {
+        override val intentFilter: IntentFilter get() {
             return IntentFilter().apply {
                 addAction("DIAGNOSTIC_GUIDE_ANSWER_ACTION")
                 // The category is this fragment's instanceTag, so only answers tagged for this
@@ -59,9 +59,8 @@ class WelleRixStepFragment : BaseBindingFragment<FragmentWelleRixStepBinding>(),
         }
     }
 
-    override fun getBindingVariable() = 4
+    override val bindingVariable get() = 4
 
-    override fun getViewModel() = viewModel
 
     override fun onItemClick(item: Item<*>, view: View) {
         if (item is GhostButtonItem) {
@@ -81,7 +80,7 @@ class WelleRixStepFragment : BaseBindingFragment<FragmentWelleRixStepBinding>(),
 
     override fun fragmentTitleId() = R.string.tyne_title_diagnostic_guide
 
-    override fun getKoinModules() = listOf(welleRixModule)
+    override val koinModules get() = listOf(welleRixModule)
 
     override fun onClick(view: View) {
         if (view == viewDataBinding.actionButton) {

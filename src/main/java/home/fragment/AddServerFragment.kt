@@ -45,7 +45,7 @@ internal class AddServerFragment :
      * Closes the whole host activity, not just this fragment; if the fragment is detached,
      * activity is null and the action is ignored.
      */
-    override fun getSweetSharedFlowListener(): SweetSharedFlowListener = object : SweetSharedFlowListener {
+    override val sweetSharedFlowListener: SweetSharedFlowListener get() = object : SweetSharedFlowListener {
 
         override val intentFilter: IntentFilter?
             get() = IntentFilter().apply {
@@ -62,7 +62,7 @@ internal class AddServerFragment :
     }
 
     // Id of the layout's data binding variable
-    override fun getBindingVariable(): Int? = 4
+    override val bindingVariable: Int? get() = 4
 
     override val koinModules: List<Module>
         get() = listOf(HomeModule.homeModule)

@@ -35,7 +35,7 @@ internal class AllGatewaysFragment :
     override fun getPilotViewModel(): BasePilotViewModel? = viewModel
 
     // Id of the layout's data binding variable
-    override fun getBindingVariable(): Int? = 4
+    override val bindingVariable: Int? get() = 4
 
     override fun fragmentTitleId(): Int? = com.hager.hagerpilot.R.string.header_title_server_discovery_view
 
@@ -43,7 +43,7 @@ internal class AllGatewaysFragment :
      * Must match the positions handled below: 0 is the shared home listener, and every other
      * position gets the logout listener.
      */
-    override fun getSharedFlowListenersCount(): Int = 2
+    override val sharedFlowListenersCount: Int get() = 2
 
     override fun getSharedFlowListener(position: Int): SweetSharedFlowListener = when (position) {
         0 -> BaseHomeFragment.Listener(this)

@@ -39,7 +39,7 @@ abstract class BaseHomeFragment<FragmentViewBinding : ViewDataBinding> : PilotFr
         viewModel.setFragmentHostIdentityHashcode(instanceTag)
     }
 
-    final override fun getSweetSharedFlowListener(): SweetSharedFlowListener = Listener()
+    final override val sweetSharedFlowListener: SweetSharedFlowListener get() = Listener()
 
     abstract val viewModel: BaseHomeFragmentViewModel<*>
 
@@ -55,7 +55,7 @@ abstract class BaseHomeFragment<FragmentViewBinding : ViewDataBinding> : PilotFr
 
     inner class Listener internal constructor() : SweetSharedFlowListener {
 
-        override fun getIntentFilter(): IntentFilter = IntentFilter().apply {
+        override val intentFilter: IntentFilter get() = IntentFilter().apply {
             addAction("DELETE_GATEWAY_ACTION")
             addAction("CHECK_IS_ALIVE_GATEWAY_ACTION")
             addAction("SELECT_GATEWAY_ACTION")

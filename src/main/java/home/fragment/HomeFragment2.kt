@@ -71,7 +71,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
     override val rootView: View
         get() = viewDataBinding.loadingErrorAndRetry.error.retry
 
-    override fun getKoinModules(): List<Module> {
+    override val koinModules: List<Module> get() {
         return listOf(HomeModule.homeModule)
     }
 
@@ -82,8 +82,8 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
     override fun getSharedFlowListener(position: Int): SweetSharedFlowListener {
         return when (position) {
             0 -> BaseHomeFragment.HomeSharedFlowListener(this)
-            else -> object : SweetSharedFlowListener() {
-                override fun getIntentFilter(): IntentFilter {
+            else -> object : SweetSharedFlowListener {
+                override val intentFilter: IntentFilter get() {
                     val intentFilter = IntentFilter()
                     // These action strings must match the senders exactly, or onCollect never sees
                     // the broadcast.

@@ -36,7 +36,7 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>(),
     Properties
     ==============================================================================================*/
 
-    private val viewModel: AccountFragmentViewModel by activityViewModel()
+    override val viewModel: AccountFragmentViewModel by activityViewModel()
 
     // Closes the screen once the session has ended, otherwise restores the logout button
     private val logoutLauncher = registerForActivityResult(IntentResultContract()) {
@@ -48,7 +48,6 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>(),
             viewModel.displayLoadingLogoutButton(false)
         }
     }
-    override fun getViewModel(): SweetViewModel = viewModel
 
     override val bindingVariable: Int?
         get() = 4

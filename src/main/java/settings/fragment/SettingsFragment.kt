@@ -30,10 +30,9 @@ class SettingsFragment : SweetFragment<FragmentAggregate, FragmentSettingsBindin
     Properties
     ==============================================================================================*/
 
-    private val viewModel: SettingsFragmentViewModel by activityViewModel()
+    override val viewModel: SettingsFragmentViewModel by activityViewModel()
     private val uriLauncher: UriLauncher by inject()
 
-    override fun getViewModel(): SweetViewModel = viewModel
 
     override val bindingVariable: Int?
         get() = 4

@@ -171,7 +171,7 @@ class ScanFragment : BluetoothPermissionFragment<FragmentScanBinding>(), MenuPro
      * Each read of this property builds a new listener and a new filter.
      */
     override val sweetSharedFlowListener: SweetSharedFlowListener
-        get() = object : SweetSharedFlowListener() {
+        get() = object : SweetSharedFlowListener {
             override val intentFilter: IntentFilter
                 get() {
                     val intentFilter = IntentFilter()

@@ -21,7 +21,7 @@ class PushToTestFragment : BluetoothPermissionFragment<FragmentPushToTestBinding
    * Scoped to the host activity, so btAddress and btName come from the instance that activity's
    * other fragments share.
    */
-  private val viewModel: PushToTestFragmentViewModel by activityViewModel()
+  override val viewModel: PushToTestFragmentViewModel by activityViewModel()
 
   override fun onClick(view: View) {
     when (view) {
@@ -49,13 +49,12 @@ class PushToTestFragment : BluetoothPermissionFragment<FragmentPushToTestBinding
     return R.string.tyne_diagnostic_header_Update
   }
 
-  override fun getKoinModules(): List<Module> {
+  override val koinModules: List<Module> get() {
     return listOf(updateModule)
   }
 
-  override fun getBindingVariable(): Int? = 4
+  override val bindingVariable: Int? get() = 4
 
-  override fun getViewModel() = viewModel
 
   override fun getBluetoothViewModel(): BaseTyneViewModel = viewModel
 

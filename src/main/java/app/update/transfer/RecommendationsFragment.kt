@@ -20,7 +20,7 @@ import org.koin.core.module.Module
 class RecommendationsFragment : BluetoothPermissionFragment<FragmentRecommendationsBinding>(),
     SweetSharedFlowListenerProvider, View.OnClickListener {
 
-  private val viewModel: RecommendationsFragmentViewModel by activityViewModel()
+  override val viewModel: RecommendationsFragmentViewModel by activityViewModel()
 
   /**
    * Null when there are no arguments or no name extra.
@@ -51,13 +51,12 @@ class RecommendationsFragment : BluetoothPermissionFragment<FragmentRecommendati
     }
   }
 
-  override fun getKoinModules(): List<Module> {
+  override val koinModules: List<Module> get() {
     return listOf(updateModule)
   }
 
-  override fun getBindingVariable(): Int? = 4
+  override val bindingVariable: Int? get() = 4
 
-  override fun getViewModel() = viewModel
 
   override fun getBluetoothViewModel(): BaseTyneViewModel = viewModel
 
@@ -65,9 +64,9 @@ class RecommendationsFragment : BluetoothPermissionFragment<FragmentRecommendati
    * Lets this screen be closed from outside: collecting CLOSE_RECOMMENDATIONS_ACTIVITY_ACTION
    * finishes the host activity.
    */
-  override fun getSweetSharedFlowListener(): SweetSharedFlowListener {
+  override val sweetSharedFlowListener: SweetSharedFlowListener get() {
     return object : SweetSharedFlowListener {
-      override fun getIntentFilter(): IntentFilter? {
+      override val intentFilter: IntentFilter? get() {
         return IntentFilter().apply {
           addAction("CLOSE_RECOMMENDATIONS_ACTIVITY_ACTION")
         }

@@ -50,7 +50,7 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
 
     override val viewModel: TransferFragmentViewModel by activityViewModel()
 
-    override fun getBindingVariable(): Int? = 4
+    override val bindingVariable: Int? get() = 4
 
     override val koinModules: List<Module>
         get() = listOf(updateModule)

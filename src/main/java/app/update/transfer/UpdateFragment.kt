@@ -37,7 +37,7 @@ class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), Swe
     private val binding: FragmentUpdateBinding
         get() = viewDataBinding
 
-    override fun getBindingVariable(): Int? = 4
+    override val bindingVariable: Int? get() = 4
 
     override val koinModules: List<Module>
         get() = listOf(updateModule)
@@ -116,12 +116,12 @@ class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), Swe
         return arguments?.getString("BLUETOOTH_DEVICE_NAME_EXTRA") ?: ""
     }
 
-    override fun getSweetSharedFlowListener(): SweetSharedFlowListener {
+    override val sweetSharedFlowListener: SweetSharedFlowListener get() {
         return object : SweetSharedFlowListener {
             /**
              * Only the bootloader acceptance action reaches onCollect.
              */
-            override fun getIntentFilter(): IntentFilter = IntentFilter().apply {
+            override val intentFilter: IntentFilter get() = IntentFilter().apply {
                 addAction("ACCEPT_UPDATE_BOOTLOADER_ACTION")
             }
 

@@ -50,11 +50,11 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 		}
 	}
 
-	override fun getKoinModules() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
+	override val koinModules get() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
 	override fun fragmentTitleId(): Int? = R.string.tyne_bottom_bar_navigation_products
 
-	override fun getBindingVariable(): Int? = 4
+	override val bindingVariable: Int? get() = 4
 
 	override fun onItemClicked(item: Item<*>, view: View) {
 		if (item is AfddListItem) {
@@ -123,9 +123,9 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 		viewModel.myProducts.observe(viewLifecycleOwner, ProductHistoryListUpdateLambda(this))
 	}
 
-	override fun getSweetSharedFlowListener(): SweetSharedFlowListener {
+	override val sweetSharedFlowListener: SweetSharedFlowListener get() {
 		return object : SweetSharedFlowListener {
-			override fun getIntentFilter(): IntentFilter {
+			override val intentFilter: IntentFilter get() {
 				val filter = IntentFilter()
 				filter.addAction("AFDD_FIRMWARE_STATUS_ACTION")
 				return filter

@@ -25,7 +25,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
     /**
      * Shared with the host activity, so the same instance outlives this fragment's recreation.
      */
-    private val viewModel: HomeFragmentViewModel by activityViewModel()
+    override val viewModel: HomeFragmentViewModel by activityViewModel()
 
     /**
      * Lazy because viewLifecycleOwner exists only once the view is created; first access happens
@@ -35,7 +35,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
         DataBindingAdapter(viewLifecycleOwner)
     }
 
-    override fun getKoinModules(): List<Module> {
+    override val koinModules: List<Module> get() {
         return listOf(homeModule)
     }
 
@@ -51,9 +51,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
         }
     }
 
-    override fun getViewModel(): SweetViewModel {
-        return viewModel
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
