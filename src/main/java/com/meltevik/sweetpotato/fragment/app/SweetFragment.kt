@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import com.meltevik.sweetpotato.databinding.SweetBindingInflater
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel
 import org.koin.core.context.loadKoinModules
@@ -16,15 +15,7 @@ import org.koin.core.module.Module
  * Its [koinModules] are loaded when it is created; the view model is computed the first time a
  * view shows it.
  */
-abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : Fragment(), SweetFragmentConfigurable {
-
-    private var binding: B? = null
-
-    /**
-     * The binding of the fragment's view, from [onCreateView] on.
-     */
-    val viewDataBinding: B
-        get() = binding ?: throw IllegalStateException("$this has no view binding yet")
+abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : SweetBindingFragment<B>(), SweetFragmentConfigurable {
 
     abstract val viewModel: SweetViewModel
 
@@ -57,7 +48,7 @@ abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : 
         val binding = SweetBindingInflater.inflate<B>(this, inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
         bindingVariable?.let { binding.setVariable(it, viewModel) }
-        this.binding = binding
+        setViewDataBinding(binding)
         return binding.root
     }
 
