@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common), not served here: holds the
-// application context, set by the FirebaseInitProvider stand-in when the app starts.
+// application context, set by the FirebaseInitProvider stand-in when the app starts (or, where no provider is
+// started, as under Robolectric, taken from the running application).
 package com.google.firebase;
 
 import android.content.Context;
@@ -21,10 +22,22 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance() {
+        Context application = currentApplication();
+        if (application != null && (instance == null || instance.applicationContext != application)) {
+            instance = new FirebaseApp(application);
+        }
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
         return instance;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public Context getApplicationContext() {
