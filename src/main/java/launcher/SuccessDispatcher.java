@@ -12,7 +12,7 @@ public final class SuccessDispatcher implements e_2 {
 
   public final l_2 callback;
 
-  public SuccessDispatcher(l_2<? super z9.a_2, ?> callback) {
+  public SuccessDispatcher(l_2<? super z9.a_2, kotlin.Unit> callback) {
     this.callback = callback;
   }
 

@@ -12,7 +12,7 @@ public final class SuccessForwarder implements e_2 {
 
   public final l_2 callback;
 
-  public SuccessForwarder(l_2<? super ac.b_2, ?> callback) {
+  public SuccessForwarder(l_2<? super ac.b_2, kotlin.Unit> callback) {
     this.callback = callback;
   }
 
