@@ -51,7 +51,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(), ba.a_2<Install
      * @param state the installation info
      */
     override fun a(state: InstallState) {
-        if (state.c() == InstallStatus.DOWNLOADED) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // Without a binding there is no view to anchor the snackbar, so this state change is
             // dropped.
             val body = viewBinding?.fragmentContainer?.let {
