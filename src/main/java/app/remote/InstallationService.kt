@@ -4,7 +4,7 @@ import app.model.Address
 import app.model.Appliance
 import app.model.BodyInstallation
 import app.model.Device
-import app.model.Installation
+import app.model.Installation2 as Installation
 import app.model.Room
 import app.model.Software
 import app.model.TripEvent
@@ -27,7 +27,7 @@ import io.ktor.serialization.kotlinx.json.json
 
 import kotlinx.serialization.json.Json
 
-class InstallationService(engine: HttpClientEngine) {
+class InstallationService(engine: HttpClientEngine, configuredClient: HttpClient? = null) {
 
     /**
      * Sent only by postTripEvents, replacing the plain JSON type that content negotiation would
@@ -35,7 +35,7 @@ class InstallationService(engine: HttpClientEngine) {
      */
     private val contentType = ContentType("application", "merge-patch+json")
 
-    private val client: HttpClient = HttpClient(engine) {
+    private val client: HttpClient = configuredClient ?: HttpClient(engine) {
         install(ContentNegotiation) {
             json(
                 Json {
@@ -56,7 +56,7 @@ class InstallationService(engine: HttpClientEngine) {
     /**
      * Gets list of installations available for given deviceId + passcode
      */
-    suspend fun getInstallations(deviceId: String, passcode: String): List<Installation> = client.get("installations") {
+    suspend fun getInstallations(deviceId: String?, passcode: String?): List<Installation> = client.get("installations") {
         parameter("deviceId", deviceId)
         parameter("passcode", passcode)
     }.body()
@@ -76,7 +76,7 @@ class InstallationService(engine: HttpClientEngine) {
 
     suspend fun updateInstallation(installation: Installation): Installation =
         client.put("installations/${installation.installationId}") {
-            setBody(installation.copy(devices = installation.devices.map { it.copy() }))
+            setBody(Installation.copy(installation, ArrayList(installation.devices.map { Device.copy(it, null, null, null, null, 0x1FF) }), null, null, 0x37))
         }.body()
 
     /**
@@ -85,7 +85,7 @@ class InstallationService(engine: HttpClientEngine) {
      */
     suspend fun addDevice(installationId: Long, device: Device): Boolean {
         val response = client.post("installations/$installationId/devices") {
-            setBody(device.copy())
+            setBody(Device.copy(device, null, null, null, null, 0x1FF))
         }
         // Only 201 Created counts as added; a plain 200 returns false.
         return response.status == HttpStatusCode.Created

@@ -1,15 +1,35 @@
 package app.remote
 
+import app.model.Installation2
+import app.model.TripEvent
+import app.model.UpdateStatus
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
 
 /**
  * The Tyne cloud client: the HTTP client that HttpClientConfigBlock configures (base URL, headers,
- * bearer auth, validation, timeouts, JSON) on the given engine.
+ * bearer auth, validation, timeouts, JSON) on the given engine, and the calls of InstallationService
+ * made through it.
  */
 class TyneWS(engine: HttpClientEngine) {
 
     @Suppress("UNCHECKED_CAST")
     val httpClient: HttpClient = HttpClient(engine, HttpClientConfigBlock(this) as HttpClientConfig<*>.() -> Unit)
+
+    private val service = InstallationService(engine, httpClient)
+
+    /** The installations of the account, or those of the device with its passcode. */
+    suspend fun getInstallations(deviceId: String?, passcode: String?): List<Installation2> =
+        service.getInstallations(deviceId, passcode)
+
+    suspend fun updateInstallation(installation: Installation2): Installation2 = service.updateInstallation(installation)
+
+    /** Whether the general terms of use were updated since the user accepted them. */
+    suspend fun getGTUStatus(locale: String): UpdateStatus = service.getTermsOfUseStatus(locale)
+
+    suspend fun getVersionStatus(locale: String): UpdateStatus = getGTUStatus(locale)
+
+    suspend fun updateTripEvents(installationId: Long, deviceId: String, tripEvents: ArrayList<TripEvent>?): Boolean =
+        service.postTripEvents(installationId, deviceId, tripEvents)
 }
