@@ -4,7 +4,16 @@ import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import app.root.BaseActivity
 import app.root.BaseApplication
+import app.ui.BaseBindingFragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import com.meltevik.pilot.update.databinding.ActivityTransferBinding
+import org.robolectric.Robolectric
+import org.junit.Assert.assertSame
 import com.hager.hagerpilot.R
 import com.meltevik.sweetpotato.content.LocalSharedFlowManager
 import com.meltevik.sweetpotato.content.SweetSharedFlowListener
@@ -29,6 +38,49 @@ import android.os.Looper
 import java.net.UnknownHostException
 
 class FrameworkTestApplication : BaseApplication()
+
+class HostedBinding(root: View) : ViewDataBinding(null as Any?, root, 0) {
+    var model: Any? = null
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        model = value
+        return variableId == 4
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+
+    override fun executeBindings() {}
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings() = false
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            HostedBinding(FrameLayout(inflater.context))
+    }
+}
+
+class HostedViewModel(application: Application) : SweetViewModel(application, Dispatchers.Unconfined) {
+    var computations = 0
+
+    override suspend fun computeViewModel() {
+        computations++
+    }
+}
+
+class HostedFragment : BaseBindingFragment<HostedBinding>() {
+    override val viewModel by lazy { HostedViewModel(requireActivity().application) }
+
+    override val bindingVariable get() = 4
+}
+
+class HostActivity : BaseActivity<ActivityTransferBinding>() {
+    override fun fragmentClass() = HostedFragment::class
+
+    override fun fragmentPlaceholderId() = R.id.fragmentContainer
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FrameworkTestApplication::class)
@@ -63,6 +115,20 @@ class FrameworkTest {
 
         assertEquals(listOf("LOGGED_OUT_ACTION"), all.received)
         assertEquals(listOf("LOGGED_IN_ACTION"), host.received)
+    }
+
+    @Test
+    fun activityHostsItsFragmentWithTheIntentExtrasAndComputesItsModel() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HostActivity::class.java)
+            .putExtra("BLUETOOTH_DEVICE_NAME_EXTRA", "AFDD 1")
+        val activity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HostedFragment
+        assertEquals("AFDD 1", fragment.arguments?.getString("BLUETOOTH_DEVICE_NAME_EXTRA"))
+        assertSame(fragment.viewModel, fragment.viewDataBinding.model)
+        assertSame(activity.viewBinding?.root, fragment.viewDataBinding.root.parent)
+        assertEquals(1, fragment.viewModel.computations)
+        assertTrue(fragment.viewModel.stateManager.state.value is SweetViewModel.StateManager.State.LoadedState)
     }
 
     private class FailingViewModel(application: Application) : SweetViewModel(application, Dispatchers.Unconfined) {
