@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import model.ConnectionState
 import model.ErrorType
 import model.FirmwareStatus
-import model.PermissionState
+import app.permission.PermissionState
 import org.koin.core.component.inject
 import response.RequestResult
 import scan.ScanState

@@ -1,7 +1,7 @@
 package com.meltevik.pilot.core.viewmodel.fragment
 
 import android.os.Build
-import domain.PermissionState
+import app.permission.PermissionState
 
 /**
  * Accepts a [PermissionState.Granted] event and that is bluetooth only related.

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
-import permission.PermissionState
+import app.permission.PermissionState
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
