@@ -43,8 +43,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         setContentView(binding.getRoot());
         KClass<? extends SweetFragment<?, ?>> fragmentClass = fragmentClass();
         Integer placeholderId = fragmentPlaceholderId();
-        // After a recreation the fragment manager restores the fragment itself.
-        if (savedInstanceState == null && fragmentClass != null && placeholderId != null) {
+        // After a recreation the fragment manager restores the fragment itself; an activity the
+        // redirector replaced (finishing already) shows none.
+        if (savedInstanceState == null && !isFinishing() && fragmentClass != null && placeholderId != null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(placeholderId, JvmClassMappingKt.getJavaClass(fragmentClass), getIntent().getExtras())
                     .commitNow();

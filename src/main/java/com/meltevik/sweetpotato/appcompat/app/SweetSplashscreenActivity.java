@@ -2,6 +2,8 @@ package com.meltevik.sweetpotato.appcompat.app;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,7 +18,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 /**
- * Shows its binding while {@link #onRetrieveModelCustom()} runs in the background, then hands
+ * Shows its binding, starts {@link #onRetrieveModelCustom()}, then hands
  * {@link #onRetrieveModelCustomOver(Runnable)} the runnable that marks the splash as done and
  * opens the app's launcher activity.
  */
@@ -40,14 +42,12 @@ public abstract class SweetSplashscreenActivity<A extends SweetActivityAggregate
         super.onCreate(savedInstanceState);
         viewBinding = SweetBindingInflater.INSTANCE.inflate(this, getLayoutInflater(), null);
         setContentView(viewBinding.getRoot());
-        new Thread(() -> {
-            onRetrieveModelCustom();
-            runOnUiThread(() -> {
-                if (!isFinishing() && !isDestroyed()) {
-                    onRetrieveModelCustomOver(this::leave);
-                }
-            });
-        }, "splash").start();
+        onRetrieveModelCustom();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!isFinishing() && !isDestroyed()) {
+                onRetrieveModelCustomOver(this::leave);
+            }
+        });
     }
 
     private void leave() {
@@ -61,13 +61,13 @@ public abstract class SweetSplashscreenActivity<A extends SweetActivityAggregate
     }
 
     /**
-     * Background work done while the splash is shown.
+     * Called on the main thread when the splash is created: starts what the splash waits for.
      */
     public void onRetrieveModelCustom() {
     }
 
     /**
-     * Called on the main thread once {@link #onRetrieveModelCustom()} returned; running
+     * Called on the main thread after {@link #onRetrieveModelCustom()}, once the splash is shown; running
      * {@code finishRunnable} leaves the splash.
      */
     public void onRetrieveModelCustomOver(Runnable finishRunnable) {
