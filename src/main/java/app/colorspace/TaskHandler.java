@@ -103,7 +103,7 @@ public final class TaskHandler implements h_2, androidx.activity.result.b_2, h7.
             intent = null;
             // A redirect to the GDPR screen happens only while the GDPR question has not been
             // asked yet.
-            if (!((Boolean) bj.d_2.q(DataStoreProvider.INSTANCE.getScope().getCoroutineContext(), new GdprAskedCheck(null))).booleanValue()) {
+            if (!((Boolean) bj.d_2.q(DataStoreProvider.scope.getCoroutineContext(), new GdprAskedCheck(null))).booleanValue()) {
                 String localClassName = componentActivity.getLocalClassName();
                 ActivityIntents.ActivityTarget gdprTarget = ActivityIntents.ActivityTarget.GdprActivityTarget.instance;
                 ComponentName component = gdprTarget.intent.getComponent();
