@@ -1,21 +1,21 @@
 package com.meltevik.pilot
 
 import com.meltevik.sweetmyhager.SweetMyHagerSession
-import factory.ServiceFactory
-import handlers.LogoutHandler
 import app.remote.TyneWsConfig
-import services.ServiceContainer
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
+import io.ktor.client.plugins.plugin
 
 /**
- * Only the first LogoutHandler is notified; with no handler or no listener registered, logout does
- * nothing here.
+ * Only the first bearer provider of the Tyne client's Auth plugin has its tokens cleared; without
+ * one, logout does nothing here.
  */
 class PilotStartupCallback : SweetMyHagerSession.LogoutListener {
 
     override fun onLogout() {
-        // Notify the first logout handler registered on the Tyne client
-        ServiceFactory.getContainer(TyneWsConfig.getClient().httpClient, ServiceContainer)
-            .registeredServices.filterIsInstance<LogoutHandler>().firstOrNull()?.listener?.onLogout()
+        // Clear the tokens of the first bearer provider registered on the Tyne client
+        TyneWsConfig.getClient().httpClient.plugin(Auth)
+            .providers.filterIsInstance<BearerAuthProvider>().firstOrNull()?.clearToken()
     }
 
 }

@@ -8,7 +8,7 @@ import app.network.DomoveaWebServiceCaller
  */
 class SweetMyHagerTokenProvider : DomoveaWebServiceCaller.TokenProvider {
 
-    override fun getAccessToken(): String {
+    override fun getAccessToken(): String? {
         return SweetMyHagerSession.getAccessToken()
     }
 

@@ -8,7 +8,7 @@ import app.remote.TyneWsConfig
  */
 class TyneSweetMyHagerTokenProvider : TyneWsConfig.TokenProvider {
 
-    override fun getToken(): String {
+    override fun getToken(): String? {
         return SweetMyHagerSession.getAccessToken()
     }
 
