@@ -18,7 +18,7 @@ import app.model2.BannerModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import model.LauncherModel;
+import app.model.LauncherCardModel;
 
 /**
  * Binds LauncherFragmentViewModel and forwards invalidation, pending checks, lifecycle and binding
@@ -85,12 +85,12 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
         }
         LauncherFragmentViewModel viewModel = this.viewModel;
         Integer noValue = null;
-        LauncherModel secondItemViewModel = null;
+        LauncherCardModel secondItemViewModel = null;
         int bannerVisibility;
         int loadingVisibilityValue;
         boolean itemsClickable;
         BannerModel errorBannerOffline;
-        LauncherModel firstItemViewModel;
+        LauncherCardModel firstItemViewModel;
 
         // 0x72 is 0x40 invalidate all, 0x20 viewModel, 0x10 loadingVisibility or 0x2 banner
         // visibility. Flags 0x1, 0x4 and 0x8 alone compute nothing.

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import model.LauncherModel;
+import app.model.LauncherCardModel;
 
 /**
- * Binding for one item_launcher card, showing title, subtitle and icon from a LauncherModel.
+ * Binding for one item_launcher card, showing title, subtitle and icon from a LauncherCardModel.
  * fragment_launcher includes it twice.
  */
 public abstract class ItemLauncherBinding extends ViewDataBinding {
@@ -36,7 +36,7 @@ public abstract class ItemLauncherBinding extends ViewDataBinding {
   /**
    * Implementations mark the model dirty and request a rebind, which assigning the field does not.
    */
-  public abstract void setViewModel(LauncherModel viewModel);
+  public abstract void setViewModel(LauncherCardModel viewModel);
 
   public ItemLauncherBinding(Object _bindingComponent, View _root,
       TextView titleView, ImageView imageView, TextView subTitleView) {
@@ -51,7 +51,7 @@ public abstract class ItemLauncherBinding extends ViewDataBinding {
   /**
    * Read once per pass in executeBindings.
    */
-  public LauncherModel viewModel;
+  public LauncherCardModel viewModel;
 
   public final TextView titleView;
 

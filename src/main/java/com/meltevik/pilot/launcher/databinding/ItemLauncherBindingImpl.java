@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import model.LauncherModel;
+import app.model.LauncherCardModel;
 
 /**
- * Binds a LauncherModel to the card's title, subtitle and icon views.
+ * Binds a LauncherCardModel to the card's title, subtitle and icon views.
  */
 public class ItemLauncherBindingImpl extends ItemLauncherBinding {
 
@@ -51,13 +51,13 @@ public class ItemLauncherBindingImpl extends ItemLauncherBinding {
         int viewModelTitleWrapper = 0;
         int viewModelSubTitle = 0;
         Drawable iconDrawable = null;
-        LauncherModel viewModel = this.viewModel;
+        LauncherCardModel viewModel = this.viewModel;
 
         // 0x3 means a new model (0x1) or invalidate all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null model, title, subtitle and icon stay 0.
             if (viewModel != null) {
-                viewModelSubTitle = viewModel.subTitle;
+                viewModelSubTitle = viewModel.subtitle;
                 viewModelIcon = viewModel.icon;
                 viewModelTitleWrapper = viewModel.title;
             }
@@ -97,7 +97,7 @@ public class ItemLauncherBindingImpl extends ItemLauncherBinding {
         boolean variableSet = true;
         // 4 is the id of the "model" variable
         if (4 == variableId) {
-            setViewModel((LauncherModel) variable);
+            setViewModel((LauncherCardModel) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ItemLauncherBindingImpl extends ItemLauncherBinding {
     }
 
     @Override
-    public final void setViewModel(LauncherModel ViewModel) {
+    public final void setViewModel(LauncherCardModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags_ |= 0x1L;
