@@ -139,8 +139,8 @@ public class NumberPickerViewBindingImpl
         }
         String label;
         if ((0x80L & dirtyFlags) != 0L) {
-            // getString runs only when a model is present, using its labelRes.
-            int labelRes = viewModel != null ? viewModel.labelRes : 0;
+            // getString runs only when a model is present, using its label resource (the first field).
+            int labelRes = viewModel != null ? viewModel.ordinal : 0;
             label = getRoot().getContext().getString(labelRes);
         } else {
             label = null;

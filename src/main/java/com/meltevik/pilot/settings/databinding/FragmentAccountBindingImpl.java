@@ -294,7 +294,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             SweetMyHagerSession sweetMyHagerSession = SweetMyHagerSession.INSTANCE;
             BindingAdapters.setText(this.emailText, sweetMyHagerSession.getEmail());
             StringBuilder nameBuilder = new StringBuilder().append(sweetMyHagerSession.getGivenName()).append(' ');
-            if (sweetMyHagerSession.isLoggedIn()) {
+            if (sweetMyHagerSession.isAuthenticated()) {
                 try {
                     // the family name is read from the session's ID token
                     String idToken = sweetMyHagerSession.getIdToken();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.meltevik.sweetmyhager.UserSession;
+import com.meltevik.sweetmyhager.SweetMyHagerSession;
 
 import adapters.BindingAdapters;
 
@@ -53,11 +53,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // only after invalidateAll() sets bit 0x1 again.
         if ((dirtyFlags & 0x1L) != 0) {
             // records the login state in the flags; only bit 0x1L is read below
-            dirtyFlags |= UserSession.INSTANCE.isAuthenticated() ? 0x4L : 0x2L;
+            dirtyFlags |= SweetMyHagerSession.INSTANCE.isAuthenticated() ? 0x4L : 0x2L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
             View button = this.secondaryButton;
-            UserSession session = UserSession.INSTANCE;
+            SweetMyHagerSession session = SweetMyHagerSession.INSTANCE;
             // Signed out, the button is GONE, so it also takes no layout space.
             button.setVisibility(session.isAuthenticated() ? android.view.View.VISIBLE : android.view.View.GONE);
             // The greeting formats the session's given name into the placeholder string.
