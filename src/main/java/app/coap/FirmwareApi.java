@@ -1,7 +1,6 @@
 package app.coap;
 
 import app.predicates.CoapTransport;
-import com.fasterxml.jackson.databind.exc.MismatchedInputException;
 import com.meltevik.ble.request.RequestException;
 import d0.b1_2;
 import java.io.Serializable;
@@ -12,26 +11,31 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.eclipse.californium.core.coap.Option;
+import org.eclipse.californium.core.coap.OptionSet;
+import org.eclipse.californium.core.coap.Token;
+import org.eclipse.californium.elements.EndpointContext;
+import org.eclipse.californium.elements.util.DatagramWriter;
 import org.eclipse.californium.core.coap.CoAP;
 import org.eclipse.californium.core.coap.Request;
 import org.eclipse.californium.core.coap.Response;
-import result.RequestResult;
+import app.result.CoapResult;
 import variants.AppVariantHelper;
 
 /**
  * Firmware-related CoAP calls and the types they exchange. Each request goes through CoapTransport
- * with a 5000 ms timeout and resumes a coroutine continuation with a RequestResult.
+ * with a 5000 ms timeout and resumes a coroutine continuation with a CoapResult.
  */
 public final class FirmwareApi {
     public static final ud.a_2 responseParser;
     public static final w6.a_2 cborMapper;
-    public static final RequestResult.Failure errorResult;
+    public static final CoapResult.Failure errorResult;
 
     static {
         new ud.b_2();
         responseParser = new ud.a_2();
         cborMapper = new w6.a_2();
-        errorResult = new RequestResult.Failure(null, new RequestException(), 1);
+        errorResult = new CoapResult.Failure(null, new RequestException(), 1);
     }
 
     /**
@@ -102,7 +106,7 @@ public final class FirmwareApi {
 
         @Override
         public final String toString() {
-            return ScreenCaptureHelper.e(new StringBuilder("IntBit(bits=").append(bits).append(", order=").append(order).append(", value="), value,
+            return app.text.StringBuilders.appendAndBuild(new StringBuilder("IntBit(bits=").append(bits).append(", order=").append(order).append(", value="), value,
                     ")");
         }
 
@@ -200,81 +204,16 @@ public final class FirmwareApi {
      */
     public static final List parseCborList(Response response) {
         try {
-            byte[] payload = response.e;
+            byte[] payload = response.getPayload();
             List list;
             // An empty body is treated as "no items" rather than as malformed input.
             if (payload != null && payload.length != 0) {
-                a6.b_2 typeReference = new ListTypeReference();
-                c6.p_2 mapper = cborMapper;
+                a6.b_2 typeReference = new ListTypeToken();
+                w6.a_2 mapper = cborMapper;
                 if (payload == null) {
                     throw new IllegalArgumentException(String.format("argument \"%s\" is null", "src"));
                 }
-                t5.f_2 parser = mapper.s.j(payload);
-                s6.n_2 typeFactory = mapper.z;
-                s6.m_2 emptyBindings = s6.n_2.C;
-                Type type = typeReference.s;
-                Class noClass = null;
-                c6.h_2 valueType = typeFactory.b(null, type, emptyBindings);
-                Object value;
-                try {
-                    c6.e_2 config = mapper.D;
-                    f6.l_2.a_2 baseContext = (f6.l_2.a_2) mapper.E;
-                    f6.l_2.a_2 context = new f6.l_2.a_2(baseContext, config, parser);
-                    c6.e_2 parserConfig = mapper.D;
-                    // Parser and format feature overrides are applied only when their masks are
-                    // non-zero. A zero mask leaves the parser defaults in place.
-                    int parserFeatures = parserConfig.R;
-                    if (parserFeatures != 0) {
-                        parser.Q0(parserConfig.Q, parserFeatures);
-                    }
-                    int formatFeatures = parserConfig.T;
-                    if (formatFeatures != 0) {
-                        parser.P0(parserConfig.S, formatFeatures);
-                    }
-                    // If the parser is not yet on a token, it is advanced once. Input with no
-                    // token at all is rejected as end-of-input.
-                    t5.h_2 token = parser.i();
-                    if (token == null) {
-                        token = parser.O0();
-                        if (token == null) {
-                            throw new MismatchedInputException(parser, "No content to map due to end-of-input", 0);
-                        }
-                    }
-                    // An explicit CBOR null maps to the deserializer's null value. A stray
-                    // END_ARRAY or END_OBJECT maps to plain null.
-                    if (token == t5.h_2.VALUE_NULL) {
-                        value = mapper.b(context, valueType).c(context);
-                    } else if (token != t5.h_2.END_ARRAY && token != t5.h_2.END_OBJECT) {
-                        value = context.e0(parser, valueType, mapper.b(context, valueType));
-                        context.d0();
-                    } else {
-                        value = null;
-                    }
-                    // With FAIL_ON_TRAILING_TOKENS enabled, anything after the first value fails
-                    // the whole parse, even when the value itself was complete.
-                    if (config.r(c6.g_2.FAIL_ON_TRAILING_TOKENS)) {
-                        t5.h_2 trailingToken = parser.O0();
-                        if (trailingToken != null) {
-                            Annotation[] noAnnotations = t6.h_2.a;
-                            String message = String.format("Trailing token (of type %s) found after value (bound as %s): not allowed as per `DeserializationFeature.FAIL_ON_TRAILING_TOKENS`",
-                                    trailingToken, t6.h_2.z(valueType != null ? valueType.s : noClass));
-                            throw new MismatchedInputException(parser, message);
-                        }
-                    }
-                } catch (Throwable failure) {
-                    // On failure the parser is still closed. A close error is attached as
-                    // suppressed so the original cause is what surfaces.
-                    if (parser != null) {
-                        try {
-                            parser.close();
-                        } catch (Throwable closeFailure) {
-                            failure.addSuppressed(closeFailure);
-                        }
-                    }
-                    throw failure;
-                }
-                // On success the parser is closed only after the whole value has been read.
-                parser.close();
+                Object value = mapper.readValue(payload, typeReference);
                 list = (List) value;
             } else {
                 list = oj.z_2.s;
@@ -306,15 +245,15 @@ public final class FirmwareApi {
             @Override
             public final Object invoke(Object content) {
                 byte[] bytes = (byte[]) content;
-                rj.d_2<RequestResult<Boolean>> callback = (rj.d_2) safeContinuation;
+                rj.d_2<CoapResult<Boolean>> callback = (rj.d_2) safeContinuation;
                 // A null content means no response bytes arrived. It resumes with the shared
                 // errorResult.
                 if (bytes != null) {
-                    Response response = (Response) responseParser.c(bytes);
+                    org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) responseParser.c(bytes);
                     if (zj.i_2.a(response.e(), "002A") && response.i()) {
-                        callback.resumeWith(new RequestResult.Success<>(Boolean.TRUE));
+                        callback.resumeWith(new CoapResult.Success<>(Boolean.TRUE));
                     } else {
-                        ScreenCaptureHelper.resumeWithFailure(response, null, 2, callback);
+                        ContinuationResults.resumeWithFailure(response, null, 2, callback);
                     }
                 } else {
                     callback.resumeWith(errorResult);
@@ -352,7 +291,7 @@ public final class FirmwareApi {
                 byte[] bytes = (byte[]) content;
                 rj.d_2 callback = (rj.d_2) safeContinuation;
                 if (bytes != null) {
-                    Response response = (Response) responseParser.c(bytes);
+                    org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) responseParser.c(bytes);
                     FirmwareType matchedType = null;
                     if (zj.i_2.a(response.e(), "0010") && response.i()) {
                         byte[] payload = response.e;
@@ -369,12 +308,12 @@ public final class FirmwareApi {
                             // A code no enum constant has also ends up as Unknown, not as a
                             // failure. Only an empty payload fails.
                             FirmwareType firmwareType = matchedType == null ? FirmwareType.Unknown : matchedType;
-                            callback.resumeWith(new RequestResult.Success<>(firmwareType));
+                            callback.resumeWith(new CoapResult.Success<>(firmwareType));
                         } else {
-                            ScreenCaptureHelper.resumeWithFailure(response, null, 2, callback);
+                            ContinuationResults.resumeWithFailure(response, null, 2, callback);
                         }
                     } else {
-                        ScreenCaptureHelper.resumeWithFailure(response, null, 2, callback);
+                        ContinuationResults.resumeWithFailure(response, null, 2, callback);
                     }
                 } else {
                     callback.resumeWith(errorResult);
@@ -432,13 +371,13 @@ public final class FirmwareApi {
         if ((defaults & 0x20) == 0) {
             tokenPath = firstRouteElementPath;
         }
-        do_.f_2 fVar = new do_.f_2();
+        OptionSet fVar = new OptionSet();
         // Option 11 is CoAP Uri-Path. The route name is always the first path segment.
-        fVar.b(new do_.d_2(11, go.g_2.b(routeName)));
+        fVar.addOption(new Option(11, go.g_2.b(routeName)));
 
         for (Object id : ids) {
             int i = ((Number) id).intValue();
-            do_.d_2 h = new do_.d_2(11);
+            Option h = new Option(11);
             // Each id is written big-endian in the fewest bytes. For example, 0x1234 has 19
             // leading zeros, so (13 + 7) / 8 = 2 bytes {0x12, 0x34}. Zero gives 0 bytes, and any
             // negative id gives 4.
@@ -446,8 +385,8 @@ public final class FirmwareApi {
             byte[] bArr = new byte[byteCount];
             for (int byteIndex = 0; byteIndex < byteCount; byteIndex++)
                 bArr[byteCount - byteIndex - 1] = (byte) (i >> (8 * byteIndex));
-            h.n(bArr);
-            fVar.b(h);
+            h.setValue(bArr);
+            fVar.addOption(h);
         }
 
         // Each IntBit becomes one option 15 (Uri-Query) value. For example, bits=2, order=3,
@@ -471,58 +410,58 @@ public final class FirmwareApi {
             // then overwrite positions 1 onward.
             byte[] result = Arrays.copyOf(new byte[]{(byte) intBit.order}, valueBytes.length + 1);
             System.arraycopy(valueBytes, 0, result, 1, valueBytes.length);
-            fVar.b(new do_.d_2(15, result));
+            fVar.addOption(new Option(15, result));
         }
 
         Request eVar = new Request(method);
         try {
-            eVar.l(new URI("coap:///"));
+            eVar.setURI(new URI("coap:///"));
         } catch (URISyntaxException e) {
             throw new IllegalArgumentException("invalid uri: ".concat("coap:///"), e);
         }
-        eVar.d = new do_.f_2(fVar);
-        eVar.k(body);
+        eVar.setOptions(new OptionSet(fVar));
+        eVar.setPayload(body);
         // The token is the UTF-8 bytes of firstRouteElementPath when given, otherwise of the route
         // name.
-        eVar.c = new do_.g_2(go.g_2.b(tokenPath == null ? routeName : tokenPath));
+        eVar.setToken(new Token(go.g_2.b(tokenPath == null ? routeName : tokenPath)));
         // A request is serialized at most once, and the bytes are cached in j.
-        if (eVar.j != null) {
+        if (eVar.getBytes() != null) {
             throw new IllegalStateException("already serialized!");
         }
-        if (eVar.j == null) {
-            eVar.b();
-            eVar.a();
+        if (eVar.getBytes() == null) {
+            eVar.getOptions();
+            eVar.assertPayloadMatchsBlocksize();
             // Serialize the request in the CoAP UDP wire format.
             byte[] serialized;
             // Code 0 is the CoAP empty message. It may not be NON and may carry neither token nor
             // payload, so its header has token length 0.
-            if (eVar.d() == 0) {
-                if (eVar.a == CoAP.Type.NON) {
+            if (eVar.getRawCode() == 0) {
+                if (eVar.getType() == CoAP.Type.NON) {
                     throw new IllegalArgumentException("NON message must not use code 0 (empty message)!");
                 }
-                if (eVar.c.a.length != 0) {
+                if (eVar.getTokenBytes().length != 0) {
                     throw new IllegalArgumentException("Empty messages must not use a token!");
                 }
-                if (eVar.e.length > 0) {
+                if (eVar.getPayload().length > 0) {
                     throw new IllegalArgumentException("Empty messages must not contain payload!");
                 }
-                go.d_2 writer = new go.d_2(4);
-                CoAP.Type type = eVar.a;
-                go.a_2 emptyToken = do_.g_2.f;
+                DatagramWriter writer = new DatagramWriter(4);
+                CoAP.Type type = eVar.getType();
+                Token emptyToken = Token.EMPTY;
                 // Header layout: version 1 in 2 bits, type in 2 bits, token length in 4 bits, then
                 // the 8-bit code.
-                writer.c(1, 2);
-                writer.c(type.s, 2);
-                writer.c(emptyToken.a.length, 4);
-                writer.c(0, 8);
-                writer.d(emptyToken.a);
-                writer.e();
-                serialized = writer.b();
+                writer.write(1, 2);
+                writer.write(type.value, 2);
+                writer.write(emptyToken.getBytes().length, 4);
+                writer.write(0, 8);
+                writer.writeBytes(emptyToken.getBytes());
+                writer.writeCurrentByte();
+                serialized = writer.toByteArray();
             } else {
-                go.d_2 headerWriter = new go.d_2();
-                go.d_2 optionsWriter = new go.d_2();
-                do_.f_2 optionSet = eVar.b();
-                byte[] requestPayload = eVar.e;
+                DatagramWriter headerWriter = new DatagramWriter();
+                DatagramWriter optionsWriter = new DatagramWriter();
+                OptionSet optionSet = eVar.getOptions();
+                byte[] requestPayload = eVar.getPayload();
                 if (optionSet == null) {
                     throw new NullPointerException("option-set must not be null!");
                 }
@@ -530,73 +469,68 @@ public final class FirmwareApi {
                 // the option set yielding numbers in non-decreasing order, because a negative
                 // delta has no encoding.
                 int previousNumber = 0;
-                for (do_.d_2 option : (ArrayList<do_.d_2>) optionSet.c()) {
-                    byte[] optionValue = option.l();
-                    int optionNumber = option.e();
+                for (Option option : optionSet.asSortedList()) {
+                    byte[] optionValue = option.getValue();
+                    int optionNumber = option.getNumber();
                     int delta = optionNumber - previousNumber;
                     int deltaNibble = fo.b_2.a(delta);
-                    optionsWriter.c(deltaNibble, 4);
+                    optionsWriter.write(deltaNibble, 4);
                     int length = optionValue.length;
                     int lengthNibble = fo.b_2.a(length);
-                    optionsWriter.c(lengthNibble, 4);
+                    optionsWriter.write(lengthNibble, 4);
                     // Nibbles 13 and 14 announce an extended delta or length.
                     if (deltaNibble == 13) {
                         // For example, delta 20 gives nibble 13 and one extra byte 7.
                         delta -= 13;
-                        optionsWriter.c(delta, 8);
+                        optionsWriter.write(delta, 8);
                     } else if (deltaNibble == 14) {
                         // For example, delta 300 gives nibble 14 and a 16-bit extension of 31.
                         // Lengths below follow the same rule.
                         delta -= 269;
-                        optionsWriter.c(delta, 16);
+                        optionsWriter.write(delta, 16);
                     }
                     if (lengthNibble == 13) {
                         length -= 13;
-                        optionsWriter.c(length, 8);
+                        optionsWriter.write(length, 8);
                     } else if (lengthNibble == 14) {
                         length -= 269;
-                        optionsWriter.c(length, 16);
+                        optionsWriter.write(length, 16);
                     }
-                    optionsWriter.d(optionValue);
+                    optionsWriter.writeBytes(optionValue);
                     previousNumber = optionNumber;
                 }
                 // The 0xFF payload marker is written only for a non-empty payload. An empty
                 // payload adds no marker. Both branches write the same byte.
                 if (requestPayload != null && requestPayload.length > 0) {
-                    if (optionsWriter.d < 7) {
-                        optionsWriter.c(255, 8);
+                    if (optionsWriter.isBytePending()) {
+                        optionsWriter.write(255, 8);
                     } else {
-                        optionsWriter.a(1);
-                        optionsWriter.a[optionsWriter.b++] = -1;
+                        optionsWriter.writeByte((byte) -1);
                     }
-                    optionsWriter.d(requestPayload);
+                    optionsWriter.writeBytes(requestPayload);
                 }
-                optionsWriter.e();
-                CoAP.Type type = eVar.a;
-                go.a_2 token = eVar.c;
-                int rawCode = eVar.d();
-                headerWriter.c(1, 2);
-                headerWriter.c(type.s, 2);
-                headerWriter.c(token.a.length, 4);
-                headerWriter.c(rawCode, 8);
-                headerWriter.d(token.a);
-                headerWriter.e();
-                optionsWriter.e();
-                byte[] optionBytes = optionsWriter.a;
-                int optionByteCount = optionsWriter.b;
+                optionsWriter.writeCurrentByte();
+                CoAP.Type type = eVar.getType();
+                Token token = eVar.getToken();
+                int rawCode = eVar.getRawCode();
+                headerWriter.write(1, 2);
+                headerWriter.write(type.value, 2);
+                headerWriter.write(token.getBytes().length, 4);
+                headerWriter.write(rawCode, 8);
+                headerWriter.writeBytes(token.getBytes());
+                headerWriter.writeCurrentByte();
+                optionsWriter.writeCurrentByte();
                 // Options and payload are appended after the header and token only when anything
                 // was written.
-                if (optionBytes != null && optionByteCount > 0) {
-                    headerWriter.a(optionByteCount);
-                    System.arraycopy(optionBytes, 0, headerWriter.a, headerWriter.b, optionByteCount);
-                    headerWriter.b += optionByteCount;
+                if (optionsWriter.size() > 0) {
+                    headerWriter.write(optionsWriter);
                 }
-                serialized = headerWriter.b();
+                serialized = headerWriter.toByteArray();
             }
-            eVar.j = serialized;
+            eVar.setBytes(serialized);
         }
-        byte[] bytes = eVar.j;
-        t1.i_2 context = eVar.h;
+        byte[] bytes = eVar.getBytes();
+        EndpointContext context = eVar.getDestinationContext();
         if (bytes == null) {
             throw new NullPointerException("Data must not be null");
         }
@@ -707,7 +641,7 @@ public final class FirmwareApi {
                 // The base softwareVariant is fixed at 65535 here. Only bldSoftwareVariant
                 // distinguishes instances.
                 super(65535);
-                DeviceTypeHelper.toFlagValue(bldSoftwareVariant);
+                UndefinedVariants.bldCode(bldSoftwareVariant);
                 this.bldSoftwareVariant = bldSoftwareVariant;
             }
 
@@ -729,7 +663,7 @@ public final class FirmwareApi {
 
             @Override
             public final String toString() {
-                return "BldFirmwareVariant(bldSoftwareVariant=" + DeviceTypeHelper.describe(this.bldSoftwareVariant) + ")";
+                return "BldFirmwareVariant(bldSoftwareVariant=" + UndefinedVariants.bldName(this.bldSoftwareVariant) + ")";
             }
         }
 
@@ -738,7 +672,7 @@ public final class FirmwareApi {
             public final int bleStackSoftwareVariant;
 
             public BleFirmwareVariant(int bleStackSoftwareVariant) {
-                super(EnvironmentConfig.getPort(bleStackSoftwareVariant));
+                super(EnvironmentConfig.stackCode(bleStackSoftwareVariant));
                 this.bleStackSoftwareVariant = bleStackSoftwareVariant;
             }
 
@@ -760,7 +694,7 @@ public final class FirmwareApi {
 
             @Override
             public final String toString() {
-                return "BleFirmwareVariant(bleStackSoftwareVariant=" + EnvironmentConfig.getStackName(this.bleStackSoftwareVariant) + ")";
+                return "BleFirmwareVariant(bleStackSoftwareVariant=" + EnvironmentConfig.stackName(this.bleStackSoftwareVariant) + ")";
             }
         }
 
@@ -771,7 +705,7 @@ public final class FirmwareApi {
 
             public BootstrapFirmwareVariant(int bootstrapSoftwareVariant) {
                 super(65535);
-                StringHelper.toFlagValue(bootstrapSoftwareVariant);
+                StringHelper.bootstrapCode(bootstrapSoftwareVariant);
                 this.bootstrapSoftwareVariant = bootstrapSoftwareVariant;
             }
 
@@ -793,7 +727,7 @@ public final class FirmwareApi {
 
             @Override
             public final String toString() {
-                return "BootstrapFirmwareVariant(bootstrapSoftwareVariant=" + StringHelper.getBootstrapName(this.bootstrapSoftwareVariant) + ")";
+                return "BootstrapFirmwareVariant(bootstrapSoftwareVariant=" + StringHelper.bootstrapName(this.bootstrapSoftwareVariant) + ")";
             }
         }
 
@@ -804,7 +738,7 @@ public final class FirmwareApi {
 
             public FusFirmwareVariant(int fusSoftwareVariant) {
                 super(65535);
-                DistributionCallbacks.toMaxUnsigned(fusSoftwareVariant);
+                UndefinedVariants.fusCode(fusSoftwareVariant);
                 this.fusSoftwareVariant = fusSoftwareVariant;
             }
 
@@ -826,7 +760,7 @@ public final class FirmwareApi {
 
             @Override
             public final String toString() {
-                return "FusFirmwareVariant(fusSoftwareVariant=" + DistributionCallbacks.describeUndefinedState(this.fusSoftwareVariant) + ")";
+                return "FusFirmwareVariant(fusSoftwareVariant=" + UndefinedVariants.fusName(this.fusSoftwareVariant) + ")";
             }
         }
 

@@ -1,15 +1,14 @@
 package app.coap;
 
 import enums.EnumValues;
-import firmware.BldVariant;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.eclipse.californium.core.coap.f_2;
-import result.ApiResult;
+import app.result.CoapResult;
+import variants.AppVariantHelper;
 
 /**
  * Resumes with a FirmwareVariant chosen by the ordinal of firmwareType, but only when the reply
@@ -18,7 +17,7 @@ import result.ApiResult;
  */
 public final class FirmwareTypeHandler extends Lambda implements Function1 {
     public final FirmwareApi.FirmwareType firmwareType;
-    public final Continuation<ApiResult<? extends FirmwareApi.FirmwareVariant>> continuation;
+    public final Continuation<CoapResult<? extends FirmwareApi.FirmwareVariant>> continuation;
 
     @Override
     public final Object invoke(Object obj) {
@@ -38,8 +37,8 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                 switch (ordinal) {
                     case 1: {
                         byte[] payload = response.e;
-                        // Case 1 falls back to 6 when the payload is empty or no BldVariant code
-                        // matches.
+                        // Case 1 (Application) falls back to 6 when the payload is empty or no
+                        // application variant code matches.
                         int bldVariant = 6;
                         if (payload.length != 0) {
                             String hex = oj.o_2.b1(response.e, "", ByteToBoxedMapperA.INSTANCE);
@@ -47,10 +46,10 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             // base 16, or that exceeds 7FFFFFFF, makes parseInt throw
                             // NumberFormatException. That exits before any resume.
                             int parseInt = Integer.parseInt(hex, 16);
-                            // The first candidate whose BldVariant.getCode equals the parsed value
+                            // The first candidate whose application variant code equals the parsed value
                             // wins. Later equal codes are never reached.
                             for (int candidate : EnumValues.values(6)) {
-                                if (BldVariant.getCode(candidate) == parseInt) {
+                                if (AppVariantHelper.toSoftwareVariant(candidate) == parseInt) {
                                     found = candidate;
                                     break;
                                 }
@@ -59,8 +58,8 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                                 bldVariant = found;
                             }
                         }
-                        FirmwareApi.FirmwareVariant.BldFirmwareVariant value = new FirmwareApi.FirmwareVariant.BldFirmwareVariant(bldVariant);
-                        continuation.resumeWith(new ApiResult.Success<>(value));
+                        FirmwareApi.FirmwareVariant.AppFirmwareVariant value = new FirmwareApi.FirmwareVariant.AppFirmwareVariant(bldVariant);
+                        continuation.resumeWith(new CoapResult.Success<>(value));
                         break;
                     }
                     case 2: {
@@ -69,7 +68,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             String hex = oj.o_2.b1(response.e, "", ByteToBoxedMapperB.INSTANCE);
                             int parseInt = Integer.parseInt(hex, 16);
                             for (int candidate : EnumValues.values(1)) {
-                                DeviceTypeHelper.toFlagValue(candidate);
+                                UndefinedVariants.bldCode(candidate);
                                 // A candidate is taken only when the parsed value is 65535 (hex
                                 // "FFFF"), and then it is the first one.
                                 if (65535 == parseInt) {
@@ -81,8 +80,8 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                                 variant = found;
                             }
                         }
-                        FirmwareApi.FirmwareVariant.AppFirmwareVariant value = new FirmwareApi.FirmwareVariant.AppFirmwareVariant(variant);
-                        continuation.resumeWith(new ApiResult.Success<>(value));
+                        FirmwareApi.FirmwareVariant.BldFirmwareVariant value = new FirmwareApi.FirmwareVariant.BldFirmwareVariant(variant);
+                        continuation.resumeWith(new CoapResult.Success<>(value));
                         break;
                     }
                     case 3: {
@@ -91,8 +90,8 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             String hex = oj.o_2.b1(response.e, "", ByteToBoxedMapperC.INSTANCE);
                             int parseInt = Integer.parseInt(hex, 16);
                             // Same lookup as case 1, but over EnvironmentConfig codes.
-                            for (int candidate : EnvironmentConfig._values()) {
-                                if (EnvironmentConfig.getCode(candidate) == parseInt) {
+                            for (int candidate : EnvironmentConfig.stackValues()) {
+                                if (EnvironmentConfig.stackCode(candidate) == parseInt) {
                                     found = candidate;
                                     break;
                                 }
@@ -106,7 +105,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             found = 8;
                         }
                         FirmwareApi.FirmwareVariant.BleFirmwareVariant value = new FirmwareApi.FirmwareVariant.BleFirmwareVariant(found);
-                        continuation.resumeWith(new ApiResult.Success<>(value));
+                        continuation.resumeWith(new CoapResult.Success<>(value));
                         break;
                     }
                     case 4: {
@@ -115,7 +114,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             String hex = oj.o_2.b1(response.e, "", ByteToBoxedMapperD.INSTANCE);
                             int parseInt = Integer.parseInt(hex, 16);
                             for (int candidate : EnumValues.values(1)) {
-                                DistributionCallbacks.toMaxUnsigned(candidate);
+                                UndefinedVariants.fusCode(candidate);
                                 if (65535 == parseInt) {
                                     found = candidate;
                                     break;
@@ -126,7 +125,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             }
                         }
                         FirmwareApi.FirmwareVariant.FusFirmwareVariant value = new FirmwareApi.FirmwareVariant.FusFirmwareVariant(variant);
-                        continuation.resumeWith(new ApiResult.Success<>(value));
+                        continuation.resumeWith(new CoapResult.Success<>(value));
                         break;
                     }
                     case 5: {
@@ -135,7 +134,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             String hex = oj.o_2.b1(response.e, "", ByteToBoxedMapperE.INSTANCE);
                             int parseInt = Integer.parseInt(hex, 16);
                             for (int candidate : EnumValues.values(1)) {
-                                GatewaysEntityObserver.toFlagValue(candidate);
+                                SafebootVariantHelper.toFlagValue(candidate);
                                 if (65535 == parseInt) {
                                     found = candidate;
                                     break;
@@ -146,7 +145,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             }
                         }
                         FirmwareApi.FirmwareVariant.SafebootFirmwareVariant value = new FirmwareApi.FirmwareVariant.SafebootFirmwareVariant(variant);
-                        continuation.resumeWith(new ApiResult.Success<>(value));
+                        continuation.resumeWith(new CoapResult.Success<>(value));
                         break;
                     }
                     case 6: {
@@ -155,7 +154,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             String hex = oj.o_2.b1(response.e, "", ByteToBoxedMapperF.INSTANCE);
                             int parseInt = Integer.parseInt(hex, 16);
                             for (int candidate : EnumValues.values(1)) {
-                                StringHelper.toFlagValue(candidate);
+                                StringHelper.bootstrapCode(candidate);
                                 if (65535 == parseInt) {
                                     found = candidate;
                                     break;
@@ -166,20 +165,20 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
                             }
                         }
                         FirmwareApi.FirmwareVariant.BootstrapFirmwareVariant value = new FirmwareApi.FirmwareVariant.BootstrapFirmwareVariant(variant);
-                        continuation.resumeWith(new ApiResult.Success<>(value));
+                        continuation.resumeWith(new CoapResult.Success<>(value));
                         break;
                     }
                     default: {
                         Exception error = new Exception("Unknown firmware type");
                         // The parsed response travels in the Failure together with the error.
-                        continuation.resumeWith(new ApiResult.Failure(response, error));
+                        continuation.resumeWith(new CoapResult.Failure(response, error));
                         break;
                     }
                 }
             } else {
                 // Any other code, or response.i() being false, goes to resumeWithFailure whatever
                 // the firmwareType is.
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             }
         } else {
             continuation.resumeWith(FirmwareApi.errorResult);
@@ -187,7 +186,7 @@ public final class FirmwareTypeHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FirmwareTypeHandler(FirmwareApi.FirmwareType firmwareType, SafeContinuation continuation) {
+    public FirmwareTypeHandler(FirmwareApi.FirmwareType firmwareType, Continuation continuation) {
         super(1);
         this.firmwareType = firmwareType;
         this.continuation = continuation;
