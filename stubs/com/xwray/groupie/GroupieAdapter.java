@@ -1,0 +1,5 @@
+// Stands in for Groupie (com.xwray.groupie.GroupieAdapter): a GroupAdapter of plain holders.
+package com.xwray.groupie;
+
+public class GroupieAdapter extends GroupAdapter<GroupieViewHolder> {
+}
