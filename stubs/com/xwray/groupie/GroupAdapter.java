@@ -72,10 +72,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         throw new IndexOutOfBoundsException("Requested position " + position + " in group adapter but there are only " + start + " items");
     }
 
-    public Item getItem(VH holder) {
-        return holder.getItem();
-    }
-
     @Override
     public int getItemCount() {
         int count = 0;

@@ -1,29 +1,31 @@
 package ui.adapters;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import bi.e_2;
 
-import ci.b_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import java.util.List;
 
 import zj.i_2;
 
-public final class DataBindingAdapter extends e_2<b_2<?>> {
+public final class DataBindingAdapter extends e_2<GroupieViewHolder<?>> {
 
-  public final e0_2 lifecycleOwner;
+  public final LifecycleOwner lifecycleOwner;
 
-  public DataBindingAdapter(e0_2 lifecycleOwner) {
+  public DataBindingAdapter(LifecycleOwner lifecycleOwner) {
     this.lifecycleOwner = lifecycleOwner;
   }
 
   @Override
-  public final void m(b_2<?> holder, int position, List<? extends Object> payloads) {
+  public final void onBindViewHolder(GroupieViewHolder<?> holder, int position, List<Object> payloads) {
     i_2.f("payloads", payloads);
-    super.m(holder, position, (List)payloads);
-    u4.a_2 bindingHolder = holder.x;
+    super.onBindViewHolder(holder, position, (List)payloads);
+    ViewBinding bindingHolder = holder.binding;
     ViewDataBinding viewDataBinding;
     // If a holder's binding is not a ViewDataBinding, it is bound without a lifecycle owner.
     if (bindingHolder instanceof ViewDataBinding) {
@@ -34,7 +36,7 @@ public final class DataBindingAdapter extends e_2<b_2<?>> {
     if (viewDataBinding != null) {
       // This is set on every bind after the base binding, so a recycled holder takes this
       // adapter's owner.
-      viewDataBinding.t(lifecycleOwner);
+      viewDataBinding.setLifecycleOwner(lifecycleOwner);
     }
   }
 

@@ -3,7 +3,9 @@ package app.diagnostic.adapter;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hager.hagerpilot.diagnostic_guide.R;
 import com.meltevik.pilot.diagnostic.databinding.ItemDiagnosticMessageBinding;
@@ -30,27 +32,27 @@ public final class DiagnosticMessageItem extends ci.a_2 {
      * Must stay the layout that l() binds, item_diagnostic_message.
      */
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_diagnostic_message;
     }
 
     @Override
-    public final void j(u4.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         // Any binding of another type makes this cast throw ClassCastException.
         ItemDiagnosticMessageBinding binding = (ItemDiagnosticMessageBinding) viewBinding;
         i_2.f("viewBinding", binding);
-        binding.u(4, message);
-        binding.h();
+        binding.setVariable(4, message);
+        binding.executePendingBindings();
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
         int i = ItemDiagnosticMessageBinding.variableId;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // The result is cast to ItemDiagnosticMessageBinding, so this layout must produce that
         // binding class.
-        ItemDiagnosticMessageBinding binding = (ItemDiagnosticMessageBinding) ViewDataBinding.d(R.layout.item_diagnostic_message, view, null);
+        ItemDiagnosticMessageBinding binding = (ItemDiagnosticMessageBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", binding);
         return binding;
     }

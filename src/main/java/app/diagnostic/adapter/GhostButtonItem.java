@@ -3,7 +3,9 @@ package app.diagnostic.adapter;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hager.hagerpilot.diagnostic_guide.R;
 import com.meltevik.pilot.diagnostic.databinding.ItemButtonGhostBinding;
@@ -26,25 +28,25 @@ public final class GhostButtonItem extends ci.a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_button_ghost;
     }
 
     @Override
-    public final void j(u4.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         // Any binding of another type makes this cast throw ClassCastException.
         ItemButtonGhostBinding binding = (ItemButtonGhostBinding) viewBinding;
         i_2.f("viewBinding", binding);
-        binding.u(4, button);
-        binding.h();
+        binding.setVariable(4, button);
+        binding.executePendingBindings();
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
         int i = ItemButtonGhostBinding.variableId;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        ItemButtonGhostBinding binding = (ItemButtonGhostBinding) ViewDataBinding.d(R.layout.item_button_ghost, view, null);
+        ItemButtonGhostBinding binding = (ItemButtonGhostBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", binding);
         return binding;
     }

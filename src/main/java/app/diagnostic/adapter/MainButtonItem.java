@@ -3,7 +3,9 @@ package app.diagnostic.adapter;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hager.hagerpilot.diagnostic_guide.R;
 import com.meltevik.pilot.diagnostic.databinding.ItemButtonMainBinding;
@@ -26,25 +28,25 @@ public final class MainButtonItem extends ci.a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_button_main;
     }
 
     @Override
-    public final void j(u4.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         // Any binding of another type makes this cast throw ClassCastException.
         ItemButtonMainBinding binding = (ItemButtonMainBinding) viewBinding;
         i_2.f("viewBinding", binding);
-        binding.u(4, button);
-        binding.h();
+        binding.setVariable(4, button);
+        binding.executePendingBindings();
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
         int i = ItemButtonMainBinding.variableId;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        ItemButtonMainBinding binding = (ItemButtonMainBinding) ViewDataBinding.d(R.layout.item_button_main, view, null);
+        ItemButtonMainBinding binding = (ItemButtonMainBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", binding);
         return binding;
     }
