@@ -13,7 +13,7 @@ object LegacyRTDWebServiceCaller {
 
     val webService: LegacyRTDWebService = run {
         val level: HttpLoggingInterceptor.Level =
-        if (CoreUtils.getLogLevel() == 1)
+        if (CoreUtils.logLevel == 1)
             HttpLoggingInterceptor.Level.BODY
         else
             HttpLoggingInterceptor.Level.NONE

@@ -2,7 +2,7 @@ package app.auth
 
 import app.crypto.CoreUtils
 import app.logging.Logger
-import app.storage.SecureStorage
+import app.pilot.account.AccountCredentialStore as SecureStorage
 import com.meltevik.sweetdiscover.bo.GlobalSoftwareVersion
 import com.meltevik.sweetdiscover.bo.Manifest
 import com.meltevik.sweetdiscover.error.CallException

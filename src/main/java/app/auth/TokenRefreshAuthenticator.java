@@ -1,12 +1,12 @@
 package app.auth;
 
 import concurrency.Builders;
-import http.Authenticator;
-import http.Request;
-import http.Response;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 import logging.Logger;
-import main.App;
+import app.crypto.CoreUtils;
 
 /** Refreshes the access token when it receives a 401 Unauthorized code.
  * If the request fails a second time, aborts it.
@@ -21,12 +21,13 @@ public final class TokenRefreshAuthenticator implements Authenticator {
       Logger.INSTANCE.log("The request receive a 401 response from the server.");
       // The retried request carries this marker, so a second 401 for it returns null and ends the
       // retries instead of looping.
-      if (response.request.header("Refresh-Token") == null) {
+      if (response.request().header("Refresh-Token") == null) {
         Logger.INSTANCE.log("The refresh-token header is not present. Refreshing the token");
-        Builders.launch(new RefreshTokenContinuation(null));
+        // The refresh ends before the retry, so the retry carries the new token.
+        Builders.launch((scope, continuation) -> RefreshTokenContinuationKt.refreshToken(continuation));
 
-        final TokenProvider settings = App.settings;
-        return response.request.newBuilder()
+        final TokenProvider settings = CoreUtils.getSettings();
+        return response.request().newBuilder()
             .header("Authorization", "bearer " + (settings != null ? settings.getAccessToken() : null))
             .header("Refresh-Token", "done")
             .build();
