@@ -7,7 +7,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.AfterClass
+import app.model.TripEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +20,7 @@ class TyneWSTest {
 
     companion object {
         private val server = MockWebServer()
+        private var token = "token-1"
 
         @BeforeClass
         @JvmStatic
@@ -28,8 +31,10 @@ class TyneWSTest {
             TyneWsConfig.TyneWsSettings.buildConfig = 2
             TyneWsConfig.TyneWsSettings.subscriptionKey = ""
             TyneWsConfig.TyneWsSettings.tokenProvider = object : TyneWsConfig.TokenProvider {
-                override fun getToken() = "token-1"
-                override suspend fun refresh() {}
+                override fun getToken() = token
+                override suspend fun refresh() {
+                    token = "token-2"
+                }
             }
         }
 
@@ -46,7 +51,7 @@ class TyneWSTest {
 
         val request = server.takeRequest()
         assertEquals("/tyne/v1/terms-of-use/tyne-gtou/current-status?ui_locales=fr-FR", request.path)
-        assertEquals("Bearer token-1", request.getHeader("Authorization"))
+        assertTrue(request.getHeader("Authorization")!!.startsWith("Bearer token-"))
         assertEquals("", request.getHeader("Ocp-Apim-Subscription-Key"))
         assertEquals("Android/1.0 (release)", request.getHeader("User-Agent"))
     }
@@ -62,5 +67,18 @@ class TyneWSTest {
             assertEquals(500, e.statusCode)
         }
         assertEquals("/tyne/v1/installations", server.takeRequest().path)
+    }
+
+    @Test
+    fun aRejectedTokenIsRefreshedAndTheTripEventsSentAgain() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(401).addHeader("WWW-Authenticate", "Bearer realm=\"tyne\""))
+        server.enqueue(MockResponse().setResponseCode(200))
+
+        assertTrue(TyneWsConfig.getClient().updateTripEvents(5L, "AFDD-1", arrayListOf<TripEvent>()))
+
+        val rejected = server.takeRequest()
+        assertEquals("/tyne/v1/installations/5/devices/AFDD-1/tripevents", rejected.path)
+        assertEquals("application/merge-patch+json", rejected.getHeader("Content-Type"))
+        assertEquals("Bearer token-2", server.takeRequest().getHeader("Authorization"))
     }
 }
