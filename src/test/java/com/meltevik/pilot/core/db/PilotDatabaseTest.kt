@@ -46,11 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/**
- * Not compiled yet (src/test/pending): the pilot database's DAO types reach app.coap.FirmwareApi
- * (SafebootMode, TripRecord), which is still out of the build. Passed with a stand-in for those two
- * types; move it to src/test/java once FirmwareApi and the afdd/trip/package-update entities compile.
- */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PilotDatabaseTest {
