@@ -53,7 +53,7 @@ class PilotDatabaseTest {
 
     private val gateway = GatewayEntity(
         "TJA510-0001",
-        Gateway("TJA510", "tja510-0001.local", "Hager", "gateway.local", "TJA510-0001", "Home box", "Home", "https://home.example", "ext-1", true),
+        Gateway("TJA510", "tja510-0001.local", "Manufacturer", "gateway.local", "TJA510-0001", "Home box", "Home", "https://home.example", "ext-1", true),
     )
     private val afdd = AfddEntity(
         "00:11:22:33:44:55", "AFDD 1", "ID-1", "1234", "ARC116", 16, "2.1.0", "B",
