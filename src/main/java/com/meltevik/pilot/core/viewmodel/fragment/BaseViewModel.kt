@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -65,7 +66,7 @@ abstract class BaseViewModel(
     init {
         // Repeated statuses are dropped, so observers see only transitions.
         val connectivityChange = NetworkConnectivity(application).getConnectivityStatus()
-            .toFlow()
+            .asFlow()
             .distinctUntilChanged()
             .flowOn(dispatcher)
         // Reported as lost until the first real status arrives

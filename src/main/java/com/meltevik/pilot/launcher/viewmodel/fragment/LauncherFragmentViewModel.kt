@@ -50,7 +50,7 @@ class LauncherFragmentViewModel(
         val versionStatus = try {
             // get the current version status
             val locale = getApplication<Application>().getString(R.string.myhager_sign_in_ui_locale)
-            val updateStatus = TyneWsConfig.client.getVersionStatus(locale)
+            val updateStatus = TyneWsConfig.getClient().getVersionStatus(locale)
 
             // Check if the GTU is up to date
             if (updateStatus == UpdateStatus.UpToDate) {
