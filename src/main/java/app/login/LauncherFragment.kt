@@ -59,11 +59,10 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
     private val logoutLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultListenerLogout(this))
 
-    override fun getBindingVariable(): Int? = 4
+    override val bindingVariable: Int? = 4
 
-    override fun getKoinModules(): List<org.koin.core.module.Module> {
-        return listOf(LauncherModule.launcherModule)
-    }
+    override val koinModules: List<org.koin.core.module.Module>
+        get() = listOf(LauncherModule.launcherModule)
 
     //region Binding
 
@@ -83,9 +82,9 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
     //endregion
 
     //region Receiver
-    override fun getSweetSharedFlowListener(): SweetSharedFlowListener =
-        object : SweetSharedFlowListener {
-            override fun getIntentFilter(): IntentFilter = IntentFilter().apply {
+    override val sweetSharedFlowListener: SweetSharedFlowListener
+        get() = object : SweetSharedFlowListener {
+            override val intentFilter: IntentFilter = IntentFilter().apply {
                 this.addAction("LOGIN_ACTION")
                 this.addAction("LOGGED_IN_ACTION")
                 this.addAction("LOGOUT_ACTION")

@@ -18,10 +18,10 @@ import preferences.store.DataStoreProvider
 @ScreenName(screenName = "gdpr_view")
 class GdprFragment : BaseBindingFragment<FragmentGdprBinding>(), View.OnClickListener {
 
-    override fun getKoinModules() = listOf(CGUModule.cguModule)
+    override val koinModules get() = listOf(CGUModule.cguModule)
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int = 4
+    override val bindingVariable: Int? = 4
 
     /**
      * Declared as SweetViewModel but created as GDPRFragmentViewModel. It is scoped to the host
@@ -40,7 +40,7 @@ class GdprFragment : BaseBindingFragment<FragmentGdprBinding>(), View.OnClickLis
                 AnalyticsEvents.logContentSelection("data_navigation", "share_data_button")
 
                 // Store GDPR acceptance
-                runBlocking(DataStoreProvider.scope) { DataStoreProvider.storeGdprAccepted(true) }
+                runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
                 // Go to next activity
                 startActivity(ActivityIntents.ActivityTarget.LauncherActivityTarget.instance.intent)
 
@@ -53,7 +53,7 @@ class GdprFragment : BaseBindingFragment<FragmentGdprBinding>(), View.OnClickLis
                 AnalyticsEvents.logContentSelection("data_navigation", "no_button")
 
                 // Store GDPR disagreement
-                runBlocking(DataStoreProvider.scope) { DataStoreProvider.storeGdprAccepted(false) }
+                runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(false) }
                 // Go to next activity
                 startActivity(ActivityIntents.ActivityTarget.LauncherActivityTarget.instance.intent)
 
@@ -65,7 +65,7 @@ class GdprFragment : BaseBindingFragment<FragmentGdprBinding>(), View.OnClickLis
 
                 // The privacy URL comes from a string resource and is opened through the shared
                 // view model rather than a direct intent.
-                getSharedViewModel().openUrl(requireContext(), Uri.parse(getString(com.hager.hagerpilot.R.string.link_our_privacy)))
+                sharedViewModel.openUrl(requireContext(), Uri.parse(getString(com.hager.hagerpilot.R.string.link_our_privacy)))
             }
         }
     }

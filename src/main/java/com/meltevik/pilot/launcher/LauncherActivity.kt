@@ -43,6 +43,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(), ba.a_2<Install
         return@lazy component.a.a() as z9.b_2
     }
 
+    @JvmField
     var isStartupPending = true
 
     /**
@@ -54,7 +55,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>(), ba.a_2<Install
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // Without a binding there is no view to anchor the snackbar, so this state change is
             // dropped.
-            val body = viewBinding?.fragmentContainer?.let {
+            val body = viewBinding?.rootView?.let {
                 Snackbar.make(
                     it,
                     getString(R.string.tyne_snackbar_update_downloaded),
