@@ -109,7 +109,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
 
         }
 
-        ModifyInformationFragmentViewModel mViewModel = this.mViewModel;
+        ModifyInformationFragmentViewModel mViewModel = this.viewModel;
 
         RangedValueModel mViewModelCircuitGetValue = null;
 
@@ -529,7 +529,7 @@ public class FragmentModifyInformationBindingImpl extends FragmentModifyInformat
         // Only data id 4 is accepted. Any other id returns false.
         if (4 == dataFieldId) {
 
-            this.mViewModel = (ModifyInformationFragmentViewModel) dataFieldValue;
+            this.viewModel = (ModifyInformationFragmentViewModel) dataFieldValue;
 
             synchronized (this) {
 

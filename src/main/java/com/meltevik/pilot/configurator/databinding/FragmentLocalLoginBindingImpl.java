@@ -70,7 +70,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             //         is viewModel.login.setValue(callbackArg_0)
             String callbackArg_0 = emailInput.getText().toString();
             // localize variables for thread safety
-            LoginFragmentViewModel viewModel = this.viewModel;
+            LoginFragmentViewModel viewModel = FragmentLocalLoginBindingImpl.this.viewModel;
             // With no view model, or no login LiveData, the typed text is not stored.
             if (viewModel != null) {
                 MutableLiveData<String> viewModelLogin = viewModel.getLogin();
@@ -89,7 +89,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             //         is viewModel.password.setValue(callbackArg_0)
             String callbackArg_0 = passwordInput.getText().toString();
             // localize variables for thread safety
-            LoginFragmentViewModel viewModel = this.viewModel;
+            LoginFragmentViewModel viewModel = FragmentLocalLoginBindingImpl.this.viewModel;
             // With no view model, or no password LiveData, the typed text is not stored.
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPassword = viewModel.getPassword();
@@ -106,7 +106,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             //         is viewModel.termsOfUse.setValue(callbackArg_0)
             boolean callbackArg_0 = rememberCheckBox.isChecked();
             // localize variables for thread safety
-            LoginFragmentViewModel viewModel = this.viewModel;
+            LoginFragmentViewModel viewModel = FragmentLocalLoginBindingImpl.this.viewModel;
             // With no view model, or no termsOfUse LiveData, the checked state is not stored.
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelTermsOfUse = viewModel.getTermsOfUse();
@@ -399,7 +399,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         }
         // Read once so the whole pass works against one view model, even if setVariable swaps it
         // meanwhile.
-        LoginFragmentViewModel viewModel = this.viewModel;
+        LoginFragmentViewModel viewModel = FragmentLocalLoginBindingImpl.this.viewModel;
         int passwordBlockVisibilityValue;
         boolean loginEnabledValue;
         int loginTextColor;

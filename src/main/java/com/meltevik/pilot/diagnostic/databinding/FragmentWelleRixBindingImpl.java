@@ -194,7 +194,7 @@ public class FragmentWelleRixBindingImpl extends FragmentWelleRixBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.bannerBinding.banner.setVisibility(viewModelConnectivityErrorBannerVisibilityViewVISIBLEViewModelVmGetErrorBannerOffline);
+            this.bannerBinding.getRoot().setVisibility(viewModelConnectivityErrorBannerVisibilityViewVISIBLEViewModelVmGetErrorBannerOffline);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

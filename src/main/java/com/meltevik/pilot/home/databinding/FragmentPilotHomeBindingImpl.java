@@ -140,8 +140,8 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x80000L;
         }
-        errorBinding.invalidateAll();
-        emptyView.invalidateAll();
+        bannerBinding.invalidateAll();
+        loadingErrorRetryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -156,10 +156,10 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
                 return true;
             }
         }
-        if (errorBinding.hasPendingBindings()) {
+        if (bannerBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (loadingErrorRetryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,7 +175,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         if (4 == variableId) {
             // A null view model is accepted. On the next pass every read stays null and unboxes to
             // 0 or false.
-            this.mViewModel = (HomeFragmentViewModel) variable;
+            this.viewModel = (HomeFragmentViewModel) variable;
             synchronized(this) {
                 // Marks bit 0x40000, so every observed value is re-read and re-registered against
                 // the new view model.
@@ -197,8 +197,8 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorBinding.setLifecycleOwner(lifecycleOwner);
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        bannerBinding.setLifecycleOwner(lifecycleOwner);
+        loadingErrorRetryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -440,7 +440,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         // The field is read once into a local, so a setVariable call during this pass cannot mix
         // two view models.
-        HomeFragmentViewModel viewModel = mViewModel;
+        HomeFragmentViewModel viewModel = this.viewModel;
         MutableStateFlow<Integer> viewModelLoginButtonVisibility = null;
         Integer viewModelLoginButtonVisibilityGetValue = null;
         int viewModelLoginButtonVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoginButtonVisibilityGetValueViewModelLoginButtonVisibilityGetValue = 0;
@@ -878,8 +878,8 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
             HeaderBindingAdapters.setHeaderEnabled(this.titleText, viewModelMyHagerServerHeaderEnabledGetValue1);
         }
         // The children run last, after this pass has set their variables and visibility.
-        executeBindingsOn(errorBinding);
-        executeBindingsOn(emptyView);
+        executeBindingsOn(bannerBinding);
+        executeBindingsOn(loadingErrorRetryBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -218,13 +218,13 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
             this.errorBanner.getRoot().setVisibility(errorBannerVisibility);
             // The model is set even when null, so a cleared error empties the banner as well as
             // hiding it.
-            this.errorBanner.setModel(bannerModel);
+            this.errorBanner.setBanner(bannerModel);
         }
         if ((0xC8L & flags) != 0x0L) {
             this.offlineBanner.getRoot().setVisibility(offlineBannerVisibility);
         }
         if ((flags & 0xC0L) != 0x0L) {
-            this.offlineBanner.setModel(errorBannerOffline);
+            this.offlineBanner.setBanner(errorBannerOffline);
         }
         // Flushed on every pass, even when no bit matched, so both banners finish binding before
         // this call returns.

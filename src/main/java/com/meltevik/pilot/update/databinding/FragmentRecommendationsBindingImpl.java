@@ -131,7 +131,7 @@ public class FragmentRecommendationsBindingImpl extends FragmentRecommendationsB
         // Only id 4 sets viewModel. Any other id returns false, so the caller can tell the
         // variable was not taken.
         if (4 == variableId) {
-            this.viewModel = (RecommendationsFragmentViewModel) variable;
+            this.mViewModel = (RecommendationsFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -215,7 +215,7 @@ public class FragmentRecommendationsBindingImpl extends FragmentRecommendationsB
         }
         ObservableFormState viewModelUpdateNowBtnValue = null;
         int viewModelErrorBannerModelVisibility = 0;
-        RecommendationsFragmentViewModel viewModel = this.viewModel;
+        RecommendationsFragmentViewModel viewModel = this.mViewModel;
         BannerModel viewModelErrorBannerModelValue = null;
 
         // 0x37 is the union of the two masks below. A lone 0x8 from the included banner skips
