@@ -4,7 +4,7 @@ package ud;
 
 import org.eclipse.californium.core.coap.Message;
 import org.eclipse.californium.core.coap.Response;
-import org.eclipse.californium.core.coap.f_2;
+import californium.f_2;
 import org.eclipse.californium.core.network.serialization.UdpDataParser;
 
 public class a_2 extends UdpDataParser {

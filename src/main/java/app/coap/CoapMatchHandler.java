@@ -16,7 +16,7 @@ public final class CoapMatchHandler extends zj.k_2 implements yj.l_2 {
     public final Object invoke(Object o) {
         byte[] bytes = (byte[]) o;
         if (bytes != null) {
-            org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) FirmwareApi.responseParser.c(bytes);
+            californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!pm.l_2.L(response.e(), this.$expected) || !response.i()) {
                 this.$callback.invoke(new CoapResult.Failure(response, null, 2));
             } else {

@@ -3,7 +3,7 @@ package app.coap
 import app.result.ApiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import org.eclipse.californium.core.coap.f_2
+import californium.f_2
 
 class CoapResponseParser(val continuation1: Continuation<ApiResult<List<FirmwareApi.FirmwareInfo>>>) : (ByteArray?) -> Unit {
 

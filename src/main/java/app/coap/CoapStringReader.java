@@ -18,7 +18,7 @@ public final class CoapStringReader extends zj.k_2 implements yj.l_2 {
     public final Object invoke(Object o) {
         byte[] bytes = (byte[]) o;
         if (bytes != null) {
-            org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) FirmwareApi.responseParser.c(bytes);
+            californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!zj.i_2.a(response.e(), "0029") || !response.i()) {
                 ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
             } else {

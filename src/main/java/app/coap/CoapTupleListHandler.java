@@ -18,7 +18,7 @@ public final class CoapTupleListHandler extends zj.k_2 implements yj.l_2 {
         byte[] bytes = (byte[]) o;
         rj.d_2 continuation = this.$continuation;
         if (bytes != null) {
-            org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) FirmwareApi.responseParser.c(bytes);
+            californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!zj.i_2.a(response.e(), "5080") || !response.i()) {
                 ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
             } else {

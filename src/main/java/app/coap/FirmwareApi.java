@@ -249,7 +249,7 @@ public final class FirmwareApi {
                 // A null content means no response bytes arrived. It resumes with the shared
                 // errorResult.
                 if (bytes != null) {
-                    org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) responseParser.c(bytes);
+                    californium.f_2 response = (californium.f_2) responseParser.c(bytes);
                     if (zj.i_2.a(response.e(), "002A") && response.i()) {
                         callback.resumeWith(new CoapResult.Success<>(Boolean.TRUE));
                     } else {
@@ -291,7 +291,7 @@ public final class FirmwareApi {
                 byte[] bytes = (byte[]) content;
                 rj.d_2 callback = (rj.d_2) safeContinuation;
                 if (bytes != null) {
-                    org.eclipse.californium.core.coap.f_2 response = (org.eclipse.californium.core.coap.f_2) responseParser.c(bytes);
+                    californium.f_2 response = (californium.f_2) responseParser.c(bytes);
                     FirmwareType matchedType = null;
                     if (zj.i_2.a(response.e(), "0010") && response.i()) {
                         byte[] payload = response.e;
@@ -415,7 +415,7 @@ public final class FirmwareApi {
 
         Request eVar = new Request(method);
         try {
-            eVar.setURI(new URI("coap:///"));
+            californium.RequestUri.l(eVar, new URI("coap:///"));
         } catch (URISyntaxException e) {
             throw new IllegalArgumentException("invalid uri: ".concat("coap:///"), e);
         }

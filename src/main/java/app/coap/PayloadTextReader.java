@@ -8,7 +8,7 @@ import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import org.eclipse.californium.core.coap.f_2;
+import californium.f_2;
 import results.Result;
 
 import java.util.ArrayList;

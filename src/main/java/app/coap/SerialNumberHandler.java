@@ -6,7 +6,7 @@ import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import org.eclipse.californium.core.coap.f_2;
+import californium.f_2;
 import result.ApiResult;
 
 /**

@@ -2,7 +2,7 @@ package coap.token;
 
 import org.eclipse.californium.core.coap.c_2;
 import org.eclipse.californium.core.coap.e_2;
-import org.eclipse.californium.core.coap.f_2;
+import californium.f_2;
 
 import parser.MessageParser;
 

@@ -1,6 +1,9 @@
-// Shim: Californium's Response under an obfuscated name: a copy of a parsed Response with e = payload,
-// e() = getTokenString(), i() = isSuccess(), c() = getPayloadString().
-package org.eclipse.californium.core.coap;
+// Shim: Californium's Response (org.eclipse.californium.core.coap) under its obfuscated name f_2: a copy of a
+// parsed Response with e = payload, e() = getTokenString(), i() = isSuccess(), c() = getPayloadString().
+// It lives outside Californium's package, which is signed and refuses added classes.
+package californium;
+
+import org.eclipse.californium.core.coap.Response;
 
 public class f_2 extends Response {
     public byte[] e;
