@@ -16,14 +16,14 @@ public final class CoapFlagHandler extends zj.k_2 implements yj.l_2 {
         if (bytes != null) {
             californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!zj.i_2.a(response.e(), "0018") || !response.i()) {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, this.$continuation);
             } else {
                 byte[] payload = response.e;
                 zj.i_2.e("response.payload", payload);
                 if (!(payload.length == 0)) {
                     this.$continuation.resumeWith(new CoapResult.Success<>(response.e[0] == 1));
                 } else {
-                    ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+                    ContinuationResults.resumeWithFailure(response, null, 2, this.$continuation);
                 }
             }
         } else {

@@ -18,7 +18,7 @@ public final class CoapHexIntHandler extends zj.k_2 implements yj.l_2 {
         if (bytes != null) {
             californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!zj.i_2.a(response.e(), "2084") || !response.i()) {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, this.$continuation);
             } else {
                 byte[] payload = response.e;
                 zj.i_2.e("response.payload", payload);

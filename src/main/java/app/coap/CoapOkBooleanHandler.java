@@ -7,25 +7,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
-import result.ApiResult;
+import app.result.CoapResult;
 
 /**
  * Resumes with Success(true) only when the reply carries code "0002" and response.i() is true, and
  * the payload is ignored. Any other code goes to resumeWithFailure.
  */
 public final class CoapOkBooleanHandler extends Lambda implements Function1 {
-    public final Continuation<ApiResult<Boolean>> continuation;
+    public final Continuation<CoapResult<Boolean>> continuation;
 
     @Override
     public final Object invoke(Object obj) {
         byte[] bytes = (byte[]) obj;
-        Continuation<ApiResult<Boolean>> continuation = this.continuation;
+        Continuation<CoapResult<Boolean>> continuation = this.continuation;
         if (bytes != null) {
             f_2 response = (f_2) FirmwareApi.responseParser.parse(bytes);
             if (Intrinsics.areEqual(response.e(), "0002") && response.i()) {
-                continuation.resumeWith(new ApiResult.Success<>(Boolean.TRUE));
+                continuation.resumeWith(new CoapResult.Success<>(Boolean.TRUE));
             } else {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             }
         } else {
             // A null byte array skips parsing and resumes with FirmwareApi.errorResult.

@@ -18,7 +18,7 @@ public final class CoapPasscodeFilter extends zj.k_2 implements yj.l_2 {
             californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!zj.i_2.a(response.e(), "0027") || !response.i()) {
                 kp.a_2.a.d("Failed to get passcode " + response);
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, this.$continuation);
             } else {
                 String passcode = response.c();
                 StringBuilder filtered = new StringBuilder();

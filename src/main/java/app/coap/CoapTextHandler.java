@@ -16,7 +16,7 @@ public final class CoapTextHandler extends zj.k_2 implements yj.l_2 {
         if (bytes != null) {
             californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!zj.i_2.a(response.e(), "0026") || !response.i()) {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, this.$continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, this.$continuation);
             } else {
                 this.$continuation.resumeWith(new CoapResult.Success<>(response.c()));
             }

@@ -20,7 +20,7 @@ public final class CoapTupleListHandler extends zj.k_2 implements yj.l_2 {
         if (bytes != null) {
             californium.f_2 response = (californium.f_2) FirmwareApi.responseParser.c(bytes);
             if (!zj.i_2.a(response.e(), "5080") || !response.i()) {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             } else {
                 Iterable items = FirmwareApi.parseCborList(response);
                 ArrayList lists = new ArrayList();
@@ -41,7 +41,7 @@ public final class CoapTupleListHandler extends zj.k_2 implements yj.l_2 {
                     // type. A non-Number element throws ClassCastException.
                     long longValue = ((Number) list.get(0)).longValue();
                     long longValue2 = ((Number) list.get(1)).longValue();
-                    int[] types = RecordType._values();
+                    int[] types = TripCause._values();
                     int length = types.length;
                     int index = 0;
                     int type;
@@ -52,7 +52,7 @@ public final class CoapTupleListHandler extends zj.k_2 implements yj.l_2 {
                             break;
                         }
                         type = types[index];
-                        if (RecordType.code(type) == longValue2) {
+                        if (TripCause.code(type) == longValue2) {
                             break;
                         }
                         index++;

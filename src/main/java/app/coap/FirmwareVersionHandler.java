@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
-import result.ApiResult;
+import app.result.CoapResult;
 
 /**
  * Resumes with a version string when the reply carries code "0019" and response.i() is true.
  */
 public final class FirmwareVersionHandler extends Lambda implements Function1 {
-    public final Continuation<ApiResult<String>> continuation;
+    public final Continuation<CoapResult<String>> continuation;
 
     @Override
     public final Object invoke(Object obj) {
         byte[] bytes = (byte[]) obj;
-        Continuation<ApiResult<String>> continuation = this.continuation;
+        Continuation<CoapResult<String>> continuation = this.continuation;
         if (bytes != null) {
             f_2 response = (f_2) FirmwareApi.responseParser.parse(bytes);
             if (Intrinsics.areEqual(response.e(), "0019") && response.i()) {
@@ -27,9 +27,9 @@ public final class FirmwareVersionHandler extends Lambda implements Function1 {
                 // through ByteToUnsignedMapper. There is no length check, so an empty payload is
                 // not rejected here.
                 String version = oj.o_2.b1(payload, ".", ByteToUnsignedMapper.INSTANCE);
-                continuation.resumeWith(new ApiResult.Success<>(version));
+                continuation.resumeWith(new CoapResult.Success<>(version));
             } else {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             }
         } else {
             continuation.resumeWith(FirmwareApi.errorResult);

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
-import result.ApiResult;
+import app.result.CoapResult;
 
 /**
  * Reads one integer rating when the reply carries code "2080" and response.i() is true.
  * nominalRatingName only labels the failure message.
  */
 public final class NominalRatingHandler extends Lambda implements Function1 {
-    public final Continuation<ApiResult<Integer>> continuation;
+    public final Continuation<CoapResult<Integer>> continuation;
     public final String nominalRatingName;
 
     @Override
     public final Object invoke(Object obj) {
         byte[] bytes = (byte[]) obj;
-        Continuation<ApiResult<Integer>> continuation = this.continuation;
+        Continuation<CoapResult<Integer>> continuation = this.continuation;
         if (bytes != null) {
             f_2 response = (f_2) FirmwareApi.responseParser.parse(bytes);
             if (Intrinsics.areEqual(response.e(), "2080") && response.i()) {
@@ -29,16 +29,16 @@ public final class NominalRatingHandler extends Lambda implements Function1 {
                 // FirmwareTypeHandler falls back to a default in this case instead.
                 if (payload.length == 0) {
                     Exception exc = new Exception("Failed to get nominal rating for " + this.nominalRatingName);
-                    continuation.resumeWith(new ApiResult.Failure(response, exc));
+                    continuation.resumeWith(new CoapResult.Failure(response, exc));
                 } else {
                     byte[] ratingPayload = response.e;
                     String hex = oj.o_2.b1(ratingPayload, "", ByteToBoxedMapperG.INSTANCE);
                     // This is a base-16 parse, so "01F4" gives 500. Text above 7FFFFFFF throws
                     // NumberFormatException.
-                    continuation.resumeWith(new ApiResult.Success<>(Integer.valueOf(Integer.parseInt(hex, 16))));
+                    continuation.resumeWith(new CoapResult.Success<>(Integer.valueOf(Integer.parseInt(hex, 16))));
                 }
             } else {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             }
         } else {
             continuation.resumeWith(FirmwareApi.errorResult);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
-import results.Result;
+import app.result.CoapResult;
 
 import java.util.ArrayList;
 
@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Reads a response payload as unsigned byte values joined by dots.
  */
 public final class PayloadTextReader extends Lambda implements Function1 {
-    public final Continuation<Result<String>> continuation;
+    public final Continuation<CoapResult<String>> continuation;
 
     @Override
     public final Object invoke(Object o) {
         byte[] payload = (byte[]) o;
-        Continuation<Result<String>> continuation = this.continuation;
+        Continuation<CoapResult<String>> continuation = this.continuation;
         if (payload != null) {
-            f_2 response = (f_2) CoapClient.parser.parse(payload);
+            f_2 response = (f_2) FirmwareApi.responseParser.parse(payload);
             // Only a response whose e() equals "0002" and whose i() is true is converted. Any
             // other response resumes with a failure.
             if (Intrinsics.areEqual(response.e(), "0002") && response.i()) {
@@ -36,13 +36,13 @@ public final class PayloadTextReader extends Lambda implements Function1 {
                     list.add(new UByte(b));
                 }
                 String text = CollectionsKt.joinToString(list, ".", null, null, null, 62);
-                continuation.resumeWith(new Result.Success<>(text));
+                continuation.resumeWith(new CoapResult.Success<>(text));
             } else {
                 ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             }
         } else {
             // A null payload resumes with the shared error result.
-            continuation.resumeWith(CoapClient.errorResult);
+            continuation.resumeWith(FirmwareApi.errorResult);
         }
         return Unit.INSTANCE;
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
-import results.Result;
+import app.result.CoapResult;
 import kotlin.text.CharsKt;
 
 /**
  * Reads the RCD type from a response payload given as a hex number.
  */
 public final class RcdTypeParser extends Lambda implements Function1 {
-    public final Continuation<Result<? extends CoapClient.SafebootMode>> continuation;
+    public final Continuation<CoapResult<? extends FirmwareApi.SafebootMode>> continuation;
     public final String identifier;
 
     @Override
@@ -23,9 +23,9 @@ public final class RcdTypeParser extends Lambda implements Function1 {
         byte[] payload = (byte[]) o;
         Continuation continuation = this.continuation;
         if (payload != null) {
-            f_2 response = (f_2) CoapClient.parser.parse(payload);
+            f_2 response = (f_2) FirmwareApi.responseParser.parse(payload);
             boolean codeMatches = Intrinsics.areEqual(response.e(), "2083");
-            CoapClient.SafebootMode found = null;
+            FirmwareApi.SafebootMode found = null;
             // Only a response whose e() equals "2083" and whose i() is true is read. Any other
             // response resumes with a failure.
             if (codeMatches && response.i()) {
@@ -42,24 +42,24 @@ public final class RcdTypeParser extends Lambda implements Function1 {
                     int code = Integer.parseInt(hex, 16);
                     // The first mode with a matching code wins. An unknown code maps to None
                     // rather than failing.
-                    for (CoapClient.SafebootMode mode : CoapClient.SafebootMode.values()) {
+                    for (FirmwareApi.SafebootMode mode : FirmwareApi.SafebootMode.values()) {
                         if (mode.code == code) {
                             found = mode;
                             break;
                         }
                     }
-                    CoapClient.SafebootMode mode = found == null ? CoapClient.SafebootMode.None : found;
-                    continuation.resumeWith(new Result.Success<>(mode));
+                    FirmwareApi.SafebootMode mode = found == null ? FirmwareApi.SafebootMode.None : found;
+                    continuation.resumeWith(new CoapResult.Success<>(mode));
                 } else {
                     String message = "Failed to get rcd type for " + identifier;
                     Exception exception = new Exception(message);
-                    continuation.resumeWith(new Result.Failure(response, exception));
+                    continuation.resumeWith(new CoapResult.Failure(response, exception));
                 }
             } else {
                 ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             }
         } else {
-            continuation.resumeWith(CoapClient.errorResult);
+            continuation.resumeWith(FirmwareApi.errorResult);
         }
         return Unit.INSTANCE;
     }

@@ -7,27 +7,27 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
-import result.ApiResult;
+import app.result.CoapResult;
 
 /**
  * Accepts the same code "002C" as CoapAckBooleanHandler, but returns the payload as text. Each
  * byte becomes one char through ByteToCharMapper, and there is no length check.
  */
 public final class SerialNumberHandler extends Lambda implements Function1 {
-    public final Continuation<ApiResult<String>> continuation;
+    public final Continuation<CoapResult<String>> continuation;
 
     @Override
     public final Object invoke(Object obj) {
         byte[] bytes = (byte[]) obj;
-        Continuation<ApiResult<String>> continuation = this.continuation;
+        Continuation<CoapResult<String>> continuation = this.continuation;
         if (bytes != null) {
             f_2 response = (f_2) FirmwareApi.responseParser.parse(bytes);
             if (Intrinsics.areEqual(response.e(), "002C") && response.i()) {
                 byte[] payload = response.e;
                 String serialNumber = oj.o_2.b1(payload, "", ByteToCharMapper.INSTANCE);
-                continuation.resumeWith(new ApiResult.Success<>(serialNumber));
+                continuation.resumeWith(new CoapResult.Success<>(serialNumber));
             } else {
-                ScreenCaptureHelper.resumeWithFailure(response, null, 2, continuation);
+                ContinuationResults.resumeWithFailure(response, null, 2, continuation);
             }
         } else {
             continuation.resumeWith(FirmwareApi.errorResult);

@@ -12,4 +12,11 @@ public final class TripCause {
     public static int[] _values() {
         return new int[] {1, 2, 3, 4, 5, 6, 7, 8};
     }
+
+    /**
+     * The code the device sends for a cause (column 1 of a trip row). Inferred: the cause's ordinal.
+     */
+    public static int code(int cause) {
+        return u.e_2.c(cause);
+    }
 }
