@@ -1,6 +1,6 @@
 package app.coap
 
-import app.result.ApiResult
+import app.result.CoapResult as ApiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import californium.f_2
@@ -19,11 +19,11 @@ class CoapResponseParser(val continuation1: Continuation<ApiResult<List<Firmware
                     val mcuType = FirmwareApi.McuType.values().find { type -> type.code == it[0] as Int} ?: FirmwareApi.McuType.Unknown
                     val firmwareType = FirmwareApi.FirmwareType.values().find { type -> type.code == it[1]  as Int} ?: FirmwareApi.FirmwareType.Unknown
                     val version = (it[2] as List<*>).joinToString(".")
-                    FirmwareApi.FirmwareInfo(mcuType = mcuType, firmwareType = firmwareType, version = version)
+                    FirmwareApi.FirmwareInfo(mcuType, firmwareType, version)
                 }
                 continuation1.resume(ApiResult.Success(decoded))
             } else {
-                ScreenCaptureHelper.resumeWithFailure(continuation1, response)
+                ContinuationResults.resumeWithFailure(response, null, 2, continuation1)
             }
         } else {
             // A null payload resumes with the shared error result.
