@@ -1,8 +1,8 @@
 package coap.token;
 
-import org.eclipse.californium.core.coap.c_2;
-import org.eclipse.californium.core.coap.e_2;
-import californium.f_2;
+import org.eclipse.californium.core.coap.Message;
+import org.eclipse.californium.core.coap.Request;
+import org.eclipse.californium.core.coap.Response;
 
 import parser.MessageParser;
 
@@ -13,14 +13,14 @@ public final class CoapTokenCodec {
   public static String tokenToString(byte[] value) {
     try {
       i_2.f("value", value);
-      c_2 message = codec.parseMessage(value);
+      Message message = codec.parseMessage(value);
 
-      // Only e_2 and f_2 results are accepted; any other parsed type fails with a plain Exception.
-      if (!(message instanceof e_2) && !(message instanceof f_2)) {
+      // Only Request and Response results are accepted; any other parsed type fails with a plain Exception.
+      if (!(message instanceof Request) && !(message instanceof Response)) {
         throw new Exception("Unknown message");
       }
 
-      String tokenString = message.e();
+      String tokenString = message.getTokenString();
       i_2.e("message.tokenString", tokenString);
       return tokenString;
     } catch (Throwable thrown) {
