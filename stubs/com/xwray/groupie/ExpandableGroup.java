@@ -8,7 +8,7 @@ import java.util.List;
 
 public class ExpandableGroup extends NestedGroup {
     private final Group parent;
-    private final List<Group> children = new ArrayList<>();
+    protected final List<Group> children = new ArrayList<>();
     // A field as well as isExpanded()/setExpanded(): callers read and flip it directly, then notify.
     public boolean isExpanded;
 

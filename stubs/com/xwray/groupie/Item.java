@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class Item<VH extends GroupieViewHolder> implements Group {
     private static long nextId = -1;
 
-    private final long id;
+    public final long id;
     public GroupDataObserver parentDataObserver;
 
     public Item() {

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.hager.hagerpilot.afdd.R;
 import com.meltevik.pilot.afdd.databinding.ItemAfddDetailsHeaderBinding;
 
-import bi.ExpandableGroup;
-import bi.ExpandableItem;
-import bi.Item;
-import ci.BindableItem;
-import u4.ViewBinding;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.ExpandableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
+import androidx.viewbinding.ViewBinding;
 import zj.Intrinsics;
 
 public final class AfddDetailsHeaderItem extends BindableItem implements ExpandableItem {
@@ -59,8 +59,8 @@ public final class AfddDetailsHeaderItem extends BindableItem implements Expanda
 		// The arrow reflects the current expansion; with no group it points down.
 		itemAfddDetailsHeaderBinding.arrow.setImageResource((expandableGroup != null && expandableGroup.isExpanded) ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
 		// Binding variable 7995395 receives the title resource id.
-		itemAfddDetailsHeaderBinding.u(7995395, Integer.valueOf(this.itemId));
-		itemAfddDetailsHeaderBinding.h();
+		itemAfddDetailsHeaderBinding.setVariable(7995395, Integer.valueOf(this.itemId));
+		itemAfddDetailsHeaderBinding.executePendingBindings();
 	}
 
 	@Override
@@ -68,8 +68,8 @@ public final class AfddDetailsHeaderItem extends BindableItem implements Expanda
 		Intrinsics.f("view", view);
 		// static reads that force class initialization
 		int marker = ItemAfddDetailsHeaderBinding.initTrigger;
-		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-		ItemAfddDetailsHeaderBinding bind = (ItemAfddDetailsHeaderBinding) ViewDataBinding.d(R.layout.item_afdd_details_header, view, null);
+		DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+		ItemAfddDetailsHeaderBinding bind = (ItemAfddDetailsHeaderBinding) DataBindingUtil.bind(view);
 		Intrinsics.e("bind(view)", bind);
 		return bind;
 	}

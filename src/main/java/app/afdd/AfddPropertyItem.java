@@ -3,15 +3,16 @@ package app.afdd;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.afdd.R;
 import com.meltevik.pilot.afdd.databinding.ItemAfddPropertyBinding;
 
-import bi.Item;
+import com.xwray.groupie.Item;
 import ci.BaseViewItem;
 import model.PropertyItemModel;
-import u4.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import zj.Intrinsics;
 
 /**
@@ -27,29 +28,29 @@ public final class AfddPropertyItem extends BaseViewItem {
     }
 
     @Override
-    public final boolean f(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         Intrinsics.f("other", item);
         return (item instanceof AfddPropertyItem) && this.id == ((AfddPropertyItem) item).id && Intrinsics.a(this.property.value, ((AfddPropertyItem) item).property.value);
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_afdd_property;
     }
 
     @Override
-    public final void j(BindingHolder bindingHolder, int i) {
+    public final void bind(ViewBinding bindingHolder, int i) {
         ItemAfddPropertyBinding itemAfddPropertyBinding = (ItemAfddPropertyBinding) bindingHolder;
         Intrinsics.f("viewBinding", itemAfddPropertyBinding);
-        itemAfddPropertyBinding.u(4, this.property);
-        itemAfddPropertyBinding.h();
+        itemAfddPropertyBinding.setVariable(4, this.property);
+        itemAfddPropertyBinding.executePendingBindings();
     }
 
     @Override
-    public final BindingHolder l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.f("view", view);
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
-        ItemAfddPropertyBinding binding = (ItemAfddPropertyBinding) ViewDataBinding.d(R.layout.item_afdd_property, view, null);
+        ItemAfddPropertyBinding binding = (ItemAfddPropertyBinding) DataBindingUtil.bind(view);
         Intrinsics.e("bind(view)", binding);
         return binding;
     }

@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.afdd.R;
 import com.meltevik.pilot.afdd.databinding.ItemRoomApplianceBinding;
 
 import a1.JobFactory;
-import bi.Item;
+import com.xwray.groupie.Item;
 import ci.BaseViewItem;
 import model.ProtectedItemModel;
 import rm.CoroutineScopeKt;
 import rm.Dispatchers;
-import u4.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.CoroutineScope;
 import zj.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class ApplianceItem extends BaseViewItem {
     }
 
     @Override
-    public final boolean h(final Item item) {
+    public final boolean hasSameContentAs(final Item item) {
         Intrinsics.f("other", item);
         // Content differs when the id or the selection state differs. No other model field is
         // compared.
@@ -49,31 +50,31 @@ public final class ApplianceItem extends BaseViewItem {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_room_appliance;
     }
 
     @Override
-    public final void j(final BindingHolder bindingHolder, final int n) {
+    public final void bind(final ViewBinding bindingHolder, final int n) {
         final ItemRoomApplianceBinding itemRoomApplianceBinding = (ItemRoomApplianceBinding)bindingHolder;
         Intrinsics.f("viewBinding", itemRoomApplianceBinding);
-        itemRoomApplianceBinding.u(4, (Object)this.model);
+        itemRoomApplianceBinding.setVariable(4, (Object)this.model);
         // A tap on the row toggles the checkbox instead of selecting directly, so every change
         // goes through the checked listener.
         final ApplianceClickListener mLClickListener = new ApplianceClickListener(itemRoomApplianceBinding);
-        itemRoomApplianceBinding.D.setOnClickListener((View.OnClickListener)mLClickListener);
+        itemRoomApplianceBinding.getRoot().setOnClickListener((View.OnClickListener)mLClickListener);
         // Both listeners are replaced on each bind, so a reused view reports to the item currently
         // bound.
         final ApplianceCheckedListener mLCheckedListener = new ApplianceCheckedListener(this);
         itemRoomApplianceBinding.checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)mLCheckedListener);
-        itemRoomApplianceBinding.h();
+        itemRoomApplianceBinding.executePendingBindings();
     }
 
     @Override
-    public final BindingHolder l(final View view) {
+    public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.f("view", view);
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
-        ItemRoomApplianceBinding binding = (ItemRoomApplianceBinding) ViewDataBinding.d(R.layout.item_room_appliance, view, null);
+        ItemRoomApplianceBinding binding = (ItemRoomApplianceBinding) DataBindingUtil.bind(view);
         Intrinsics.e("bind(view)", binding);
         return binding;
     }

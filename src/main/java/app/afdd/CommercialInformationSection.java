@@ -7,7 +7,7 @@ import com.hager.hagerpilot.R;
 import app.ble.scan.AfddConstants;
 import app.entity.AfddEntity;
 import app.entity.AfddSnapshot;
-import bi.ExpandableGroup;
+import com.xwray.groupie.ExpandableGroup;
 import db.a_2;
 import model.PropertyItemModel;
 import kotlin.Lazy;

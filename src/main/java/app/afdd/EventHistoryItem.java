@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.hager.hagerpilot.afdd.R;
 import com.meltevik.pilot.afdd.databinding.ItemEventHistoryBinding;
 
-import ci.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import model.EventHistoryItemModel;
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import zj.Intrinsics;
 
 // this is the element in the event history
@@ -30,8 +30,8 @@ public final class EventHistoryItem extends BindableItem {
 		ItemEventHistoryBinding itemEventHistoryBinding = (ItemEventHistoryBinding) bindingHolder;
 		Intrinsics.f("viewBinding", itemEventHistoryBinding);
 		// The model is set as binding variable 4 before h() is called.
-		itemEventHistoryBinding.u(4, this.model);
-		itemEventHistoryBinding.h();
+		itemEventHistoryBinding.setVariable(4, this.model);
+		itemEventHistoryBinding.executePendingBindings();
 	}
 
 	@Override
@@ -39,9 +39,9 @@ public final class EventHistoryItem extends BindableItem {
 		Intrinsics.f("view", view);
 		// static reads that force class initialization
 		int marker = ItemEventHistoryBinding.initTrigger;
-		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+		DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
 		// This binds an existing view and must use the same layout that getLayout returns.
-		ItemEventHistoryBinding bind = (ItemEventHistoryBinding) ViewDataBinding.d(R.layout.item_event_history, view, null);
+		ItemEventHistoryBinding bind = (ItemEventHistoryBinding) DataBindingUtil.bind(view);
 		Intrinsics.e("bind(view)", bind);
 		return bind;
 	}

@@ -3,15 +3,16 @@ package app.afdd;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hager.hagerpilot.afdd.R;
 import com.meltevik.pilot.afdd.databinding.ItemUpdateFirmwareBinding;
 
 import app.state.ObservableFormState;
-import bi.Item;
+import com.xwray.groupie.Item;
 import ci.BaseViewItem;
-import u4.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import zj.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class FirmwareUpdateItem extends BaseViewItem {
     }
 
     @Override
-    public final boolean f(final Item item) {
+    public final boolean hasSameContentAs(final Item item) {
         Intrinsics.f("other", item);
         // Content is compared on state.expanded only. Two items built with different flags but the
         // same expanded value count as unchanged.
@@ -36,23 +37,23 @@ public final class FirmwareUpdateItem extends BaseViewItem {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_update_firmware;
     }
 
     @Override
-    public final void j(final BindingHolder bindingHolder, final int n) {
+    public final void bind(final ViewBinding bindingHolder, final int n) {
         final ItemUpdateFirmwareBinding itemUpdateFirmwareBinding = (ItemUpdateFirmwareBinding)bindingHolder;
         Intrinsics.f("viewBinding", itemUpdateFirmwareBinding);
-        itemUpdateFirmwareBinding.u(4, (Object)this.state);
-        itemUpdateFirmwareBinding.h();
+        itemUpdateFirmwareBinding.setVariable(4, (Object)this.state);
+        itemUpdateFirmwareBinding.executePendingBindings();
     }
 
     @Override
-    public final BindingHolder l(final View view) {
+    public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.f("view", view);
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
-        ItemUpdateFirmwareBinding binding = (ItemUpdateFirmwareBinding) ViewDataBinding.d(R.layout.item_update_firmware, view, null);
+        ItemUpdateFirmwareBinding binding = (ItemUpdateFirmwareBinding) DataBindingUtil.bind(view);
         Intrinsics.e("bind(view)", binding);
         return binding;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hager.hagerpilot.afdd.R;
 import com.meltevik.pilot.afdd.databinding.ItemAfddDetailsHeaderBinding;
 
-import bi.ExpandableGroup;
+import com.xwray.groupie.ExpandableGroup;
 import zj.Intrinsics;
 
 public final class HeaderToggleClickListener implements View.OnClickListener {

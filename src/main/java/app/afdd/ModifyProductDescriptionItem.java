@@ -10,8 +10,8 @@ import com.hager.hagerpilot.R;
 import com.meltevik.pilot.afdd.databinding.ItemModifyProductDescriptionBinding;
 
 import app.state.ObservableFormState;
-import ci.BindableItem;
-import u4.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
+import androidx.viewbinding.ViewBinding;
 import zj.Intrinsics;
 
 public final class ModifyProductDescriptionItem extends BindableItem {
@@ -30,7 +30,7 @@ public final class ModifyProductDescriptionItem extends BindableItem {
 		// binds.
 		ObservableFormState observableFormState = new ObservableFormState(false, false, Integer.valueOf(R.drawable.ic_edit), 3);
 		itemModifyProductDescriptionBinding.progressButton.setProgressButtonModel(observableFormState);
-		itemModifyProductDescriptionBinding.h();
+		itemModifyProductDescriptionBinding.executePendingBindings();
 	}
 
 	@Override
@@ -38,9 +38,9 @@ public final class ModifyProductDescriptionItem extends BindableItem {
 		Intrinsics.f("view", view);
 		// static reads that force class initialization
 		int marker = ItemModifyProductDescriptionBinding.initTrigger;
-		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+		DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
 		// The layout comes from the afdd module's R, while the icon above comes from the app's R.
-		ItemModifyProductDescriptionBinding bind = (ItemModifyProductDescriptionBinding) ViewDataBinding.d(com.hager.hagerpilot.afdd.R.layout.item_modify_product_description, view, null);
+		ItemModifyProductDescriptionBinding bind = (ItemModifyProductDescriptionBinding) DataBindingUtil.bind(view);
 		Intrinsics.e("bind(view)", bind);
 		return bind;
 	}

@@ -12,7 +12,7 @@ import app.entity.AfddSnapshot;
 import app.entity.PackageUpdateEntity;
 import app.model2.UpdateStatusModel;
 
-import bi.ExpandableGroup;
+import com.xwray.groupie.ExpandableGroup;
 import bi.ListEntry;
 import bi.ListSection;
 
