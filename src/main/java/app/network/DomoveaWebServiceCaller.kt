@@ -126,7 +126,7 @@ object DomoveaWebServiceCaller {
             throw IllegalArgumentException("The subscription key cannot be null")
         }
 
-        // Logging interceptor: level 4 for the first build config, level 1 otherwise.
+        // Logging interceptor: bodies for the first build config, nothing otherwise.
         val loggingInterceptor = HttpLoggingInterceptor().apply {
             level = if (Config.buildConfig == 1) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }

@@ -30,7 +30,7 @@ public final class ResponseExceptionMapper extends SuspendLambda implements Func
         try {
             g3_2.L(obj);
             Throwable responseException = this.cause;
-            // A client error whose headers pass f() is reported as an authentication failure. It
+            // A client error whose headers are empty is reported as an authentication failure. It
             // carries the WWW-Authenticate value, and String.valueOf turns a null lookup into the
             // text "null".
             if (responseException instanceof ClientRequestException) {

@@ -16,8 +16,7 @@ public final class TimeoutConfigBlock extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         HttpTimeout.HttpTimeoutCapabilityConfiguration config = (HttpTimeout.HttpTimeoutCapabilityConfiguration) obj;
         zj.i_2.f("$this$install", config);
-        // The timeout fields a, b and c share one 15000 value. Each store is preceded by the
-        // t0_2.a_2.a call.
+        // The request, connect and socket timeouts share one 15000 ms value.
         Long l = 15000L;
         config.setRequestTimeoutMillis(l);
         config.setConnectTimeoutMillis(l);
