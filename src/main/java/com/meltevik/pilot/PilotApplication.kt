@@ -38,6 +38,7 @@ class PilotApplication : BaseApplication(), KoinComponent {
     /**
      * The root check result, read by the activity redirector (TaskHandler) before every activity.
      */
+    @JvmField
     val rootDetectionLazy: Lazy<Boolean> = inject(named("SECURITY_ROOT"))
     private val isRooted: Boolean by rootDetectionLazy
 
