@@ -29,7 +29,7 @@ import bindings.BindingAdapters;
 
 import logging.Logger;
 
-import jwt.JwtReader;
+import r5.d_2;
 
 public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
 
@@ -300,7 +300,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
                     String idToken = sweetMyHagerSession.getIdToken();
                     // A null token is passed as an empty string. Any exception from parsing or
                     // reading the claim is logged instead of thrown.
-                    familyName = new JwtReader(idToken == null ? "" : idToken).getClaim("family_name").asString();
+                    familyName = new d_2(idToken == null ? "" : idToken).a("family_name").j();
                 } catch (Exception e) {
                     Logger.INSTANCE.error(e, "Cannot decode the family name");
                 }
