@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import device.ConnectionState;
-import device.FirmwareStatus;
+import status.ConnectionState;
+import app.firmware.FirmwareStatus;
 
 import app.model2.ConnectionAction;
 import app.model2.DeviceItemModel;
@@ -97,7 +97,9 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
         int doveGrey = com.hager.hagerpilot.R.color.hgs_ui_toolkit_dove_grey;
         // firmwareStatus and connectionState are dereferenced here and below, so neither may be
         // null on a non-null item.
-        switch (DeviceItemModel.SwitchMaps.$SwitchMap$device$FirmwareStatus[firmwareStatus.ordinal()]) {
+        // Cases count the statuses in declaration order from 1, as DeviceItemModel's mapping does:
+        // case 2 is Checking.
+        switch (firmwareStatus.ordinal() + 1) {
           case 2:
             firmwareColorRes = com.hager.hagerpilot.R.color.hgs_ui_toolkit_silver_chalice;
             break;
