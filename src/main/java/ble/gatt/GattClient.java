@@ -137,7 +137,7 @@ public abstract class GattClient {
         if (str2 == null) {
             str2 = "";
         }
-        return EnvironmentConfig.concatStrings(str2, str);
+        return EnvironmentConfig.concat(str2, str);
     }
 
     public final BluetoothGattCharacteristic getTxCharacteristic() {
