@@ -14,7 +14,7 @@ import app.diagnostic.adapter.MainButtonItem
 import app.pilot.account.ActivityIntents
 import app.ui.BaseBindingFragment
 import app.ui.decoration.TopSpacingDecoration
-import items.Item
+import com.xwray.groupie.Item
 import items.ItemClickListener
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.diagnostic.databinding.FragmentWelleRixStepBinding

@@ -3,7 +3,7 @@ package ui.diagnostic;
 import java.io.Serializable;
 import java.util.List;
 
-import items.BaseViewItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.collections.EmptyList;
 
@@ -11,12 +11,12 @@ import runtime.Intrinsics;
 
 public final class StepsItemModel implements Serializable {
     public final Integer title;
-    public final List<BaseViewItem<?>> steps;
+    public final List<BindableItem<?>> steps;
 
-    public StepsItemModel(Integer title, List<? extends BaseViewItem<?>> steps) {
+    public StepsItemModel(Integer title, List<? extends BindableItem<?>> steps) {
         this.title = title;
         // The list is stored as given, not copied, so later changes to it show through.
-        this.steps = (List<BaseViewItem<?>>) steps;
+        this.steps = (List<BindableItem<?>>) steps;
     }
 
     // Bit 2 of the mask replaces the given steps with an empty list.

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsEvents;
@@ -45,18 +47,18 @@ public final class QuestionAnswersItem extends ci.a_2 implements k_2 {
 
         g_2 adapter = new g_2();
         // This item is stored on its own adapter as its k_2.
-        adapter.C = this;
+        adapter.setOnItemClickListener(this);
         this.adapter = adapter;
 
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_question_answers;
     }
 
     @Override
-    public final void d(i_2<?> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item item, View view) {
         zj.i_2.f("item", item);
         zj.i_2.f("view", view);
         // Only AnswerItem rows act here. Any other item type is ignored.
@@ -112,7 +114,7 @@ public final class QuestionAnswersItem extends ci.a_2 implements k_2 {
     }
 
     @Override
-    public final void j(u4.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ItemQuestionAnswersBinding binding = (ItemQuestionAnswersBinding) viewBinding;
         zj.i_2.f("viewBinding", binding);
         RecyclerView answersRecycler = binding.answersRecycler;
@@ -122,22 +124,21 @@ public final class QuestionAnswersItem extends ci.a_2 implements k_2 {
         answersRecycler.setHasFixedSize(true);
         // A new decoration is built on each bind, spaced by diagnostic_guide_inner_margin in
         // pixels.
-        answersRecycler.g(new BottomSpacingDecoration(
-                binding.D.getContext().getResources().getDimensionPixelSize(R.dimen.diagnostic_guide_inner_margin)));
+        answersRecycler.addItemDecoration(new BottomSpacingDecoration(
+                binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.diagnostic_guide_inner_margin)));
         QuestionAnswersItemModel model = this.question;
         // The answers are handed to the adapter before the model is set on the binding.
         itemAdapter.v(model.answers);
-        binding.u(4, model);
-        binding.h();
+        binding.setVariable(4, model);
+        binding.executePendingBindings();
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         zj.i_2.f("view", view);
         int i = ItemQuestionAnswersBinding.variableId;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        ItemQuestionAnswersBinding binding = (ItemQuestionAnswersBinding) ViewDataBinding
-                .d(R.layout.item_question_answers, view, null);
+        ItemQuestionAnswersBinding binding = (ItemQuestionAnswersBinding) DataBindingUtil.bind(view);
         zj.i_2.e("bind(view)", binding);
         return binding;
     }

@@ -3,7 +3,9 @@ package app.diagnostic.adapter;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hager.hagerpilot.diagnostic_guide.R;
 import com.meltevik.pilot.diagnostic.databinding.ItemStepBinding;
@@ -30,25 +32,25 @@ public final class StepItem extends ci.a_2 {
      * Must name the same layout that l() binds, item_step.
      */
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_step;
     }
 
     @Override
-    public final void j(u4.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         // Any binding of another type makes this cast throw ClassCastException.
         ItemStepBinding binding = (ItemStepBinding) viewBinding;
         i_2.f("viewBinding", binding);
-        binding.u(4, step);
-        binding.h();
+        binding.setVariable(4, step);
+        binding.executePendingBindings();
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
         int i = ItemStepBinding.defaultId;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        ItemStepBinding binding = (ItemStepBinding) ViewDataBinding.d(R.layout.item_step, view, null);
+        ItemStepBinding binding = (ItemStepBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", binding);
         return binding;
     }

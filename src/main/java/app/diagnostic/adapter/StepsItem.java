@@ -3,7 +3,9 @@ package app.diagnostic.adapter;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bi.e_2;
@@ -38,37 +40,36 @@ public final class StepsItem extends ci.a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         // The layout comes from the diagnostic_guide R, written in full because the imported R is
         // the app's, which supplies activity_margin.
         return com.hager.hagerpilot.diagnostic_guide.R.layout.item_steps;
     }
 
     @Override
-    public final void j(u4.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ItemStepsBinding binding = (ItemStepsBinding) viewBinding;
         i_2.f("viewBinding", binding);
         StepsItemModel model = this.steps;
-        binding.u(4, model);
+        binding.setVariable(4, model);
         RecyclerView stepsRecycler = binding.stepsRecycler;
         e_2 itemAdapter = this.adapter;
         stepsRecycler.setAdapter(itemAdapter);
         stepsRecycler.setHasFixedSize(true);
         // A new decoration is built on every bind, spaced by activity_margin in pixels.
-        stepsRecycler.g(new BottomSpacingDecoration(
-                binding.D.getContext().getResources().getDimensionPixelSize(R.dimen.activity_margin)));
+        stepsRecycler.addItemDecoration(new BottomSpacingDecoration(
+                binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.activity_margin)));
         // The steps are handed to the adapter after the model is set and before h() runs.
         itemAdapter.v(model.steps);
-        binding.h();
+        binding.executePendingBindings();
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
         int i = ItemStepsBinding.defaultId;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        ItemStepsBinding binding = (ItemStepsBinding) ViewDataBinding.d(com.hager.hagerpilot.diagnostic_guide.R.layout.item_steps,
-                view, null);
+        ItemStepsBinding binding = (ItemStepsBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", binding);
         return binding;
     }

@@ -3,7 +3,9 @@ package app.gateway.items;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hager.hagerpilot.pilot_home.R;
 import com.meltevik.pilot.home.databinding.ItemAllGatewaysBinding;
@@ -25,7 +27,7 @@ public final class AllGatewaysItem extends BaseGatewayItem<ItemAllGatewaysBindin
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_all_gateways;
     }
 
@@ -36,21 +38,21 @@ public final class AllGatewaysItem extends BaseGatewayItem<ItemAllGatewaysBindin
         // This payload returns early, so any other payloads in the same list skip the base
         // handling on this call.
         if (list.contains("DISPLAY_ERROR_VIEW_PAYLOAD")) {
-            TextView textView = (TextView) itemAllGatewaysBinding.D.findViewById(R.id.localErrorOpenConfiguratorTextView);
+            TextView textView = (TextView) itemAllGatewaysBinding.getRoot().findViewById(R.id.localErrorOpenConfiguratorTextView);
             if (textView != null) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 textView.setVisibility(this.model.displayErrorView ? 0 : 8);
             }
-            itemAllGatewaysBinding.h();
+            itemAllGatewaysBinding.executePendingBindings();
             return;
         }
         super.k(itemAllGatewaysBinding, i, list);
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
-        ItemAllGatewaysBinding itemAllGatewaysBinding = (ItemAllGatewaysBinding) ViewDataBinding.d(R.layout.item_all_gateways, view, null);
+        ItemAllGatewaysBinding itemAllGatewaysBinding = (ItemAllGatewaysBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", itemAllGatewaysBinding);
         return itemAllGatewaysBinding;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hager.hagerpilot.pilot_home.R;
 import com.meltevik.sweetpotato.content.LocalSharedFlowManager;
@@ -64,13 +65,13 @@ public abstract class BaseGatewayItem<T extends ViewDataBinding> extends ci.a_2 
     }
 
     @Override
-    public final void j(u4.a_2 bindingHolder, int i) {
+    public final void bind(ViewBinding bindingHolder, int i) {
         bindItem((ViewDataBinding) bindingHolder);
     }
 
     public final void bindItem(ViewDataBinding viewDataBinding) {
         i_2.f("binding", viewDataBinding);
-        viewDataBinding.u(4, this.model);
+        viewDataBinding.setVariable(4, this.model);
         View view = viewDataBinding.D;
         // Listeners are re-attached on every full bind, so a recycled view points at this item.
         View findViewById = view.findViewById(R.id.itemCard);
@@ -87,12 +88,12 @@ public abstract class BaseGatewayItem<T extends ViewDataBinding> extends ci.a_2 
         intent.putExtra("GATEWAY_DISPLAY_TYPE_EXTRA", this.model.gatewayDisplayType);
         intent.addCategory(this.model.fragmentHostIdentityHashcode);
         LocalSharedFlowManager.INSTANCE.emit(this.eventScope, intent);
-        viewDataBinding.h();
+        viewDataBinding.executePendingBindings();
     }
 
     // Routes the untyped payload callback to the typed handler.
     @Override
-    public void k(u4.a_2 bindingHolder, int i, List list) {
+    public void bind(ViewBinding bindingHolder, int i, List list) {
         // A holder of another binding type fails here with ClassCastException.
         k((T) bindingHolder, i, list);
     }

@@ -2,7 +2,9 @@ package app.gateway.items;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hager.hagerpilot.pilot_home.R;
 import com.meltevik.pilot.home.databinding.ItemHomeGatewayBinding;
@@ -21,15 +23,15 @@ public final class HomeGatewayItem extends BaseGatewayItem<ItemHomeGatewayBindin
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_home_gateway;
     }
 
     @Override
-    public final u4.a_2 l(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
         // Binds an existing view. The layout must match the one returned by e().
-        ItemHomeGatewayBinding itemHomeGatewayBinding = (ItemHomeGatewayBinding) ViewDataBinding.d(R.layout.item_home_gateway, view, null);
+        ItemHomeGatewayBinding itemHomeGatewayBinding = (ItemHomeGatewayBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", itemHomeGatewayBinding);
         return itemHomeGatewayBinding;
     }

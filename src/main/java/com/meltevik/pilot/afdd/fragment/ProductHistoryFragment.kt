@@ -18,7 +18,7 @@ import app.protection.ProductHistoryListUpdateLambda
 import app.protection.ProductHistoryRefreshLambda
 import app.ui.BluetoothPermissionFragment
 import items.AfddListItem
-import recycler.Item
+import com.xwray.groupie.Item
 import recycler.ItemClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.hager.hagerpilot.R
@@ -56,7 +56,7 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 
 	override val bindingVariable: Int? get() = 4
 
-	override fun onItemClicked(item: Item<*>, view: View) {
+	override fun onItemClick(item: Item<*>, view: View) {
 		if (item is AfddListItem) {
 			val model = item.model
 

@@ -157,7 +157,7 @@ class EventHistoryFragmentViewModel(
         .catch { kp.a_2.a.e(it) }
         .asLiveData(viewModelScope.coroutineContext)
 
-    val eventItems: MediatorLiveData<List<bi.d_2>> = MediatorLiveData<List<bi.d_2>>(emptyList()).apply {
+    val eventItems: MediatorLiveData<List<com.xwray.groupie.Group>> = MediatorLiveData<List<com.xwray.groupie.Group>>(emptyList()).apply {
         // Each transition to Connected posts the trip events again. sendTripEvents cancels the
         // previous collector first, so only one runs at a time.
         addSource(connectionStatus) { status ->

@@ -14,7 +14,7 @@ import app.diagnostic.adapter.MainButtonItem
 import app.diagnostic.adapter.QuestionAnswersItem
 import app.diagnostic.adapter.StepItem
 import app.diagnostic.adapter.StepsItem
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding
 import com.hager.hagerpilot.R
 import com.hager.hagerpilot.diagnostic_guide.R as WelleRixR
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
@@ -28,7 +28,7 @@ import ui.diagnostic.MessageItemModel
 import ui.diagnostic.QuestionAnswersItemModel
 import ui.diagnostic.StepItemModel
 import ui.diagnostic.StepsItemModel
-import viewitem.BaseViewItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class WelleRixStepViewModel(
     application: Application,
@@ -46,7 +46,7 @@ class WelleRixStepViewModel(
     /**
      * This stays empty until computeViewModel fills it. Collectors first receive an empty list.
      */
-    val items = MutableStateFlow<List<BaseViewItem<out BindingHolder>>>(emptyList())
+    val items = MutableStateFlow<List<BindableItem<out ViewBinding>>>(emptyList())
     /**
      * The starting value equals the null branch of computeSituationDrawable, so the entry screen
      * looks the same before and after computeViewModel runs.

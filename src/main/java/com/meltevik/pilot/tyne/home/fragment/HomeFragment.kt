@@ -8,7 +8,7 @@ import app.di.HomeModule2.homeModule
 import app.home.HomeTripsObserver
 import app.pilot.account.ActivityIntents.ActivityTarget
 import app.ui.BaseBindingFragment
-import recycler.Item
+import com.xwray.groupie.Item
 import recycler.ItemClickListener
 import com.meltevik.pilot.tyne.home.databinding.FragmentHomeBinding
 import com.meltevik.pilot.tyne.home.viewmodel.fragment.HomeFragmentViewModel
