@@ -3,9 +3,14 @@ package app.coap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import app.result.CoapResult;
+
 import com.fasterxml.jackson.dataformat.cbor.databind.CBORMapper;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.eclipse.californium.core.coap.CoAP;
 import org.eclipse.californium.core.coap.Response;
 import org.eclipse.californium.core.network.serialization.UdpDataSerializer;
@@ -32,5 +37,28 @@ public class FirmwareApiTest {
         assertEquals("000D", parsed.e());
         List list = FirmwareApi.parseCborList(parsed);
         assertEquals(Arrays.asList(Arrays.asList(0, 0, Arrays.asList(1, 2, 3))), list);
+    }
+
+    @Test
+    public void bootloaderVariantReplyGivesABootloaderVariant() throws Exception {
+        Response response = new Response(CoAP.ResponseCode.CONTENT);
+        response.setType(CoAP.Type.ACK);
+        response.setToken(new byte[] {0x00, 0x2D});
+        response.setMID(1);
+        response.setPayload(new byte[] {(byte) 0xFF, (byte) 0xFF});
+        Object[] result = new Object[1];
+        Continuation<Object> continuation = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object value) {
+                result[0] = value;
+            }
+        };
+        new FirmwareTypeHandler(FirmwareApi.FirmwareType.Bootloader, continuation).invoke(new UdpDataSerializer().getByteArray(response));
+        assertEquals(new CoapResult.Success<>(new FirmwareApi.FirmwareVariant.BldFirmwareVariant(1)), result[0]);
     }
 }
