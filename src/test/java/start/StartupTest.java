@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app started as Android starts it: the manifest's Application, then its launcher activity.
  */
-@Ignore("PilotApplication does not compile yet: it configures the Domovea, Tyne and rollout web-service clients, which are still out of the build")
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -29,6 +28,7 @@ public class StartupTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
+    @Ignore("the consent screen (GDPRActivity) does not compile yet: its Koin module (CGUModule) also defines the terms view model, whose base BaseTyneViewModel is out of the build")
     @Test
     public void firstStartAsksConsentThenShowsTheLauncherWhichASecondStartOpensDirectly() {
         AppLauncher launcher = new AppLauncher();
