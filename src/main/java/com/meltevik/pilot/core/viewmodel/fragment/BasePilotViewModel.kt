@@ -4,7 +4,7 @@ import app.ui.e_2
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.auth.LegacyRtdWebServiceCaller
+import app.auth.LegacyRTDWebServiceCaller as LegacyRtdWebServiceCaller
 import app.auth.ServiceFlavor
 import app.auth.TjaWebServiceCaller
 import com.meltevik.sweetdiscover.bo.Manifest
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kp.a_2
-import app.pilot.account.ActivityTarget
+import app.pilot.account.ActivityIntents.ActivityTarget
 import org.koin.core.component.inject
 import app.root.BaseApplication
 import status.GatewayStatusRules
@@ -35,7 +35,7 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
     val gatewaysWishlist: GatewaysWishlist by inject()
 
     private val gatewaysWishlistFiltered: List<GatewayModel> =
-        gatewaysWishlist.gateways
+        gatewaysWishlist.gatewayModels
             .filter { !it.domain.isNullOrEmpty() }
 
     private val gatewayWSType: List<ServiceFlavor> = listOf(ServiceFlavor.TJA)
@@ -81,7 +81,7 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
         return try {
             when (serviceType) {
                 ServiceFlavor.TJA -> {
-                    TjaWebServiceCaller.isMyHagerAccountGuest(baseUrl, login)
+                    TjaWebServiceCaller.isMyCloudAccountGuest(baseUrl, login)
                 }
                 else -> { // Legacy
                     false
@@ -218,12 +218,12 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
     }
 
     fun openLoginActivity(gatewayIdentifier: String, manifest: Manifest? = null, gateway: Gateway? = null, login: String? = null) {
-        val target = ActivityTarget.Screens.LoginActivityTarget
+        val target = ActivityTarget.LoginActivityTarget.instance
 
-        target.instance.intent.putExtra("LOGIN_EXTRA", login)
-        target.instance.intent.putExtra("GATEWAY_IDENTIFIER_EXTRA", gatewayIdentifier)
-        target.instance.intent.putExtra("MANIFEST_EXTRA", manifest)
-        target.instance.intent.putExtra("SELECTED_GATEWAY_EXTRA", gateway ?: manifest?.let {
+        target.intent.putExtra("LOGIN_EXTRA", login)
+        target.intent.putExtra("GATEWAY_IDENTIFIER_EXTRA", gatewayIdentifier)
+        target.intent.putExtra("MANIFEST_EXTRA", manifest)
+        target.intent.putExtra("SELECTED_GATEWAY_EXTRA", gateway ?: manifest?.let {
             Gateway(
                 it.getReference(),
                 it.getHostname(),
@@ -233,8 +233,8 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
                 it.getHostname()
             )
         })
-        target.instance.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        getApplication<Application>().startActivity(target.instance.intent)
+        target.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        getApplication<Application>().startActivity(target.intent)
     }
 
     suspend fun getManifest(gatewayIdentifier: String, gateway: Gateway? = null): Manifest? {
@@ -261,13 +261,13 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
                 gatewaysWishlistFiltered.distinctBy {
                     Pair(
                         it.domain,
-                        it.connectionType
+                        it.type
                     )
                 }.map {
                     viewModelScope.async {
                         getManifest("https://$gatewayIdentifier${
                             it.domain
-                        }", it.connectionType)
+                        }", it.type)
                     }
                 }
             )
@@ -325,13 +325,13 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
             gatewaysWishlistFiltered.distinctBy {
                 Pair(
                     it.domain,
-                    it.connectionType
+                    it.type
                 )
             }.map {
                 viewModelScope.async {
                     login("https://$gatewayIdentifier${
                         it.domain
-                    }", login, password, it.connectionType)
+                    }", login, password, it.type)
                 }
             }
         )
@@ -354,14 +354,14 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
                 manifest.getHostname()
             )
             val urls = getConfiguratorUrl(manifestGateway)
-            val target = ActivityTarget.Screens.ConfiguratorActivityTarget
+            val target = ActivityTarget.ConfiguratorActivityTarget.instance
 
-            target.instance.intent.putExtra("CONFIGURATOR_BASE_URL_EXTRA", urls.first)
-            target.instance.intent.putExtra("CONFIGURATOR_URL_EXTRA", urls.second)
-            target.instance.intent.putExtra("CONFIGURATOR_SERIAL_NUMBER_EXTRA", deviceSerialNumber)
-            target.instance.intent.putExtra("CONFIGURATOR_LEGACY_GATEWAY_EXTRA", isLegacyGateway)
-            target.instance.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            getApplication<BaseApplication>().applicationContext.startActivity(target.instance.intent)
+            target.intent.putExtra("CONFIGURATOR_BASE_URL_EXTRA", urls.first)
+            target.intent.putExtra("CONFIGURATOR_URL_EXTRA", urls.second)
+            target.intent.putExtra("CONFIGURATOR_SERIAL_NUMBER_EXTRA", deviceSerialNumber)
+            target.intent.putExtra("CONFIGURATOR_LEGACY_GATEWAY_EXTRA", isLegacyGateway)
+            target.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            getApplication<BaseApplication>().applicationContext.startActivity(target.intent)
 
             true
         } catch (e: Exception) {
