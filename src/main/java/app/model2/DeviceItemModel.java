@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes;
 
 import com.hager.hagerpilot.R;
 
-import coap.DeviceTypes.SafebootMode;
+import app.coap.FirmwareApi.SafebootMode;
 
 import app.entity.AfddEntity;
 
