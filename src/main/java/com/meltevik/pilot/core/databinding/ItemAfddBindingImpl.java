@@ -107,29 +107,29 @@ public class ItemAfddBindingImpl extends ItemAfddBinding {
             firmwareColorRes = com.hager.hagerpilot.R.color.hgs_ui_toolkit_dove_grey;
             break;
         }
-        ConnectionState connectionState = deviceModel.connectionState;
+        ConnectionState connectionState = deviceModel.connectionStatus;
         ConnectionState connected = ConnectionState.Connected;
         // The label is shown (0) only when the device is neither connected nor connecting and the
         // action is not Details.
         statusLabelVisibility = connectionState != connected && connectionState != ConnectionState.Connecting
-            && deviceModel.connectionAction != ConnectionAction.Details ? 0 : 8;
+            && deviceModel.action != ConnectionAction.Details ? 0 : 8;
         connectionTintRes = connectionState == connected ? com.hager.hagerpilot.R.color.hgs_ui_toolkit_congress_blue
             : com.hager.hagerpilot.R.color.hgs_ui_toolkit_dove_grey;
-        statusTextRes = deviceModel.getStatusTextRes();
-        ConnectionState currentState = deviceModel.connectionState;
+        statusTextRes = deviceModel.getFirmwareStatusText();
+        ConnectionState currentState = deviceModel.connectionStatus;
         // 4 is View.INVISIBLE, so an idle device keeps the icon's space in the layout.
         statusIconVisibility = currentState != ConnectionState.Idle ? 0 : 4;
         nameColorRes = currentState == connected ? com.hager.hagerpilot.R.color.hgs_ui_toolkit_congress_blue : doveGrey;
         // An empty address hides the address view (8); getAddressText must not return null.
-        addressVisibility = (deviceModel.getAddressText().length() == 0 ? 1 : 0) != 0 ? 8 : 0;
-        statusIconRes = deviceModel.getStatusIconRes();
-        name = deviceModel.name;
+        addressVisibility = (deviceModel.getDeviceAddress().length() == 0 ? 1 : 0) != 0 ? 8 : 0;
+        statusIconRes = deviceModel.getStatusIcon();
+        name = deviceModel.btDeviceName;
         // The Disconnect action takes the deletion elevation; every other action takes the
         // selection one.
-        elevationRes = deviceModel.connectionAction != ConnectionAction.Disconnect
+        elevationRes = deviceModel.action != ConnectionAction.Disconnect
             ? com.hager.hagerpilot.R.dimen.afdd_cardview_mode_selection
             : com.hager.hagerpilot.R.dimen.afdd_cardview_mode_deletion;
-        address = deviceModel.getAddressText();
+        address = deviceModel.getDeviceAddress();
         int ordinal = deviceModel.firmwareStatus.ordinal();
         // italic for these firmware states, normal otherwise
         statusTypefaceStyle = ordinal != 1 && ordinal != 4 && ordinal != 7 ? 0 : 2;
