@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlinx.coroutines.BuildersKt;
+import preferences.store.DataStoreProvider;
+
 /**
  * The app started as Android starts it: the manifest's Application, then its launcher activity.
  */
@@ -43,6 +46,19 @@ public class StartupTest {
 
         Activity secondStart = new AppLauncher().launch();
         assertEquals("com.meltevik.pilot.launcher.LauncherActivity", secondStart.getClass().getName());
+    }
+
+    @Ignore("the launcher fragment's binding cannot bind yet: LoadingView's own binding is not mapped while the core module's binding mapper (com.meltevik.pilot.core.DataBinderMapperImpl) is out of the build")
+    @Test
+    public void withConsentGivenTheStartGoesStraightToTheLauncherAndItsTwoCards() throws InterruptedException {
+        // what "agree" on the consent screen stores
+        BuildersKt.runBlocking(DataStoreProvider.scope.getCoroutineContext(),
+                (scope, continuation) -> DataStoreProvider.INSTANCE.storeGdprAccepted(true, continuation));
+
+        Activity shown = new AppLauncher().launch();
+        assertEquals("com.meltevik.pilot.launcher.LauncherActivity", shown.getClass().getName());
+        assertTrue(AppLauncher.texts(shown).contains(shown.getString(com.hager.hagerpilot.R.string.pilot_card_title_automation)));
+        assertTrue(AppLauncher.texts(shown).contains(shown.getString(com.hager.hagerpilot.R.string.pilot_card_title_protection)));
     }
 
     @Test
