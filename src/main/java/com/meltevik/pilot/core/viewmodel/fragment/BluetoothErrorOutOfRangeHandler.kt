@@ -1,8 +1,8 @@
 package com.meltevik.pilot.core.viewmodel.fragment
 
 import androidx.lifecycle.k0_2
-import domain.ConnectionState
-import domain.ErrorType
+import status.ConnectionState
+import status.ErrorType
 
 /**
  * If there is Bluetooth error set connection state as [ConnectionState.OutOfRange].

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.meltevik.pilot.core.viewmodel.fragment
 
 import app.device.db.InstallationDao
