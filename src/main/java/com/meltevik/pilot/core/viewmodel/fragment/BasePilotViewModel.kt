@@ -75,7 +75,7 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
         }
     }
 
-    private suspend fun getIsFederatedCallingAsync(baseUrl: String, login: String, serviceType: ServiceFlavor): Boolean {
+    internal suspend fun getIsFederatedCallingAsync(baseUrl: String, login: String, serviceType: ServiceFlavor): Boolean {
         if (baseUrl.isEmpty() || login.isEmpty()) return false
 
         return try {
@@ -169,7 +169,7 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
         return result
     }
 
-    private suspend fun isAlive(baseUrl: String, gatewayWebServiceType: ServiceFlavor): Boolean {
+    internal suspend fun isAlive(baseUrl: String, gatewayWebServiceType: ServiceFlavor): Boolean {
         return try {
             when (gatewayWebServiceType) {
                 ServiceFlavor.TJA -> {
@@ -201,7 +201,7 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
         }
     }
 
-    private suspend fun getManifest(baseUrl: String, serviceType: ServiceFlavor): Manifest? {
+    internal suspend fun getManifest(baseUrl: String, serviceType: ServiceFlavor): Manifest? {
         return try {
             when (serviceType) {
                 ServiceFlavor.TJA -> {
