@@ -27,7 +27,7 @@ import app.device.db.ListRequestSource
 import app.device.db.RequestSource
 import rollout.bo.DeviceFirmwareData
 import rollout.bo.TargetType
-import entity.AfddDeviceEntity
+import app.entity.AfddEntity
 import app.entity.InstallationEntity
 import app.entity.TripEntity
 import ble.connection.GattStatus
@@ -45,9 +45,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import model.ConnectionState
-import model.ErrorType
-import model.FirmwareStatus
+import status.ConnectionState
+import status.ErrorType
+import app.firmware.FirmwareStatus
 import app.permission.PermissionState
 import org.koin.core.component.inject
 import response.RequestResult
@@ -111,14 +111,14 @@ abstract class BaseTyneViewModel(
             .conflate()
             .distinctUntilChanged()
             .onEach { devices ->
-                afddDeviceDao.insertAll(devices.map {
+                afddDeviceDao.insertDevices(ArrayList(devices.map {
                     // Only address and name are known at connection time; the other attributes are
                     // filled in later through updateAFDDDeviceEntity by the fetch calls.
-                    AfddDeviceEntity(
+                    AfddEntity(
                         it.address, it.name, null, null, null, null, null, null, null, null, null, null, null,
                         FirmwareStatus.Unknown,
                     )
-                })
+                }))
             }
             .flowOn(dispatcher)
             .onCompletion { cause -> if (cause != null) Timber.e(cause) }
@@ -560,7 +560,7 @@ abstract class BaseTyneViewModel(
         }
         // All trips for the address are replaced, so a read that returns nothing leaves the table
         // empty for that device.
-        tripDao.replaceTrips(btAddress, trips.map { TripEntity(btAddress, it) })
+        tripDao.saveItemList(btAddress, ArrayList(trips.map { TripEntity(btAddress, it) }))
     }
 
     suspend fun getData(
@@ -681,7 +681,7 @@ abstract class BaseTyneViewModel(
             is GatewayAttribute.CommercialReference -> dao.updateCommercialReference(update)
             is GatewayAttribute.ShortCircuitCurrent -> dao.updateShortCircuitCurrent(update)
             is GatewayAttribute.Product -> dao.updateProduct(update)
-            is GatewayAttribute.Description -> dao.updateDescription(update)
+            is GatewayAttribute.Description -> dao.updateNotes(update)
             is GatewayAttribute.RcdType -> dao.updateRcdType(update)
             is GatewayAttribute.ProductVariant -> dao.updateProductVariant(update)
             else -> {}
