@@ -2,8 +2,8 @@ package com.meltevik.pilot.core.viewmodel.fragment
 
 import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.k0_2
-import domain.ConnectionState
-import domain.ErrorType
+import status.ConnectionState
+import status.ErrorType
 
 /**
  * Accept any new scanned Bluetooth devices, filtering the data by current

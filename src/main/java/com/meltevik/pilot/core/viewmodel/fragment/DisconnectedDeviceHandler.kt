@@ -2,7 +2,7 @@ package com.meltevik.pilot.core.viewmodel.fragment
 
 import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.k0_2
-import domain.ConnectionState
+import status.ConnectionState
 
 /**
  * Accept any changes of connection state and found disconnections. If the
