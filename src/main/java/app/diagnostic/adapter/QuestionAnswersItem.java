@@ -13,7 +13,7 @@ import app.analytics2.AnalyticsEvents;
 
 import bi.e_2;
 import bi.g_2;
-import bi.i_2;
+import com.xwray.groupie.Item;
 import bi.k_2;
 
 import com.hager.hagerpilot.diagnostic_guide.R;
@@ -58,7 +58,7 @@ public final class QuestionAnswersItem extends ci.a_2 implements k_2 {
     }
 
     @Override
-    public final void onItemClick(com.xwray.groupie.Item item, View view) {
+    public final void onItemClick(Item item, View view) {
         zj.i_2.f("item", item);
         zj.i_2.f("view", view);
         // Only AnswerItem rows act here. Any other item type is ignored.
@@ -103,11 +103,11 @@ public final class QuestionAnswersItem extends ci.a_2 implements k_2 {
             }
 
             LocalSharedFlowManager manager = LocalSharedFlowManager.INSTANCE;
-            // Receivers get the enum value as the extra and the answer's text as the intent
-            // category.
+            // Receivers get the enum value as the extra and the answer's host identity as the
+            // intent category.
             Intent intent = new Intent("DIAGNOSTIC_GUIDE_ANSWER_ACTION");
             intent.putExtra("DIAGNOSTIC_GUIDE_ANSWER_EXTRA", answer.answer);
-            intent.addCategory(answer.text);
+            intent.addCategory(answer.fragmentHostIdentityHashcode);
             // The intent is emitted on this item's own scope, not on a caller's.
             manager.emit(scope, intent);
         }
