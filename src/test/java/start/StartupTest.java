@@ -48,7 +48,6 @@ public class StartupTest {
         assertEquals("com.meltevik.pilot.launcher.LauncherActivity", secondStart.getClass().getName());
     }
 
-    @Ignore("the launcher fragment's binding cannot bind yet: LoadingView's own binding is not mapped while the core module's binding mapper (com.meltevik.pilot.core.DataBinderMapperImpl) is out of the build")
     @Test
     public void withConsentGivenTheStartGoesStraightToTheLauncherAndItsTwoCards() throws InterruptedException {
         // what "agree" on the consent screen stores

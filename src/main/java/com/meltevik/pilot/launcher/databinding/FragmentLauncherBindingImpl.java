@@ -166,9 +166,9 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
         }
         // The includes bind synchronously after their variables are set, so they show the new
         // models in this same pass.
-        bannerItem.executePendingBindings();
-        firstItem.executePendingBindings();
-        secondItem.executePendingBindings();
+        executeBindingsOn(bannerItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
     }
 
     @Override
