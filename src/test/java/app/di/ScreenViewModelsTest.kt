@@ -29,7 +29,6 @@ class ScreenViewModelsTest {
         stopKoin()
     }
 
-    @Ignore("the launcher fragment's view does not inflate yet: FragmentLauncherBindingImpl meets an included-layout tag it has no include entries for (ViewDataBinding.findIncludeIndex)")
     @Test
     fun launcherScreenTakesItsViewModelFromKoin() {
         runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
