@@ -1,6 +1,64 @@
 package com.meltevik.pilot.update.viewmodel.fragment
 
+import android.app.Application
+import android.os.Build
+import android.os.CountDownTimer
 import android.util.Base64
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import chunk.ByteChunks
+import com.hager.hagerpilot.R
+import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
+import com.meltevik.sweetpotato.lifecycle.ModelUnavailableException
+import crash.CrashReportHandler
+import app.entity.AfddSnapshot
+import feedback.FirmwareDuration
+import app.coap.CoapAckBooleanHandler
+import app.coap.CoapOkBooleanHandler
+import app.coap.FirmwareApi
+import app.coap.FirmwareVersionHandler
+import firmware.ProductVariantHandler
+import firmware.ProductVersionHandler
+import firmware.TransferDataHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.Logger
+import rollout.bo.Algorithm
+import app.coap.FirmwareVariant
+import rollout.bo.MicroController
+import rollout.bo.Operation
+import rollout.bo.PackageUpdate
+import rollout.bo.ProgressExecution
+import rollout.bo.ProgressStatus
+import org.eclipse.californium.core.coap.CoAP
+import result.CoapResult
+import result.QueuedRequest
+import app.rollout.RolloutRepository
+import sdk.SdkState
+import status.FirmwareStatus
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.suspendCoroutine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import chunk.ChunkSplitter
@@ -10,12 +68,937 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import rollout.bo.Operation
-import rollout.bo.ProgressExecution
-import rollout.bo.ProgressStatus
 import utils.ConnectionUtils
 
-class TransferFragmentViewModel {
+class TransferFragmentViewModel(
+    application: Application, savedStateHandle: SavedStateHandle, dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : BaseTyneViewModel(application, savedStateHandle, dispatcher) {
+    enum class ProgressState {
+        None, InProgress, Paused, Error, Succeed
+    }
+
+    enum class FirmwareState {
+        ForceInstall, Install, Skip
+    }
+
+    enum class ConnectionState { Ready, Connecting, AFDDKo, SmartphoneKo }
+
+    private var previousFirmwareTypeUpdate: FirmwareVariant? = null
+
+    private val afdd: LiveData<AfddSnapshot?> =
+        afddDeviceDao.observeAfdd(btAddress).distinctUntilChanged().flowOn(dispatcher)
+            .catch { Logger.error(it) }
+            .asLiveData(viewModelScope.coroutineContext)
+
+    internal val firmwareState = AtomicReference(FirmwareState.Install)
+    private val operationQueue = ConcurrentLinkedQueue<Operation>()
+    private val pendingOperation: AtomicReference<Operation?> = AtomicReference(null)
+    /**
+     * Chunk payload is the MTU minus 23, or 150 when no GATT client is known, floored to a
+     * multiple of 16. For example, MTU 247 gives 224, and 150 gives 144. Without an address it is
+     * 0.
+     */
+    internal val chunkSize: Int by lazy {
+        val address = btAddress
+        val connectionManager = SdkState.connectionManager
+        val size = if (address != null) {
+            connectionManager.gattClients[address]?.let { it.mtu - 23 } ?: 150
+        } else {
+            0
+        }
+        // Rounded down to a multiple of 16 bytes
+        size / 16 * 16
+    }
+    private val chunksTransferred = ConcurrentLinkedQueue<String>()
+    private val requestsExecuted = AtomicInteger(0)
+    private val totalUpdates = AtomicInteger(0)
+    private val currentFirmwareUpdate = AtomicInteger(0)
+    private val feedbackFirmware = HashMap<FirmwareVariant, FirmwareDuration>()
+    private var startFirmwareUpdate = System.currentTimeMillis()
+
+    private val totalRequests = MutableStateFlow(0)
+    private val progressBar = MutableStateFlow(0)
+    /**
+     * Any emission of errors or connectionStatus re-checks the live connection. The emitted values
+     * themselves are ignored.
+     */
+    private val transferState: LiveData<ConnectionState> =
+        combine(errors.asFlow().filterNotNull(), connectionStatus.asFlow().filterNotNull()) { _, _ ->
+            if (isConnected(btAddress)) ConnectionState.Ready else ConnectionState.Connecting
+        }.filterNotNull().distinctUntilChanged()
+            .catch { Logger.error(it) }
+            .asLiveData(viewModelScope.coroutineContext)
+
+    private val progressState: MediatorLiveData<ProgressState> = MediatorLiveData(ProgressState.None).apply {
+        addSource(afdd) {
+            // Recomputed whenever the device snapshot changes, since the package and its
+            // operations come from it.
+            totalUpdates.set(packageUpdate?.totalUpgrades ?: 0)
+            totalRequests.value = sumCoAPRequests(chunkSize, packageUpdate?.operations)
+        }
+        addSource(transferState) { state ->
+            if (state == ConnectionState.AFDDKo || state == ConnectionState.SmartphoneKo) {
+                // A dropped link aborts all queued work before the state becomes Error.
+                clearOperations()
+                value = ProgressState.Error
+            }
+        }
+        addSource(progressBar.asLiveData(viewModelScope.coroutineContext)) { progress ->
+            if (progress != 0 && progress == totalRequests.value) {
+                dismiss(ProgressState.Succeed)
+            }
+        }
+    }
+    private val loadingProgress: LiveData<Int> =
+        progressState.map { if (it == ProgressState.InProgress) View.VISIBLE else View.GONE }
+    private val message: StateFlow<String> =
+        combine(btState, progressBar, progressState.asFlow()) { state, _, progress ->
+            computeMessage(state, progress)
+        }.distinctUntilChanged().filterNotNull().flowOn(dispatcher)
+            .catch { Logger.error(it) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    private val progressPercentage: StateFlow<Int> =
+        combine(progressBar, totalRequests) { progress, total ->
+            computeProgressPercentage(progress, total)
+        }.filterNotNull().distinctUntilChanged()
+            .catch { Logger.error(it) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    private val progressPercentageVisibility: LiveData<Int> =
+        progressState.map { if (it == ProgressState.InProgress) View.VISIBLE else View.INVISIBLE }
+
+    private val succeedBtnVisibility = MutableStateFlow(View.INVISIBLE)
+
+    private val errorBtnVisibility = MutableStateFlow(View.GONE)
+
+    /**
+     * The interval equals the duration, so onTick is unused and only onFinish matters. The error
+     * buttons appear 60 s after start.
+     */
+    private val cancelBtnCountdown = object : CountDownTimer(CANCEL_BUTTON_APPEAR, CANCEL_BUTTON_APPEAR) {
+        override fun onTick(millisUntilFinished: Long) = Unit
+
+        override fun onFinish() = displayErrorButtons(true)
+    }
+
+    private val rebootErrorCountdown = object : CountDownTimer(60000L, 60000L) {
+        override fun onTick(millisUntilFinished: Long) = Unit
+
+        override fun onFinish() {
+            displayErrorButtons(true)
+            progressState.value = ProgressState.Error
+        }
+    }
+
+    /**
+     * Also drops the shared SdkState request in flight and its queue under the SdkState lock, not
+     * only this model's operations.
+     */
+    internal fun clearOperations() {
+        synchronized(SdkState) {
+            SdkState.current.set(null)
+            SdkState.queue.clear()
+        }
+        pendingOperation.set(null)
+        operationQueue.clear()
+    }
+
+    @Synchronized
+    internal fun endOperation() {
+        pendingOperation.set(null)
+        if (!operationQueue.isEmpty()) {
+            doNextOperation()
+        }
+    }
+
+    @Synchronized
+    internal fun endOperationAndUpdateProgressBar() {
+        updateProgressBar()
+        endOperation()
+    }
+
+    @Synchronized
+    private fun enqueueOperation(operation: Operation) {
+        operationQueue.add(operation)
+    }
+
+    /**
+     * The data operation ends only when every chunk token has been acknowledged. Tokens are
+     * registered before any chunk is sent, so an early acknowledgement cannot empty the set too
+     * soon. Chunk n goes to offset chunkIndex + n * chunkSize, e.g. 4096 + 2 * 224 = 4544, token
+     * "4096-2".
+     */
+    internal fun firmwareSoftwareTransferData(content: ByteArray, chunkIndex: Int) {
+        chunksTransferred.clear()
+        viewModelScope.launch(dispatcher) {
+            val chunks = ByteChunks.split(chunkSize, content)
+            val tokens = chunks.indices.map { index -> "$chunkIndex-$index" }
+            chunksTransferred.addAll(tokens)
+            chunks.forEachIndexed { index, chunk ->
+                firmwareSoftwareTransferData(chunkIndex + index * chunkSize, chunk, tokens[index])
+            }
+        }
+    }
+
+    internal suspend fun firmwareSoftwareTransferEnd() {
+        val deviceId = btAddress ?: return
+
+        // A skipped firmware resets to Install so the next firmware in the package gets its own
+        // version check. The step still counts towards the progress bar, keeping the totals
+        // aligned.
+        if (firmwareState.get() == FirmwareState.Skip) {
+            if (firmwareState.get() != FirmwareState.ForceInstall)
+                firmwareState.set(FirmwareState.Install)
+            endOperationAndUpdateProgressBar()
+            return
+        }
+
+        val result: CoapResult<*> = suspendCoroutine { continuation ->
+            SdkState.send(
+                deviceId,
+                "0018",
+                FirmwareApi.buildCoapMessage("0018", CoAP.Code.PUT),
+                60000L,
+                CoapAckBooleanHandler(continuation)
+            )
+        }
+
+        when (result) {
+            is CoapResult.Success -> {
+                // true moves to Paused and starts the 60 s reboot countdown. The operation stays
+                // pending until performOperations(Paused) ends it. If the countdown expires first,
+                // the run is shown as failed.
+                if (result.value as Boolean) {
+                    progressState.postValue(ProgressState.Paused)
+                    startRebootErrorCountdown()
+                } else {
+                    endOperationAndUpdateProgressBar()
+                }
+                // The success path also resets Skip/Install for the next firmware, but keeps
+                // ForceInstall for the rest of a retried run.
+                if (firmwareState.get() != FirmwareState.ForceInstall) {
+                    firmwareState.set(FirmwareState.Install)
+                }
+            }
+
+            is CoapResult.ResultError -> {
+                Logger.warn("Operation 'firmwareSoftwareTransferEnd' failed: $result")
+                CrashReportHandler.getInstance()
+                    .report(Exception("$deviceIdentifier: failed to end firmware software $result", result.error))
+                dismiss(ProgressState.Error)
+            }
+        }
+    }
+
+    internal suspend fun firmwareSoftwareTransferStart(
+        microController: MicroController,
+        firmwareType: FirmwareVariant,
+        algorithm: Algorithm,
+    ) {
+        setPreviousFirmwareTypeUpdate(firmwareType)
+
+        val deviceId = btAddress ?: return
+
+        if (firmwareState.get() == FirmwareState.Skip) {
+            endOperationAndUpdateProgressBar()
+            return
+        }
+
+        val microControllerCode =
+            FirmwareApi.MicroControllerCode.values().firstOrNull { it.code == microController.code }
+                ?: FirmwareApi.MicroControllerCode.Unknown
+        val firmwareCode = FirmwareApi.FirmwareCode.values().firstOrNull { it.code == firmwareType.code }
+            ?: FirmwareApi.FirmwareCode.Unknown
+        val encryptionAlgorithm =
+            FirmwareApi.EncryptionAlgorithm.values().firstOrNull { it.name == algorithm.code }
+                ?: FirmwareApi.EncryptionAlgorithm.values()[1]
+
+        val result: CoapResult<*> = suspendCoroutine { continuation ->
+            SdkState.send(
+                deviceId,
+                "0012",
+                FirmwareApi.buildCoapMessage(
+                    "0012",
+                    CoAP.Code.PUT,
+                    listOf(microControllerCode.code, firmwareCode.code),
+                    listOf(FirmwareApi.Option(1, 0, encryptionAlgorithm.ordinal))
+                ),
+                60000L,
+                CoapOkBooleanHandler(continuation)
+            )
+        }
+
+        when (result) {
+            is CoapResult.Success -> {
+                endOperationAndUpdateProgressBar()
+            }
+
+            is CoapResult.ResultError -> {
+                Logger.warn("Operation 'firmwareSoftwareTransferStart' failed: $result")
+                CrashReportHandler.getInstance()
+                    .report(Exception("$deviceIdentifier: failed to start transfer $result", result.error))
+                dismiss(ProgressState.Error)
+            }
+        }
+    }
+
+    private val deviceIdentifier: String
+        get() = "${afdd.value?.afdd?.identifier} (${afdd.value?.afdd?.productVersion}-${afdd.value?.afdd?.productVariant}) to (${packageUpdate?.version}-${packageUpdate?.variant}"
+
+    internal suspend fun getFirmwareVariant(
+        microController: MicroController,
+        firmwareType: FirmwareVariant,
+        variant: String?,
+    ) {
+        // This step runs the other way round from the rest: it queries the device only when the
+        // version check already chose Skip. Otherwise it just advances the queue.
+        if (firmwareState.get() != FirmwareState.Skip) {
+            endOperationAndUpdateProgressBar()
+            return
+        }
+
+        val deviceId = btAddress ?: return
+
+        val microControllerCode =
+            FirmwareApi.MicroControllerCode.values().firstOrNull { it.code == microController.code }
+                ?: FirmwareApi.MicroControllerCode.Unknown
+        val firmwareCode = FirmwareApi.FirmwareCode.values().firstOrNull { it.code == firmwareType.code }
+            ?: FirmwareApi.FirmwareCode.Unknown
+
+        val result = FirmwareApi.requestFirmwareInfo(deviceId, microControllerCode, firmwareCode)
+
+        when (result) {
+            is CoapResult.Success -> {
+                // The variant is checked only after the version already matched, so any mismatch
+                // or a missing expected variant falls back to Install. Integer.decode accepts
+                // decimal, "0x"/"#" hex and leading-zero octal, so "0x0A" and "10" compare equal
+                // to 10.
+                firmwareState.set(
+                    if (variant.isNullOrEmpty() ||
+                        (result.value as FirmwareApi.FirmwareVariantInfo).variant != Integer.decode(variant)
+                    ) FirmwareState.Install
+                    else FirmwareState.Skip
+                )
+                endOperationAndUpdateProgressBar()
+            }
+
+            is CoapResult.ResultError -> {
+                Logger.warn("Operation 'getFirmwareVariant' for $firmwareType failed: $result")
+                CrashReportHandler.getInstance().report(
+                    Exception(
+                        "$deviceIdentifier: failed to get firmware variant for ${microController.code} ${firmwareType.code} $result",
+                        result.error
+                    )
+                )
+                // A failed query leaves firmwareState as it was and continues, so the run is not
+                // aborted.
+                endOperationAndUpdateProgressBar()
+            }
+        }
+    }
+
+    internal suspend fun getFirmwareVersion(
+        microController: MicroController, firmwareType: FirmwareVariant, version: String?
+    ) {
+        // After a failed run dismiss() sets ForceInstall, so the retry skips the version
+        // comparison and reinstalls every firmware.
+        if (firmwareState.get() == FirmwareState.ForceInstall) {
+            endOperationAndUpdateProgressBar()
+            return
+        }
+
+        val deviceId = btAddress ?: return
+
+        val microControllerCode =
+            FirmwareApi.MicroControllerCode.values().firstOrNull { it.code == microController.code }
+                ?: FirmwareApi.MicroControllerCode.Unknown
+        val firmwareCode = FirmwareApi.FirmwareCode.values().firstOrNull { it.code == firmwareType.code }
+            ?: FirmwareApi.FirmwareCode.Unknown
+
+        val result: CoapResult<*> = suspendCoroutine { continuation ->
+            SdkState.send(
+                deviceId,
+                "0019",
+                FirmwareApi.buildCoapMessage(
+                    "0019",
+                    CoAP.Code.GET,
+                    listOf(microControllerCode.code, firmwareCode.code)
+                ),
+                5000L,
+                FirmwareVersionHandler(continuation)
+            )
+        }
+
+        when (result) {
+            is CoapResult.Success -> {
+                // A matching version marks this firmware Skip. The following variant, key, start,
+                // data and end steps then pass through without contacting the device.
+                firmwareState.set(if (result.value != version) FirmwareState.Install else FirmwareState.Skip)
+                endOperationAndUpdateProgressBar()
+            }
+
+            is CoapResult.ResultError -> {
+                Logger.warn("Operation 'getFirmwareVersion' for $firmwareType failed: $result")
+                CrashReportHandler.getInstance().report(
+                    Exception(
+                        "$deviceIdentifier: failed to get firmware version for ${microController.code} ${firmwareType.code} $result",
+                        result.error
+                    )
+                )
+                endOperationAndUpdateProgressBar()
+            }
+        }
+    }
+
+    private val newInstalledVersion: String
+        get() {
+            var version = packageUpdate?.version
+            // An empty variant is omitted. For example, version "1.4" with variant "2" gives "1.4
+            // - 2", while "1.4" with "" stays "1.4".
+            packageUpdate?.variant?.takeIf { variant -> variant.isNotEmpty() }?.let { variant ->
+                version = "$version - $variant"
+            }
+            return version ?: ""
+        }
+
+    private val previousInstalledVersion: String
+        get() {
+            var version = afdd.value?.afdd?.productVersion
+            afdd.value?.afdd?.productVariant?.takeIf { variant -> variant.isNotEmpty() }?.let { variant ->
+                version = "$version - $variant"
+            }
+            return version ?: ""
+        }
+
+    private fun sendDeploymentProgress(
+        status: ProgressExecution, progessStatus: ProgressStatus, logs: List<String> = emptyList()
+    ) {
+        val deviceId = btAddress ?: return
+        val id = packageId ?: return
+
+        // NonCancellable lets the report finish even after viewModelScope is cancelled. Nothing is
+        // sent without an address or package id.
+        viewModelScope.launch(dispatcher + NonCancellable) {
+            packageUpdateDao.requestSource(
+                deviceId,
+                RolloutRepository.sendDeploymentProgress(
+                    id,
+                    afdd.value?.afdd?.identifier ?: "",
+                    afdd.value?.afdd?.passcode ?: "",
+                    status,
+                    progessStatus,
+                    logs
+                ),
+                logs
+            )
+
+        }
+    }
+
+    internal suspend fun setEncryptionKey(encryptionKey: String) {
+        val deviceId = btAddress ?: return
+
+        // Counts before the Skip check so the "n of total" message advances for skipped firmwares
+        // as well.
+        currentFirmwareUpdate.incrementAndGet()
+
+        if (firmwareState.get() == FirmwareState.Skip) {
+            endOperationAndUpdateProgressBar()
+            return
+        }
+
+        try {
+            val key = Base64.decode(encryptionKey, Base64.NO_WRAP)
+
+            val result = FirmwareApi.sendEncryptionKey(deviceId, key)
+
+            when (result) {
+                is CoapResult.Success -> {
+                    endOperationAndUpdateProgressBar()
+                }
+
+                is CoapResult.ResultError -> {
+                    Logger.warn("Operation 'setEncryptionKey' failed: $result")
+                    CrashReportHandler.getInstance()
+                        .report(Exception("$deviceIdentifier: Failed to set encryption key $result", result.error))
+                    dismiss(ProgressState.Error)
+                }
+            }
+        } catch (exception: Exception) {
+            Logger.error(exception)
+            dismiss(ProgressState.Error)
+        }
+    }
+
+    /**
+     * Records the previous firmware's duration from its start until this firmware's start, then
+     * starts timing this one. It runs before the address and Skip checks, so skipped firmwares are
+     * timed too.
+     */
+    private fun setPreviousFirmwareTypeUpdate(value: FirmwareVariant) {
+        updateFeedback(previousFirmwareTypeUpdate)
+        startFirmwareUpdate = System.currentTimeMillis()
+        previousFirmwareTypeUpdate = value
+    }
+
+    internal suspend fun setProductVariant(productVariant: String) {
+        val deviceId = btAddress ?: return
+
+        // Variants longer than 8 characters are rejected without a request. Each character is sent
+        // as the low 8 bits of its code.
+        val result: CoapResult<*> = if (productVariant.length > 8) {
+            CoapResult.ResultError(error = Exception("Product variant has more than 8 characters"))
+        } else {
+            suspendCoroutine { continuation ->
+                SdkState.send(
+                    deviceId,
+                    "002C",
+                    FirmwareApi.buildCoapMessage(
+                        "002C",
+                        CoAP.Code.PUT,
+                        payload = productVariant.map { it.code.toByte() }.toByteArray()
+                    ),
+                    5000L,
+                    ProductVariantHandler(continuation)
+                )
+            }
+        }
+
+        when (result) {
+            is CoapResult.Success -> {
+                endOperationAndUpdateProgressBar()
+            }
+
+            is CoapResult.ResultError -> {
+                // A NOT_FOUND response counts as a completed step, not a failure.
+                if (result.response?.code == CoAP.ResponseCode.NOT_FOUND) {
+                    endOperationAndUpdateProgressBar()
+                } else {
+                    Logger.warn("Operation 'setProductVariant' failed: $result")
+                    CrashReportHandler.getInstance()
+                        .report(Exception("$deviceIdentifier: failed to set product variant $result", result.error))
+                    dismiss(ProgressState.Error)
+                }
+            }
+        }
+    }
+
+    internal suspend fun setProductVersion(productVersion: ByteArray) {
+        val deviceId = btAddress ?: return
+
+        val result: CoapResult<*> = suspendCoroutine { continuation ->
+            SdkState.send(
+                deviceId,
+                "0002",
+                FirmwareApi.buildCoapMessage("0002", CoAP.Code.PUT, payload = productVersion),
+                5000L,
+                ProductVersionHandler(continuation)
+            )
+        }
+
+        when (result) {
+            is CoapResult.Success -> {
+                endOperationAndUpdateProgressBar()
+            }
+
+            is CoapResult.ResultError -> {
+                Logger.warn("Operation 'setProductVersion' failed: $result")
+                CrashReportHandler.getInstance()
+                    .report(Exception("$deviceIdentifier: failed to set product version: $result", result.error))
+                dismiss(ProgressState.Error)
+            }
+        }
+    }
+
+    /**
+     * Restarts the countdown from the full duration even if it was already running.
+     */
+    internal fun startCancelButtonCountdown() {
+        Logger.info("Start cancel button countdown")
+        with(cancelBtnCountdown) {
+            cancel()
+            start()
+        }
+    }
+
+    private fun startRebootErrorCountdown() {
+        Logger.info("Start reboot countdown")
+        with(rebootErrorCountdown) {
+            cancel()
+            start()
+        }
+    }
+
+    private fun updateFeedback(key: FirmwareVariant?) {
+        key?.let {
+            feedbackFirmware[it] =
+                FirmwareDuration(startFirmwareUpdate, System.currentTimeMillis() - startFirmwareUpdate)
+        }
+    }
+
+    /**
+     * Each acknowledged chunk counts one request. The last one also completes the pending
+     * operation, so the counter advances once per chunk in total, matching sumCoAPRequests.
+     */
+    fun checkIfCurrentTransferSucceed(token: String) {
+        chunksTransferred.remove(token)
+        if (chunksTransferred.isEmpty()) endOperationAndUpdateProgressBar()
+        else updateProgressBar()
+    }
+
+    fun computeMessage(btState: Int?, progressState: ProgressState): String = when (progressState) {
+        ProgressState.Error -> getApplication<Application>().getString(getGenericErrorMessage(btState))
+        ProgressState.Succeed -> getApplication<Application>().getString(
+            R.string.tyne_text_update_done_successfully,
+            newInstalledVersion,
+            previousInstalledVersion
+        )
+
+        else -> getApplication<Application>().getString(
+            R.string.tyne_title_update_in_progress_android,
+            currentFirmwareUpdate.get(),
+            totalUpdates.get(),
+            getApplication<Application>().getString(
+                when (progressState) {
+                    ProgressState.Paused -> R.string.tyne_string_transfer_reboot_product
+                    else -> if (packageUpdate?.totalUpgrades == 1) R.string.tyne_string_transfer_software_installation
+                    else when (currentFirmwareUpdate.get()) {
+                        // The index is 0 before the first key step, so 0 and 1 both show "first".
+                        // A package with a single upgrade always uses the generic installation
+                        // text.
+                        0, 1 -> R.string.tyne_string_transfer_first_software_installation
+                        2 -> R.string.tyne_string_transfer_second_software_installation
+                        3 -> R.string.tyne_string_transfer_third_software_installation
+                        4 -> R.string.tyne_string_transfer_fourth_software_installation
+                        5 -> R.string.tyne_string_transfer_fifth_software_installation
+                        else -> R.string.tyne_text_update_in_progress
+                    }
+                }
+            )
+        )
+    }
+
+    fun computeProgressPercentage(progress: Int?, totalRequests: Int?): Int =
+        progress?.let {
+            totalRequests?.let {
+                // Integer percentage, but at least 1 once any request is done. For example, 1 of
+                // 500 gives 0 by division and is shown as 1, while 250 of 500 gives 50.
+                if (progress == 0 || totalRequests == 0) 0 else maxOf(
+                    (((progress * 100) / totalRequests)), 1
+                )
+            }
+        } ?: 0
+
+    override suspend fun computeViewModel() {
+        // A missing Bluetooth address makes the model unavailable rather than starting with a null
+        // device.
+        if (btAddress == null) {
+            throw ModelUnavailableException("Cannot retrieve the bluetooth device address")
+        }
+    }
+
+    /**
+     * The state is posted before the address check, so the UI updates even without a device. Any
+     * non-Succeed state sets ForceInstall, and startTransfer immediately restarts the whole queue
+     * only for None or Error.
+     */
+    fun dismiss(progressState: ProgressState) {
+        this.progressState.postValue(progressState)
+        val deviceId = btAddress ?: return
+
+        when (progressState) {
+            ProgressState.Succeed -> {
+                viewModelScope.launch(dispatcher + NonCancellable) {
+                    fetchProductVersion(deviceId)
+                    fetchProductVariant(deviceId)
+                    FirmwareApi.updateDevice(deviceId, false)
+                    afddDeviceDao.updateStatus(deviceId, FirmwareStatus.UpToDate)
+
+                    // Closes the timing of the last firmware, which no later
+                    // setPreviousFirmwareTypeUpdate call would record. Entries are then ordered by
+                    // start time and logged as "<variant>: <ms> ms".
+                    updateFeedback(previousFirmwareTypeUpdate)
+                    val sortedFeedback = feedbackFirmware.toList().sortedBy { it.second.start }.toMap()
+                    sendDeploymentProgress(
+                        ProgressExecution.Closed,
+                        ProgressStatus.Success,
+                        sortedFeedback.map { it.key.toString() + ": " + it.value.duration + " ms" })
+
+                    emitFirmwareStatus(FirmwareStatus.UpToDate)
+                }
+            }
+
+            else -> {
+                firmwareState.set(FirmwareState.ForceInstall)
+                startTransfer(progressState)
+            }
+        }
+    }
+
+    @Synchronized
+    fun doNextOperation() {
+        if (pendingOperation.get() != null) {
+            Logger.warn("Called when an operation is pending...")
+            return
+        }
+
+        operationQueue.poll()?.also { operation ->
+            pendingOperation.set(operation)
+            performOperation(operation)
+        }
+    }
+
+    fun enqueueAllOperations(operations: List<Operation>?) {
+        // Clears before enqueueing so a restart never mixes old and new operations.
+        clearOperations()
+        operations?.forEach { enqueueOperation(it) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops the timers so their onFinish cannot update state after the model is cleared.
+        rebootErrorCountdown.cancel()
+        cancelBtnCountdown.cancel()
+    }
+
+    fun performOperation(operation: Operation) {
+        // When not connected, pending and queued requests are dropped and nothing is launched.
+        // NonCancellable detaches the launched work from viewModelScope cancellation.
+        if (!isConnected(btAddress)) clearOperations()
+        else viewModelScope.launch(dispatcher + NonCancellable) {
+            when (operation) {
+                is Operation.SetProductVersion -> {
+                    // The !! assertions make a malformed operation body throw inside the launched
+                    // coroutine.
+                    setProductVersion(operation.body!!.rawVersion!!.toByteArray())
+                }
+
+                is Operation.SetProductVariant -> {
+                    setProductVariant(packageUpdate?.variant ?: "")
+                }
+
+                is Operation.GetFirmwareVersion -> {
+                    getFirmwareVersion(
+                        operation.body?.microController!!,
+                        operation.body?.firmwareType!!,
+                        operation.body?.version
+                    )
+                }
+
+                is Operation.GetFirmwareVariant -> {
+                    getFirmwareVariant(
+                        operation.body?.microController!!,
+                        operation.body?.firmwareType!!,
+                        operation.body?.variant
+                    )
+                }
+
+                is Operation.SetEncryptionKey -> {
+                    setEncryptionKey(operation.body?.content!!)
+                }
+
+                is Operation.FirmwareSoftwareTransferStart -> {
+                    firmwareSoftwareTransferStart(
+                        operation.body?.microController!!,
+                        operation.body?.firmwareType!!,
+                        operation.body?.algorithm!!
+                    )
+                }
+
+                is Operation.FirmwareSoftwareTransferData -> {
+                    firmwareSoftwareTransferData(
+                        Base64.decode(operation.body?.content, Base64.NO_WRAP),
+                        operation.body?.chunkIndex!!
+                    )
+                }
+
+                is Operation.FirmwareSoftwareTransferEnd -> {
+                    firmwareSoftwareTransferEnd()
+                }
+            }
+        }
+    }
+
+    fun performOperations(progressState: ProgressState) {
+        when (progressState) {
+            // Restarting rebuilds the queue and resets both counters and the firmware index before
+            // the first operation runs.
+            ProgressState.None, ProgressState.Error -> {
+                enqueueAllOperations(packageUpdate?.operations)
+                progressBar.value = 0
+                requestsExecuted.set(0)
+                currentFirmwareUpdate.set(0)
+                doNextOperation()
+            }
+
+            // Resumes after the reboot pause. This ends the pending transfer-end operation and
+            // counts it.
+            ProgressState.Paused -> {
+                rebootErrorCountdown.cancel()
+                this.progressState.postValue(ProgressState.InProgress)
+                endOperationAndUpdateProgressBar()
+            }
+
+            else -> Unit
+        }
+    }
+
+    fun startTransfer(progressState: ProgressState) {
+        // Only a fresh start or a retry after Error begins a run. Any other state is ignored.
+        if (progressState == ProgressState.None || progressState == ProgressState.Error) {
+            feedbackFirmware.clear()
+            cancelBtnCountdown.cancel()
+            displayErrorButtons(false)
+            performOperations(progressState)
+            sendDeploymentProgress(
+                ProgressExecution.Proceeding,
+                ProgressStatus.Success,
+                logs = emptyList()
+            )
+            this.progressState.postValue(ProgressState.InProgress)
+        }
+    }
+
+    /**
+     * Data operations count one request per chunk, using the same chunkSize as the transfer. Every
+     * other operation counts one, so progressBar reaches this total exactly when the queue is
+     * done.
+     */
+    fun sumCoAPRequests(chunkSize: Int, operations: List<Operation>?): Int =
+        operations?.map {
+            if (it is Operation.FirmwareSoftwareTransferData) ByteChunks.split(
+                chunkSize, Base64.decode(it.body?.content, Base64.NO_WRAP)
+            ).size
+            else 1
+        }?.sum() ?: 0
+
+    internal fun firmwareSoftwareTransferData(
+        chunkIndex: Int, content: ByteArray, token: String
+    ) {
+        val deviceId = btAddress ?: return
+
+        val onResult: (CoapResult<*>) -> Unit = { result ->
+            if (result is CoapResult.Success) {
+                checkIfCurrentTransferSucceed(token)
+            } else if (result is CoapResult.ResultError) {
+                Logger.warn("Operation 'firmwareSoftwareTransferData' ($token) failed: $result")
+                CrashReportHandler.getInstance()
+                    .report(Exception("$deviceIdentifier: failed to transfer firmware data $result", result.error))
+                dismiss(ProgressState.Error)
+            }
+        }
+
+        // CRC-32/MPEG-2 of the payload
+        var crc = -1
+        for (byte in content) {
+            crc = crc xor (byte.toInt() shl 24)
+            for (bit in 0 until 8) {
+                // Shifts the CRC left one bit and XORs in the polynomial only when the top bit was
+                // set, because -(crc ushr 31) is either 0 or -1 (all ones). The register starts at
+                // -1 (all ones), bytes enter MSB-first at bit 24, and the result is sent without a
+                // final XOR.
+                crc = (crc shl 1) xor (-(crc ushr 31) and 0x04C11DB7)
+            }
+        }
+        val options = listOf(
+            FirmwareApi.Option(4, 0, chunkIndex),
+            FirmwareApi.Option(4, 1, crc)
+        )
+        val request = FirmwareApi.buildCoapMessage(
+            "0013",
+            CoAP.Code.PUT,
+            options = options,
+            payload = content,
+            token = token
+        )
+        val handler = TransferDataHandler(token, onResult)
+
+        var highSpeedSupported = false
+        if (Build.VERSION.SDK_INT >= 26) {
+            val adapter = SdkState.bluetoothProvider.bluetoothManager.adapter
+            if (adapter != null && (adapter.isLe2MPhySupported
+                        || adapter.isLeExtendedAdvertisingSupported
+                        || adapter.isLeCodedPhySupported
+                        || adapter.isLePeriodicAdvertisingSupported)
+            ) {
+                highSpeedSupported = true
+            }
+        }
+
+        if (highSpeedSupported) {
+            // Same lock as clearOperations, so a clear cannot interleave with enqueueing. The
+            // request is created lazily and only started here when nothing is already in flight.
+            synchronized(SdkState) {
+                val deferred = SdkState.scope.async(start = CoroutineStart.LAZY) {
+                    SdkState.write(deviceId, token, request, 60000L)
+                }
+                SdkState.queue.add(QueuedRequest(handler, deferred))
+                if (SdkState.current.get() == null) {
+                    SdkState.processNext()
+                }
+            }
+        } else {
+            SdkState.send(deviceId, token, request, 60000L, handler)
+        }
+    }
+
+    private fun getGenericErrorMessage(btState: Int?): Int = when (btState) {
+        12 -> R.string.tyne_text_error_generic_during_process
+        else -> R.string.tyne_text_error_bluetooth_during_process
+    }
+
+    private val packageId: String?
+        get() = afdd.value?.update?.packageId
+
+    fun displayErrorButtons(display: Boolean) {
+        errorBtnVisibility.value = if (display) View.VISIBLE else View.GONE
+    }
+
+    fun displaySucceedButton(display: Boolean) {
+        succeedBtnVisibility.value = if (display) View.VISIBLE else View.INVISIBLE
+    }
+
+    fun getChunksTransferred(): ConcurrentLinkedQueue<String> = chunksTransferred
+
+    fun getCurrentFirmwareUpdate(): AtomicInteger = currentFirmwareUpdate
+
+    fun getErrorBtnVisibility(): MutableStateFlow<Int> = errorBtnVisibility
+
+    fun getFeedbackFirmware(): HashMap<FirmwareVariant, FirmwareDuration> = feedbackFirmware
+
+    fun getLoadingProgress(): LiveData<Int> = loadingProgress
+
+    fun getMessage(): StateFlow<String> = message
+
+    fun getOperationQueue(): ConcurrentLinkedQueue<Operation> = operationQueue
+
+    val packageUpdate: PackageUpdate?
+        get() = afdd.value?.update?.packageUpdate
+
+    fun getPendingOperation(): AtomicReference<Operation?> = pendingOperation
+
+    fun getProgressBar(): MutableStateFlow<Int> = progressBar
+
+    fun getProgressPercentage(): StateFlow<Int> = progressPercentage
+
+    fun getProgressPercentageVisibility(): LiveData<Int> = progressPercentageVisibility
+
+    fun getProgressState(): MediatorLiveData<ProgressState> = progressState
+
+    fun getRequestsExecuted(): AtomicInteger = requestsExecuted
+
+    fun getSucceedBtnVisibility(): MutableStateFlow<Int> = succeedBtnVisibility
+
+    fun getTotalRequests(): MutableStateFlow<Int> = totalRequests
+    fun getTotalUpdates(): AtomicInteger = totalUpdates
+
+    fun updateProgressBar() {
+        progressBar.value = requestsExecuted.incrementAndGet()
+    }
+
+    companion object {
+        private const val CANCEL_BUTTON_APPEAR = 60000L
+    }
+
     // 4 hides the view (View.INVISIBLE) once the transfer is finished, 0 keeps it visible
     private object ProgressStepMapper : (ProgressState) -> Int {
         override fun invoke(state: ProgressState): Int {
