@@ -9,7 +9,7 @@ import rollout.bo.ProgressExecution
 import rollout.bo.ProgressStatus
 import rollout.bo.TargetType
 import app.result.Result
-import com.meltevik.sweetmyhager.UserSession
+import com.meltevik.sweetmyhager.SweetMyHagerSession
 import kotlinx.coroutines.sync.Mutex
 import java.net.UnknownHostException
 import java.util.Date
@@ -26,7 +26,7 @@ object RolloutRepository {
         return listOf("$lastFirmwareUpdate", androidVersion, deviceInfo + "}")
     }
 
-    suspend fun fetchPackageUpdate(deploymentId: String, downloadToken: String, downloadType: TargetType, firmwareData: DeviceFirmwareData?): Result {
+    suspend fun fetchPackageUpdate(deploymentId: String, downloadToken: String, downloadType: TargetType, firmwareData: DeviceFirmwareData): Result {
         // Held for the whole download call, so only one package update check runs at a time. The
         // finally block releases it even when the call throws.
         rolloutService.lock(null)
@@ -54,13 +54,13 @@ object RolloutRepository {
             // Feedback is the caller's messages followed by four lines: the current date, the
             // build line, the device line, and the user's email (an empty string when none is
             // known).
-            val operatorInformationDetail = getDeviceInfo() + (UserSession.getEmail() ?: "")
+            val operatorInformationDetail = getDeviceInfo() + (SweetMyHagerSession.getEmail() ?: "")
             val allMessages = listOf(operatorInformationDetail).flatten()
             val mergedList = messages + allMessages
 
             return if (RolloutWSCaller.sendDeploymentFeedback(
                     firmwareVersion,
-                    rolloutId,
+                    rolloutId ?: "",
                     downloadToken,
                     execution,
                     status,
