@@ -4,7 +4,7 @@ package coroutines;
 import kotlin.coroutines.Continuation;
 
 public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public c_2(Continuation<Object> completion) {
-        super(completion);
+    public c_2(Continuation<?> completion) {
+        super((Continuation<Object>) completion);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.hager.hagerpilot.afdd.R;
 import com.meltevik.pilot.afdd.databinding.ItemLastEventTopBinding;
 
-import adapter.BaseViewItem;
+import androidx.viewbinding.ViewBinding;
 
-import binding.BindingHolder;
+import ci.BaseViewItem;
 
 import runtime.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class LastEventTopItem extends BaseViewItem {
         this.position = i;
     }
 
-    @Override // adapter.BaseViewItem
-    public final void bind(BindingHolder bindingHolder, int i) {
-        // The cast assumes the holder was made by createViewHolder below.
+    @Override // ci.BaseViewItem
+    public final void bind(ViewBinding bindingHolder, int i) {
+        // The cast assumes the holder was made by initializeViewBinding below.
         ItemLastEventTopBinding itemLastEventTopBinding = (ItemLastEventTopBinding) bindingHolder;
         Intrinsics.checkNotNullParameter("viewBinding", itemLastEventTopBinding);
         itemLastEventTopBinding.setTitle(this.position);
@@ -30,16 +30,16 @@ public final class LastEventTopItem extends BaseViewItem {
         itemLastEventTopBinding.executePendingBindings();
     }
 
-    @Override // adapter.BaseViewItem
-    public final BindingHolder createViewHolder(View view) {
+    @Override // ci.BaseViewItem
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter("view", view);
-        ItemLastEventTopBinding bind = ItemLastEventTopBinding.bind(view);
+        ItemLastEventTopBinding bind = androidx.databinding.DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue("bind(view)", bind);
         return bind;
     }
 
-    @Override // adapter.BaseViewItem
-    public final int getLayoutId() {
+    @Override // ci.BaseViewItem
+    public final int getLayout() {
         return R.layout.item_last_event_top;
     }
 }

@@ -54,7 +54,7 @@ public final class AfddDetailsHeaderItem extends BindableItem implements Expanda
 		Intrinsics.f("viewBinding", itemAfddDetailsHeaderBinding);
 		// A new listener is created on every bind and captures this binding, so a recycled view
 		// toggles the item it was last bound to.
-		itemAfddDetailsHeaderBinding.header.setOnClickListener(new HeaderToggleClickListener(this, itemAfddDetailsHeaderBinding));
+		itemAfddDetailsHeaderBinding.getRoot().setOnClickListener(new HeaderToggleClickListener(this, itemAfddDetailsHeaderBinding));
 		ExpandableGroup expandableGroup = this.toggleListener;
 		// The arrow reflects the current expansion; with no group it points down.
 		itemAfddDetailsHeaderBinding.arrow.setImageResource((expandableGroup != null && expandableGroup.isExpanded) ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
@@ -67,7 +67,7 @@ public final class AfddDetailsHeaderItem extends BindableItem implements Expanda
 	public final ViewBinding initializeViewBinding(View view) {
 		Intrinsics.f("view", view);
 		// static reads that force class initialization
-		int marker = ItemAfddDetailsHeaderBinding.initTrigger;
+		int marker = ItemAfddDetailsHeaderBinding.LOCAL_FIELD_COUNT;
 		DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
 		ItemAfddDetailsHeaderBinding bind = (ItemAfddDetailsHeaderBinding) DataBindingUtil.bind(view);
 		Intrinsics.e("bind(view)", bind);

@@ -38,7 +38,7 @@ public final class EventHistoryItem extends BindableItem {
 	public final ViewBinding initializeViewBinding(View view) {
 		Intrinsics.f("view", view);
 		// static reads that force class initialization
-		int marker = ItemEventHistoryBinding.initTrigger;
+		int marker = ItemEventHistoryBinding.LOCAL_FIELD_COUNT;
 		DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
 		// This binds an existing view and must use the same layout that getLayout returns.
 		ItemEventHistoryBinding bind = (ItemEventHistoryBinding) DataBindingUtil.bind(view);

@@ -37,7 +37,7 @@ public final class ModifyProductDescriptionItem extends BindableItem {
 	public final ViewBinding initializeViewBinding(View view) {
 		Intrinsics.f("view", view);
 		// static reads that force class initialization
-		int marker = ItemModifyProductDescriptionBinding.initTrigger;
+		int marker = ItemModifyProductDescriptionBinding.INITIAL_VALUE;
 		DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
 		// The layout comes from the afdd module's R, while the icon above comes from the app's R.
 		ItemModifyProductDescriptionBinding bind = (ItemModifyProductDescriptionBinding) DataBindingUtil.bind(view);

@@ -37,12 +37,12 @@ public final class ComputePackageUpdateResultContinuation extends c_2 {
         this.caller = caller;
     }
 
-    @Override public final Object invokeSuspend(final Object result) throws Exception {
+    @Override public final Object invokeSuspend(final Object result) {
         // The resumed value is saved here for the method to read on re-entry.
         errorResult = result;
         // Marks the continuation as resumed so the caller picks up its saved state.
         resultState |= Integer.MIN_VALUE;
         // The arguments are null because the method takes its state from this object.
-        return this.caller.computePackageUpdateResult(null, null, null, null, null, this);
+        return this.caller.verifyPackageSignature(null, null, null, null, null, this);
     }
 }

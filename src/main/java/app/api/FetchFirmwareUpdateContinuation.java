@@ -31,6 +31,6 @@ public final class FetchFirmwareUpdateContinuation extends c_2 {
         // Marks the continuation as resumed so the caller picks up its saved state.
         this.labelIndex |= Integer.MIN_VALUE;
         // Only the continuation carries state here, so the other arguments are null.
-        return this.caller.fetchFirmwareUpdate(null, null, null, null, this);
+        return this.caller.downloadDeployment(null, null, null, null, this);
     }
 }

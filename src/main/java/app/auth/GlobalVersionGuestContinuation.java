@@ -12,10 +12,10 @@ public final class GlobalVersionGuestContinuation extends ContinuationImpl {
   // Resume point of the suspended call. OR-ing in the sign bit makes it negative: a label of 0
   // becomes 0x80000000, Integer.MIN_VALUE.
   public int label;
-  public TJAWebServiceCaller savedCaller;
-  public final TJAWebServiceCaller caller;
+  public TjaWebServiceCaller savedCaller;
+  public final TjaWebServiceCaller caller;
 
-  public GlobalVersionGuestContinuation(TJAWebServiceCaller caller, Continuation<? super GlobalVersionGuestContinuation> completion) {
+  public GlobalVersionGuestContinuation(TjaWebServiceCaller caller, Continuation<? super GlobalVersionGuestContinuation> completion) {
     super((Continuation) completion);
     this.caller = caller;
   }
@@ -25,6 +25,6 @@ public final class GlobalVersionGuestContinuation extends ContinuationImpl {
     this.result = result;
     // Flags the continuation as resumed before re-entering the suspended call.
     this.label |= 0x80000000;
-    return caller.globalSoftwareVersionGuest(null, this);
+    return caller.getSoftwareVersion(null, this);
   }
 }

@@ -36,7 +36,7 @@ public final class NumberPickerTextWatcher implements TextWatcher {
         try {
             // Throws on empty text, "-", non-digits or values outside int range.
             int parsedValue = Integer.parseInt(binding.valueEditText.getText().toString());
-            RangedValueModel model = picker.model;
+            RangedValueModel model = picker.getModel();
             if (model != null) {
                 int minValue = model.min;
                 // With min 0 and max 10, 15 becomes 10 and -3 becomes 0.
@@ -49,7 +49,7 @@ public final class NumberPickerTextWatcher implements TextWatcher {
             // failure sets max.
             if (!Intrinsics.areEqual(binding.valueEditText.getText().toString(), "-")
                     && binding.valueEditText.getText().toString().length() > 0) {
-                RangedValueModel model = picker.model;
+                RangedValueModel model = picker.getModel();
                 if (model != null) {
                     model.setValue(model.max);
                 }

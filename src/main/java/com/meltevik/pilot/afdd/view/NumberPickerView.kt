@@ -11,7 +11,8 @@ import timber.log.Timber
 import ui.picker.NumberPickerTextWatcher
 
 class NumberPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0), View.OnClickListener {
-    private val binding = NumberPickerViewBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    internal val binding = NumberPickerViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     val viewBinding: NumberPickerViewBinding
         get() = binding
