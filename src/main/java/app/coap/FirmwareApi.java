@@ -341,7 +341,7 @@ public final class FirmwareApi {
      * GETs route "002D" with the MCU code and firmware type code as two extra Uri-Path segments.
      * Decoding the reply is left to FirmwareTypeHandler.
      */
-    public static Object requestFirmwareInfo(String iid, McuType microController, FirmwareType firmwareType, tj.c_2 continuation) {
+    public static Object requestFirmwareInfo(String iid, McuType microController, FirmwareType firmwareType, kotlin.coroutines.Continuation continuation) {
         rj.i_2 safeContinuation = new rj.i_2<>(b8.f_2.d0(continuation));
         FirmwareTypeHandler firmwareTypeHandler = new FirmwareTypeHandler(firmwareType, safeContinuation);
         // defaults 56 = 0x20 + 0x10 + 8 keeps only the function ids. A code of 0, such as Stm32 or
@@ -557,6 +557,11 @@ public final class FirmwareApi {
             this.version = version;
         }
 
+        /** The firmware type under the name the Kotlin callers read (info.type). */
+        public final FirmwareType getType() {
+            return this.firmwareType;
+        }
+
         @Override
         public final String toString() {
             return androidx.activity.f_2.b(new StringBuilder("FirmwareInfo(microController=").append(this.microController)
@@ -600,6 +605,11 @@ public final class FirmwareApi {
             this.softwareVariant = i;
         }
 
+        /** The variant code the device reports, under the name the Kotlin callers read (variant.code). */
+        public final int getCode() {
+            return this.softwareVariant;
+        }
+
         public static final class AppFirmwareVariant extends FirmwareVariant {
 
             public final int appSoftwareVariant;
@@ -607,6 +617,11 @@ public final class FirmwareApi {
             public AppFirmwareVariant(int appSoftwareVariant) {
                 super(AppVariantHelper.toSoftwareVariant(appSoftwareVariant));
                 this.appSoftwareVariant = appSoftwareVariant;
+            }
+
+            /** The board the application runs on: the application variant code (4 and 5 are demo boards). */
+            public final int getBoardType() {
+                return this.softwareVariant;
             }
 
             @Override

@@ -46,7 +46,7 @@ public final class NominalRatingHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public NominalRatingHandler(String str, SafeContinuation continuation) {
+    public NominalRatingHandler(String str, rj.i_2 continuation) {
         super(1);
         this.continuation = continuation;
         this.nominalRatingName = str;

@@ -47,7 +47,7 @@ public final class PayloadTextReader extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PayloadTextReader(SafeContinuation continuation) {
+    public PayloadTextReader(rj.i_2 continuation) {
         super(1);
         this.continuation = continuation;
     }

@@ -64,7 +64,7 @@ public final class RcdTypeParser extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RcdTypeParser(String identifier, SafeContinuation continuation) {
+    public RcdTypeParser(String identifier, rj.i_2 continuation) {
         super(1);
         this.continuation = continuation;
         this.identifier = identifier;

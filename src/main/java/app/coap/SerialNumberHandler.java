@@ -35,7 +35,7 @@ public final class SerialNumberHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SerialNumberHandler(SafeContinuation continuation) {
+    public SerialNumberHandler(rj.i_2 continuation) {
         super(1);
         this.continuation = continuation;
     }
