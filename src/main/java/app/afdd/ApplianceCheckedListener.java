@@ -32,7 +32,7 @@ public final class ApplianceCheckedListener implements CompoundButton.OnCheckedC
         final LocalSharedFlowManager instance = LocalSharedFlowManager.INSTANCE;
         final Intent intent = new Intent("SELECT_CHOOSER_ITEM_ACTION");
         final String name = model.name;
-        final Lazy context = model.context;
+        final Lazy context = model.contextLazy;
         Integer identifier;
         try {
             // getIdentifier returns 0 when no string is named after the appliance. The extra is
@@ -45,7 +45,7 @@ public final class ApplianceCheckedListener implements CompoundButton.OnCheckedC
         }
         intent.putExtra("SELECT_CHOOSER_ITEM_IDENTIFIER_EXTRA", identifier);
         intent.putExtra("SELECT_CHOOSER_ITEM_SELECTED_EXTRA", b);
-        final Unit unit = Unit.a;
+        final kotlin.Unit unit = Unit.a;
         // The intent is emitted on the item's own scope, not on the caller's.
         instance.emit(item.scope, intent);
     }

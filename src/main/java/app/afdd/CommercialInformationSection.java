@@ -27,7 +27,7 @@ public final class CommercialInformationSection extends ExpandableGroup implemen
 		Lazy contextLazy = b_2.c(1, new CommercialInformationContextProvider(this));
 
 		// A null snapshot or entity leaves both rows with null values instead of failing.
-		AfddEntity afddEntity = afddModel != null ? afddModel.afddEntity : null;
+		AfddEntity afddEntity = afddModel != null ? afddModel.afdd : null;
 		byte[] product = afddEntity != null ? afddEntity.product : null;
 		// The product name is set only when the product bytes equal the AFDD product id; otherwise
 		// the row gets null.

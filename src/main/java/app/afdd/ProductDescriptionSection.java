@@ -16,7 +16,7 @@ import app.mapping.RoomTypeMapper;
 import app.model.Appliance;
 import app.model.ApplianceType;
 import app.model.Device;
-import domain.Installation;
+import app.model.Installation2;
 import app.model.Room;
 import app.model.RoomType;
 import com.xwray.groupie.ExpandableGroup;
@@ -46,7 +46,7 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 
 	public ProductDescriptionSection(AfddSnapshot afddSnapshot, Connectivity.Status status) {
 		// The header's id and title both come from this string resource.
-		super(new AfddDetailsHeaderItem(R.string.tyne_title_product_description), 0);
+		super(new AfddDetailsHeaderItem(R.string.tyne_title_product_description), false);
 		Intrinsics.f("connectivity", status);
 		this.afddModel = afddSnapshot;
 		this.connectivityStatus = status;
@@ -64,14 +64,14 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 				if(snapshot != null) {
 					InstallationEntity installationEntity = snapshot.installation;
 					if(installationEntity != null) {
-						Installation installation = installationEntity.installation;
+						Installation2 installation = installationEntity.installation;
 						if(installation != null) {
 							Iterable devices = installation.devices;
 							if(devices != null) {
 								for(Object candidate : devices) {
 									// The first device whose id equals the AFDD identifier wins.
 									// No devices list or no match gives null.
-									if(Intrinsics.areEqual(((Device) candidate).id, section.afddModel.afddEntity.identifier)) {
+									if(Intrinsics.areEqual(((Device) candidate).deviceId, section.afddModel.afdd.identifier)) {
 										obj = candidate;
 										break;
 									}
@@ -129,14 +129,14 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 			if(roomList != null) {
 				ArrayList roomTypes = new ArrayList();
 				for(Room room : (Iterable<Room>) roomList) {
-					RoomType roomType = room.type;
+					RoomType roomType = room.roomType;
 					if(roomType != null) {
 						roomTypes.add(roomType);
 					}
 				}
 				ArrayList labels = new ArrayList(r.R(roomTypes, 10));
 				for(RoomType roomType : (ArrayList<RoomType>) roomTypes) {
-					labels.add(((Context) this.contextLazy.getValue()).getString(RoomTypeMapper.toStringRes(roomType)));
+					labels.add(((Context) this.contextLazy.getValue()).getString(RoomTypeMapper.getRoomLabelRes(roomType)));
 				}
 				roomsText = x_2.n0(x_2.B0(labels), ", ", null, null, null, 62);
 			} else {
@@ -174,7 +174,7 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 				}
 				ArrayList labels = new ArrayList(r.R(applianceTypes, 10));
 				for(ApplianceType applianceType : (ArrayList<ApplianceType>) applianceTypes) {
-					labels.add(((Context) this.contextLazy.getValue()).getString(ApplianceTypeMapper.toStringRes(applianceType)));
+					labels.add(((Context) this.contextLazy.getValue()).getString(ApplianceTypeMapper.getApplianceLabelRes(applianceType)));
 				}
 				appliancesText = x_2.n0(x_2.B0(labels), ", ", null, null, null, 62);
 			} else {
@@ -192,7 +192,7 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 		AfddSnapshot afddSnapshot2 = this.afddModel;
 		AfddEntity afddEntity;
 		String notes;
-		if(afddSnapshot2 != null && (afddEntity = afddSnapshot2.afddEntity) != null) {
+		if(afddSnapshot2 != null && (afddEntity = afddSnapshot2.afdd) != null) {
 			notes = afddEntity.notes;
 		} else {
 			notes = null;
@@ -202,7 +202,7 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 		if(notes == null || notes.length() == 0) {
 			str = ((Context) this.contextLazy.getValue()).getString(R.string.tyne_string_no_personal_notes);
 		} else if(afddSnapshot2 != null) {
-			AfddEntity afddEntity2 = afddSnapshot2.afddEntity;
+			AfddEntity afddEntity2 = afddSnapshot2.afdd;
 			if(afddEntity2 != null) {
 				str = afddEntity2.notes;
 			} else {
@@ -213,14 +213,14 @@ public final class ProductDescriptionSection extends ExpandableGroup implements 
 		}
 		AfddEntity afddEntity3;
 		String notes2;
-		if(afddSnapshot2 != null && (afddEntity3 = afddSnapshot2.afddEntity) != null) {
+		if(afddSnapshot2 != null && (afddEntity3 = afddSnapshot2.afdd) != null) {
 			notes2 = afddEntity3.notes;
 		} else {
 			notes2 = null;
 		}
 		String shownNotes = null;
 		if(!(notes2 == null || notes2.length() == 0) && afddSnapshot2 != null) {
-			AfddEntity afddEntity4 = afddSnapshot2.afddEntity;
+			AfddEntity afddEntity4 = afddSnapshot2.afdd;
 			if(afddEntity4 != null) {
 				shownNotes = afddEntity4.notes;
 			}

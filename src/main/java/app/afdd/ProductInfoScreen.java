@@ -13,13 +13,13 @@ import app.entity.PackageUpdateEntity;
 import app.model2.UpdateStatusModel;
 
 import com.xwray.groupie.ExpandableGroup;
-import bi.ListEntry;
+import com.xwray.groupie.Group;
 import bi.ListSection;
 
 import db.ListsKt;
 
-import df.ConnectionState;
-import df.FirmwareStatus;
+import status.ConnectionState;
+import app.firmware.FirmwareStatus;
 
 import model.ProductInformationItemModel;
 import model.PropertyItemModel;
@@ -33,7 +33,7 @@ import org.koin.core.component.KoinScopeComponent;
 
 import rollout.bo.PackageUpdate;
 
-import firebase.perf.util.LazyFactory;
+import firebase.perf.util.b_2;
 
 import zj.Intrinsics;
 import zj.Reflection;
@@ -52,12 +52,12 @@ public final class ProductInfoScreen extends ExpandableGroup implements KoinComp
         Intrinsics.f("model", model);
         // The Context is fetched from the component's own scope when it has one, else from the
         // global Koin. It is read only inside the firmware status switch.
-        final Lazy context = LazyFactory.c(1, () -> {
+        final Lazy context = b_2.c(1, () -> {
             final KoinComponent koinComponent = this;
             return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.a(Context.class), null, null);
         });
-        final ListEntry[] elements = new ListEntry[7];
-        final AfddSnapshot device = model.device;
+        final Group[] elements = new Group[7];
+        final AfddSnapshot device = model.afdd;
         String value2;
         // Each row value falls back to null when either the snapshot or its afdd entity is
         // missing.
@@ -230,7 +230,7 @@ public final class ProductInfoScreen extends ExpandableGroup implements KoinComp
                 }
             }
             final String text = updateStatusModel.text;
-            final int backgroundColor = updateStatusModel.backgroundColor;
+            final int backgroundColor = updateStatusModel.textColor;
             final int textStyle = updateStatusModel.textStyle;
             listSection2.p(new AfddPropertyItem(new PropertyItemModel(R.string.tyne_string_firmware_update, text, backgroundColor, 0, R.dimen.activity_padding, textStyle, 72)));
         }
@@ -258,7 +258,7 @@ public final class ProductInfoScreen extends ExpandableGroup implements KoinComp
             listSection3.p(new FirmwareUpdateItem(b));
         }
         elements[6] = listSection3;
-        this.i(ListsKt.E(elements));
+        this.addAll(ListsKt.E(elements));
     }
 
     @Override
