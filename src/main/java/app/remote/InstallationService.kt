@@ -9,6 +9,7 @@ import app.model.Room
 import app.model.Software
 import app.model.TripEvent
 import app.model.UpdateStatus
+import installation.InstallationUpdate
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -65,8 +66,8 @@ class InstallationService(engine: HttpClientEngine, configuredClient: HttpClient
      * Creates new installation definition
      */
     suspend fun createInstallation(
-        name: String,
-        address: Address,
+        name: String?,
+        address: Address?,
         devices: List<Device>,
         appliances: List<Appliance>,
         rooms: List<Room>,
@@ -78,6 +79,10 @@ class InstallationService(engine: HttpClientEngine, configuredClient: HttpClient
         client.put("installations/${installation.installationId}") {
             setBody(Installation.copy(installation, ArrayList(installation.devices.map { Device.copy(it, null, null, null, null, 0x1FF) }), null, null, 0x37))
         }.body()
+
+    /** @return true when the server took the update */
+    suspend fun updateInstallation(installationId: Long, update: InstallationUpdate): Boolean =
+        client.patch("installations/$installationId") { setBody(update) }.status == HttpStatusCode.OK
 
     /**
      * Adds new device to installation definition

@@ -1,11 +1,16 @@
 package app.remote
 
+import app.model.Address
+import app.model.Appliance
+import app.model.Device
 import app.model.Installation2
+import app.model.Room
 import app.model.TripEvent
 import app.model.UpdateStatus
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngine
+import installation.InstallationUpdate
 
 /**
  * The Tyne cloud client: the HTTP client that HttpClientConfigBlock configures (base URL, headers,
@@ -24,6 +29,17 @@ class TyneWS(engine: HttpClientEngine) {
         service.getInstallations(deviceId, passcode)
 
     suspend fun updateInstallation(installation: Installation2): Installation2 = service.updateInstallation(installation)
+
+    suspend fun createInstallation(
+        name: String?,
+        address: Address?,
+        devices: List<Device>,
+        appliances: List<Appliance>,
+        rooms: List<Room>,
+    ): Installation2 = service.createInstallation(name, address, devices, appliances, rooms)
+
+    suspend fun updateInstallation(installationId: Long, update: InstallationUpdate): Boolean =
+        service.updateInstallation(installationId, update)
 
     /** Whether the general terms of use were updated since the user accepted them. */
     suspend fun getGTUStatus(locale: String): UpdateStatus = service.getTermsOfUseStatus(locale)

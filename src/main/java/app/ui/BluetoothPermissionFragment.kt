@@ -57,7 +57,7 @@ abstract class BluetoothPermissionFragment<B: ViewDataBinding> : BaseBindingFrag
      * Open the settings of any missing element (Bluetooth or Location).
      */
     fun openBluetoothOrLocationSettings(){
-        val bannerContent = bluetoothViewModel.errorBannerModel.d()
+        val bannerContent = bluetoothViewModel.errorBannerModel.value
 
         // The banner is matched by equality. If it is neither banner, no settings screen is
         // opened.

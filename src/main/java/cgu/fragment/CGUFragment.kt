@@ -23,10 +23,10 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
     SweetSharedFlowListenerProvider, View.OnClickListener {
 
-    override fun getKoinModules() = listOf(CGUModule.cguModule)
+    override val koinModules get() = listOf(CGUModule.cguModule)
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int = 4
+    override val bindingVariable: Int? = 4
 
     /**
      * Scoped to the host activity, so this fragment shares the view model instance with the
@@ -36,9 +36,8 @@ class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
     /**
      * The same view model also backs the base class's Bluetooth permission handling.
      */
-    override fun getBluetoothViewModel(): BaseTyneViewModel {
-        return viewModel
-    }
+    override val bluetoothViewModel: BaseTyneViewModel
+        get() = viewModel
 
     override fun onClick(view: View) {
         // Confirm logout
@@ -59,7 +58,7 @@ class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The same instanceTag is also added as a category in the intent filter below.
-        viewModel.setFragmentHostIdentityHashcode(instanceTag)
+        viewModel.fragmentHostIdentityHashcode = instanceTag
         getViewDataBinding().agreeBtn.setOnClickListener(this)
     }
 
@@ -67,9 +66,9 @@ class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
         return false
     }
 
-    override fun getSweetSharedFlowListener(): SweetSharedFlowListener {
-        return object : SweetSharedFlowListener {
-            override fun getIntentFilter(): IntentFilter {
+    override val sweetSharedFlowListener: SweetSharedFlowListener
+        get() = object : SweetSharedFlowListener {
+            override val intentFilter: IntentFilter get() {
                 val intentFilter = IntentFilter()
                 intentFilter.addAction("LOGIN_ACTION")
                 intentFilter.addAction("LOGGED_IN_ACTION")
@@ -122,7 +121,6 @@ class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
                 }
             }
         }
-    }
 
     // Open login activity
     private val loginLauncher =

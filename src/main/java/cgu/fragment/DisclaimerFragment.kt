@@ -24,7 +24,7 @@ class DisclaimerFragment : BaseBindingFragment<FragmentDisclaimerBinding>(), Vie
             // therefore stored before the onboarding activity starts and this one finishes.
             getViewDataBinding().understandButton -> {
                 // Save disclaimer as accepted
-                runBlocking(DataStoreProvider.scope) { DataStoreProvider.storeDisclaimerAccepted(true) }
+                runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeDisclaimerAccepted(true) }
 
                 // Go to next activity
                 startActivity(ActivityIntents.ActivityTarget.OnBoardingActivityTarget.instance.intent)

@@ -24,7 +24,7 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding>(), Vie
             // menu activity starts and this activity finishes.
             getViewDataBinding().nextButton -> {
                 // Save onboarding as accepted
-                runBlocking(DataStoreProvider.scope) { DataStoreProvider.storeOnboardingAccepted(true) }
+                runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeOnboardingAccepted(true) }
 
                 // Go to next activity
                 startActivity(ActivityIntents.ActivityTarget.MenuActivityTarget.instance.intent)

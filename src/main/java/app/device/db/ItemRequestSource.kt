@@ -16,7 +16,7 @@ interface ItemRequestSource {
      * Saves a new entity and all its items in a single transaction
      */
     @Transaction
-    suspend fun saveItemList(address: String, image: ArrayList<TripEntity>) {
+    suspend fun saveItemList(address: String?, image: ArrayList<TripEntity>) {
         // Clears rows whose id equals the address before inserting, all in one transaction. An
         // empty list leaves none.
         deleteByAddress(address)
@@ -27,5 +27,5 @@ interface ItemRequestSource {
      * Deletes all items for the given address.
      */
     @Query("DELETE FROM device_info WHERE id = :id")
-    suspend fun deleteByAddress(id: String)
+    suspend fun deleteByAddress(id: String?)
 }

@@ -17,7 +17,11 @@ import org.koin.core.module.Module
  */
 abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : SweetBindingFragment<B>(), SweetFragmentConfigurable {
 
-    abstract val viewModel: SweetViewModel
+    /**
+     * The fragment's view model; a screen that only shows its layout has none.
+     */
+    open val viewModel: SweetViewModel?
+        get() = null
 
     /**
      * The Koin modules the fragment's view model comes from.
@@ -54,7 +58,7 @@ abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val stateManager = viewModel.stateManager
+        val stateManager = viewModel?.stateManager ?: return
         stateManager.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is SweetViewModel.StateManager.State.LoadingState -> onLoadingState()
@@ -64,7 +68,7 @@ abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : 
         }
         // A view model shared with the activity is computed once, by the first view showing it.
         if (stateManager.state.value == null) {
-            viewModel.refreshViewModel(true)
+            viewModel?.refreshViewModel(true)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import bj.launch
-import cl.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetmyhager.SweetMyHagerSession
 import com.meltevik.sweetpotato.content.LocalSharedFlowManager
@@ -29,7 +29,7 @@ class CGUFragmentViewModel(application: Application, savedStateHandle: SavedStat
 						 	putExtra("LOGIN_EMAIL_EXTRA", emailAddress)
 							// Tags the intent with this fragment host's identity hash code, tying
 							// the login request to that host.
-							addCategory(getFragmentHostIdentityHashcode())
+							addCategory(fragmentHostIdentityHashcode)
 						})
 				} catch (e: Exception) {
 					Timber.e(e)

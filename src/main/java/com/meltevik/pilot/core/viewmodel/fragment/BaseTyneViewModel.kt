@@ -13,7 +13,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import api.InstallationApi
+import app.remote.TyneWsConfig
 import app.model2.BannerModel
 import ble.BleManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -25,7 +25,7 @@ import app.device.db.InstallationDao
 import app.device.db.ItemRequestSource
 import app.device.db.ListRequestSource
 import app.device.db.RequestSource
-import rollout.bo.DeviceFirmwareData
+import rollout.bo.*
 import rollout.bo.TargetType
 import app.entity.AfddEntity
 import app.entity.InstallationEntity
@@ -50,16 +50,16 @@ import status.ErrorType
 import app.firmware.FirmwareStatus
 import app.permission.PermissionState
 import org.koin.core.component.inject
-import response.RequestResult
+import app.result.CoapResult as RequestResult
 import scan.ScanState
 import timber.log.Timber
 import tyne.TyneApi
-import tyne.TyneApi.FirmwareInfo
-import tyne.TyneApi.FirmwareType
-import tyne.TyneApi.FirmwareVariant
-import tyne.TyneApi.McuType
-import tyne.TyneApi.SafebootMode
-import tyne.TyneApi.TripRecord
+import app.coap.FirmwareApi.FirmwareInfo
+import app.coap.FirmwareApi.FirmwareType
+import app.coap.FirmwareApi.FirmwareVariant
+import app.coap.FirmwareApi.McuType
+import app.coap.FirmwareApi.SafebootMode
+import app.coap.FirmwareApi.TripRecord
 import java.util.Locale
 
 abstract class BaseTyneViewModel(
@@ -277,7 +277,7 @@ abstract class BaseTyneViewModel(
         val result = TyneApi.getFirmwareInfo(btAddress)
         if (result is RequestResult.Success) {
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to fetch nominalRating $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(emptyList())
@@ -303,7 +303,7 @@ abstract class BaseTyneViewModel(
         val result = TyneApi.getFirmwareVariant(btAddress, microcontroller, firmwareType)
         if (result is RequestResult.Success) {
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get product variant: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -365,7 +365,7 @@ abstract class BaseTyneViewModel(
             // attribute fetches below do the same, so a read also refreshes the stored entity.
             updateAFDDDeviceEntity(GatewayAttribute.CommercialReference(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to fetch commercial reference $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -386,7 +386,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.Product(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get device type: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -407,7 +407,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.Identifier(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to fetch identifier $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -428,7 +428,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.NominalRating(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to fetch nominalRating $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -449,7 +449,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.Passcode(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to fetch passcode $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -465,7 +465,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.ProductVariant(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get product variant: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -481,7 +481,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.ProductVersion(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get product version: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -497,7 +497,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.RcdType(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get rcd type: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -513,7 +513,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.RatedResidualOperatingCurrent(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get rated residual operating current: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -534,7 +534,7 @@ abstract class BaseTyneViewModel(
         if (result is RequestResult.Success) {
             updateAFDDDeviceEntity(GatewayAttribute.ShortCircuitCurrent(btAddress, result.data))
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get short circuit current: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -706,7 +706,7 @@ abstract class BaseTyneViewModel(
         val result = TyneApi.getTripEvents(btAddress, offset, limit)
         if (result is RequestResult.Success) {
             deferred.complete(result.data)
-        } else if (result is RequestResult.Error) {
+        } else if (result is RequestResult.ResultError) {
             Timber.e("Failed to get trips event with offset $offset: $result")
             FirebaseCrashlytics.getInstance().recordException(Exception(result.toString()))
             deferred.complete(null)
@@ -750,20 +750,20 @@ abstract class BaseTyneViewModel(
                 ) {
                     // Only the first match is stored; any further installations returned for the
                     // same type and town are ignored.
-                    val installation = InstallationApi.instance.findInstallations(type, townId).firstOrNull()
+                    val installation = TyneWsConfig.getClient().getInstallations(type, townId).firstOrNull()
                     if (installation != null) {
                         insertInstallation(candidatePassword, installation)
                     } else {
-                        val created = InstallationApi.instance.createInstallation(
+                        val created = TyneWsConfig.getClient().createInstallation(
                             clientId, null, emptyList(), emptyList(), emptyList(),
                         )
                         // A created installation without an id ends the work without storing
                         // anything.
-                        val installationId = created.id ?: return@launch
+                        val installationId = created.installationId ?: return@launch
                         // The new installation is updated and then looked up again by type and
                         // town, so the stored row comes from the server and not from the create
                         // response.
-                        val updated = InstallationApi.instance.updateInstallation(
+                        val updated = TyneWsConfig.getClient().updateInstallation(
                             installationId,
                             InstallationUpdate(type, deviceType, clientId),
                         )
@@ -771,7 +771,7 @@ abstract class BaseTyneViewModel(
                         // logged.
                         if (updated) {
                             val createdInstallation =
-                                InstallationApi.instance.findInstallations(type, townId).firstOrNull()
+                                TyneWsConfig.getClient().getInstallations(type, townId).firstOrNull()
                                     ?: return@launch
                             insertInstallation(candidatePassword, createdInstallation)
                         }
