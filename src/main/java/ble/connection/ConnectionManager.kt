@@ -2,6 +2,7 @@ package ble.connection
 
 import android.Manifest
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.IntentFilter
@@ -14,6 +15,7 @@ import ble.gatt.DeviceGatt
 import ble.gatt.GattClient
 import ble.listener.ConnectionListener
 import ble.queue.RequestQueue
+import app.predicates.CoapTransport
 import ble.util.isBonded
 import bluetooth.state.BluetoothAvailability
 import kotlinx.coroutines.CompletableDeferred
@@ -32,30 +34,31 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinComponent {
-    private val connectionListener: ConnectionListener? = RequestQueue
+    @JvmField internal val connectionListener: ConnectionListener? = RequestQueue
     internal val queue = connectionListener as NextCallback?
     private val context: Context by inject()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     internal val connections: ConcurrentHashMap<String, GattClient> = ConcurrentHashMap()
-    internal val connectingDevices: CopyOnWriteArrayList<BluetoothDevice> = CopyOnWriteArrayList()
+    internal val connectingDeviceList: CopyOnWriteArrayList<BluetoothDevice> = CopyOnWriteArrayList()
     /**
      * Replay 1 with DROP_OLDEST gives late collectors the latest list, and emit never suspends.
      */
-    val connectedDevicesFlow = MutableSharedFlow<List<BluetoothDevice>>(1, 1, BufferOverflow.DROP_OLDEST)
-    val connectingDevicesFlow: MutableSharedFlow<List<BluetoothDevice>> = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
+    val connectedDevices = MutableSharedFlow<List<BluetoothDevice>>(1, 1, BufferOverflow.DROP_OLDEST)
+    val connectingDevices: MutableSharedFlow<List<BluetoothDevice>> = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
     /**
      * Replay 1 with one extra slot and the default SUSPEND policy, so emit may wait for slow
      * collectors.
      */
     val disconnectedDevicesFlow = MutableSharedFlow<Pair<BluetoothDevice, Int>>(1, 1)
     /**
-     * No replay: a response emitted while nobody collects is lost.
+     * Each disconnected device with the GATT status it went with. No replay: a disconnect
+     * emitted while nobody collects is lost.
      */
-    val responseFlow = MutableSharedFlow<ByteArray>()
+    val disconnectedDevice = MutableSharedFlow<Pair<BluetoothDevice, GattStatus>>()
     private val instanceId = UUID.randomUUID().toString()
 
     init {
-        val connectionReceiver = GatewaysEntityObserver(this)
+        val connectionReceiver = GattEventReceiver(this)
         launchPermissionCoroutine()
         emitConnectedDevices()
         emitConnectingDevices()
@@ -76,10 +79,12 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 queue?.next()
             }
         }
+        // CoAP requests to a device go out through this manager.
+        CoapTransport.sender = { address, packetId, command, timeout -> sendRequest(address, packetId, command, timeout) }
     }
 
     fun connect(deviceAddress: String) {
-        val bluetoothDevice = coapBluetoothManager.manager.adapter.getRemoteDevice(deviceAddress)
+        val bluetoothDevice = coapBluetoothManager.getBluetoothManager().adapter.getRemoteDevice(deviceAddress)
         // If bonding is in progress or the device is already connected, release the queue slot
         // rather than opening a second connection.
         if (bluetoothDevice.bondState == BluetoothDevice.BOND_BONDING || isConnected(deviceAddress)) {
@@ -87,7 +92,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
             queue?.next()
             return
         }
-        connectingDevices.add(bluetoothDevice)
+        connectingDeviceList.add(bluetoothDevice)
         emitConnectingDevices()
         // From API 31 the GATT connection starts even without a bond. Older versions bond first
         // with createBond, whose result arrives as ACTION_BOND_STATE_CHANGED.
@@ -135,7 +140,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 // fails, the link is dropped.
                 if (bluetoothGatt.services.isEmpty()) {
                     Timber.d("Gatt services are empty for $deviceAddress...")
-                } else if (!connection.configure()) {
+                } else if (!connection.enableNotifications()) {
                     disconnect(bluetoothGatt.device.address)
                 }
             } else {
@@ -152,7 +157,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
         val response = CompletableDeferred<ByteArray?>()
         val detailResponseHandler = CharacteristicGattCallback(packetId, this, response)
         return try {
-            if (!ble.gatt.WriteCharacteristicAction(command, packetId, detailResponseHandler)) {
+            if (!connection.writeCharacteristic(command, packetId, detailResponseHandler, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)) {
                 Timber.d("Failed to write characteristic: $packetId")
                 // Completing with null lets await return at once instead of waiting out the whole
                 // timeout.
@@ -163,7 +168,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
             }
         } catch (e: Exception) {
             Timber.e(e, "Request $packetId has failed ($timeout ms)")
-            connection.unregisterCallback(packetId, detailResponseHandler)
+            connection.removeWriteCallback(packetId, detailResponseHandler)
             null
         }
     }
@@ -172,7 +177,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
         val response = CompletableDeferred<ByteArray?>()
         val detailResponseHandler = WriteCompletionCallback(packetId, this, response)
         return try {
-            if (!connection.WriteCharacteristicFunction(command, packetId, detailResponseHandler)) {
+            if (!connection.writeCharacteristic(command, packetId, detailResponseHandler, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)) {
                 Timber.d("Failed to write characteristic: $packetId")
                 response.complete(null)
                 // The write never started, so the request is reported complete here rather than by
@@ -184,7 +189,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
             }
         } catch (e: Exception) {
             Timber.e(e, "Request $packetId has failed ($timeout ms)")
-            connection.unregisterCallback(packetId, detailResponseHandler)
+            connection.removeWriteCallback(packetId, detailResponseHandler)
             null
         }
     }
@@ -193,10 +198,10 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
      * Connected means the adapter is available and enabled, the system lists the device as
      * GATT-connected, it is bonded, and it is tracked in connections.
      */
-    private fun isConnected(deviceAddress: String?): Boolean {
+    fun isConnected(deviceAddress: String?): Boolean {
         var isConnected = false
-        if (coapBluetoothManager.isAvailable && deviceAddress != null && coapBluetoothManager.manager.adapter.isEnabled) {
-            val connectedDevice = coapBluetoothManager.manager.getConnectedDevices(BluetoothProfile.GATT).firstOrNull { it.address == deviceAddress }
+        if (coapBluetoothManager.isAvailable && deviceAddress != null && coapBluetoothManager.getBluetoothManager().adapter.isEnabled) {
+            val connectedDevice = coapBluetoothManager.getBluetoothManager().getConnectedDevices(BluetoothProfile.GATT).firstOrNull { it.address == deviceAddress }
             if (connectedDevice?.isBonded() == true && connections.containsKey(deviceAddress)) {
                 isConnected = true
             }
@@ -221,7 +226,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
 
     internal fun emitConnectedDevices() {
         scope.launch {
-            connectedDevicesFlow.emit(
+            connectedDevices.emit(
                 connections.filterValues { it.connected }.map { it.value.gatt.device }.distinct()
             )
         }
@@ -229,7 +234,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
 
     internal fun emitConnectingDevices() {
         scope.launch {
-            connectingDevicesFlow.emit(connectingDevices)
+            connectingDevices.emit(connectingDeviceList.toList())
         }
     }
 
@@ -271,12 +276,28 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
                 // coroutine because emit may suspend.
                 scope.launch {
                     disconnectedDevicesFlow.emit(device to reason)
+                    EmitDisconnectedDeviceTask(this@ConnectionManager, device, reason)()
                 }
             }
             connections.remove(bluetoothDeviceAddress)
             emitConnectedDevices()
-            connectingDevices.removeIf { it.address == bluetoothDeviceAddress }
+            connectingDeviceList.removeIf { it.address == bluetoothDeviceAddress }
             emitConnectingDevices()
         }
+    }
+
+    /**
+     * The manager's internals as GattEventReceiver (Java) reaches them.
+     */
+    companion object {
+        @JvmStatic fun getConnections(manager: ConnectionManager) = manager.connections
+        @JvmStatic fun getQueue(manager: ConnectionManager) = manager.queue
+        @JvmStatic fun getConnectingDevices(manager: ConnectionManager) = manager.connectingDeviceList
+        @JvmStatic fun emitConnectedDevicesFor(manager: ConnectionManager) = manager.emitConnectedDevices()
+        @JvmStatic fun emitConnectingDevicesFor(manager: ConnectionManager) = manager.emitConnectingDevices()
+        @JvmStatic fun verifyGattServicesFor(manager: ConnectionManager, address: String) = manager.verifyGattServices(address)
+        @JvmStatic fun onBondStateChanged(manager: ConnectionManager, address: String, bondState: Int) = manager.onBondStateChanged(address, bondState)
+        @JvmStatic fun onDeviceDisconnected(manager: ConnectionManager, address: String, reason: Int) = manager.onDeviceDisconnected(address, reason)
+        @JvmStatic fun launchPermissionCoroutine(manager: ConnectionManager) = manager.launchPermissionCoroutine()
     }
 }

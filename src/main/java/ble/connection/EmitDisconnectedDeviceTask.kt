@@ -12,6 +12,6 @@ internal class EmitDisconnectedDeviceTask(
      * Status codes with no matching GattStatus entry are emitted as GattStatus.Unknown.
      */
     suspend operator fun invoke(): Unit = GattStatus.values().firstOrNull { it.code == status }.let {
-        manager.responseFlow.emit(device to (it ?: GattStatus.Unknown))
+        manager.disconnectedDevice.emit(device to (it ?: GattStatus.Unknown))
     }
 }

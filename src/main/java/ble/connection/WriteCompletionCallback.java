@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 import bluetooth.gatt.GattCallback;
 
-import listener.ConnectionListener;
+import ble.listener.ConnectionListener;
 
 /**
  * Behaves like CharacteristicGattCallback, but also reports every write completion to the

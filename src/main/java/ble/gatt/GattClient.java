@@ -34,6 +34,11 @@ import zj.i_2;
 public abstract class GattClient {
     public int connectionState;
     public boolean closed;
+    /**
+     * Set once notifications are enabled on tx: the device can then take requests.
+     */
+    public boolean connected;
+    public int bondState;
     public final BluetoothGatt gatt;
      public final AtomicBoolean notificationsEnabled;
 
@@ -252,6 +257,19 @@ public abstract class GattClient {
                 }
 
         }
+    }
+
+    public final void setReady() {
+        this.connected = true;
+    }
+
+    /**
+     * Queues the callback under the token and writes the value to rx, with response (write type 2)
+     * or without (1). False when the write did not start; throws when rx lacks the property the
+     * write type needs.
+     */
+    public final boolean writeCharacteristic(byte[] value, String token, GattCallback callback, int writeType) {
+        return (Boolean) new WriteCharacteristicAction(writeType, this, token, callback, value, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final void markClosed() {

@@ -81,7 +81,7 @@ class BluetoothAvailability(
      * trySend the current state when collection is started, then subsequent updates via broadcast
      * receiver
      */
-    fun getLocationState(): Flow<Boolean> = callbackFlow {
+    fun locationEnabledFlow(): Flow<Boolean> = callbackFlow {
         // Emits the current value at once, so collectors don't wait for the first broadcast.
         trySend(isLocationEnabled())
 
@@ -120,7 +120,7 @@ class BluetoothAvailability(
      * trySend the current state when collection is started, then subsequent updates via broadcast
      * receiver
      */
-    fun getBluetoothState(): Flow<Int> = callbackFlow {
+    fun bluetoothStateFlow(): Flow<Int> = callbackFlow {
         // trySend the current state when client starts collection
         val currentState = if (getBluetoothManager().adapter != null &&
             getBluetoothManager().adapter.isEnabled &&
@@ -170,4 +170,11 @@ class BluetoothAvailability(
     }
 
     fun getBluetoothManager() = lazyBluetoothManager.value
+
+    /**
+     * True when the device has BLE and a Bluetooth adapter, whether enabled or not.
+     */
+    val isAvailable: Boolean
+        get() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE) &&
+                getBluetoothManager().adapter != null
 }

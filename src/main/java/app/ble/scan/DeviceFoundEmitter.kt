@@ -7,10 +7,10 @@ internal class DeviceFoundEmitter(
     private val device: BluetoothDevice
 ) {
     /**
-     * Suspends until every current collector has received the device, because deviceFoundFlow has
+     * Suspends until every current collector has received the device, because scannedDevice has
      * no buffer.
      */
     suspend fun emit() {
-        scanner.deviceFoundFlow.emit(device)
+        scanner.scannedDevice.emit(device)
     }
 }

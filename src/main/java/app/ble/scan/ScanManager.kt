@@ -11,6 +11,7 @@ import bluetooth.state.BluetoothAvailability
 import bluetooth.state.BluetoothStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
+import scan.ScanState
 import java.util.concurrent.ConcurrentSkipListSet
 
 /**
@@ -33,10 +35,10 @@ class ScanManager(
     private val scope = CoroutineScope(JobFactory.newJob() + Dispatchers.Default)
 
     // SharedFlow to emit devices as theyre found
-    internal val deviceFoundFlow = MutableSharedFlow<BluetoothDevice>()
+    val scannedDevice = MutableSharedFlow<BluetoothDevice>()
 
     // Emits the entire list of scanned devices; the last list is replayed to new collectors
-    private val devicesFlow = MutableSharedFlow<List<BluetoothDevice>>(
+    val scannedDevices = MutableSharedFlow<List<BluetoothDevice>>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -45,29 +47,29 @@ class ScanManager(
      * The set is sorted and concurrent, so ScannedDevice must be Comparable. The init collectors
      * and the scan callbacks modify it from different threads.
      */
-    private val scannedDevices = ConcurrentSkipListSet<ScannedDevice>()
+    private val scannedDeviceSet = ConcurrentSkipListSet<ScannedDevice>()
 
     // StateFlow holding the latest scan state.
-    internal var scanState: ScanState = ScanState.Idle
-    internal val scanStateFlow = MutableStateFlow(scanState)
+    internal var currentScanState: ScanState = ScanState.Idle
+    val scanState = MutableStateFlow(currentScanState)
 
     var deviceTimeoutMillis: Long = 10_000L
 
     init {
-        connectionManager.connectedDevicesFlow.distinctUntilChanged().map { devices ->
+        connectionManager.connectedDevices.distinctUntilChanged().map { devices ->
             devices.map { it.address }
         }.onEach { connectedAddresses ->
             if (connectedAddresses.isNotEmpty()) {
                 // Only a non-empty connected list prunes the set. Connected devices are removed
                 // from the scan results.
-                scannedDevices.removeAll { it.device.address in connectedAddresses }
+                scannedDeviceSet.removeAll { it.device.address in connectedAddresses }
                 emitAllDevices()
             }
         }.launchIn(scope)
         BluetoothStateFlow(coapBluetoothManager).distinctUntilChanged().onEach { state ->
             if (state == BluetoothAdapter.STATE_OFF) {
                 // When Bluetooth turns off, all results are dropped and an empty list is emitted.
-                scannedDevices.clear()
+                scannedDeviceSet.clear()
                 emitAllDevices()
             }
         }.launchIn(scope)
@@ -77,12 +79,50 @@ class ScanManager(
         // The caller never suspends. The list is copied when the coroutine runs, not when this is
         // called.
         scope.launch {
-            devicesFlow.emit(scannedDevices.map { it.device })
+            scannedDevices.emit(scannedDeviceSet.map { it.device })
+        }
+    }
+
+    /**
+     * Starts the scan. Android ignores an app that starts more than five scans in 30 seconds, so a
+     * start sooner than THROTTLE_MILLIS after the last one is skipped unless noThrottle is set.
+     * While the scan runs, devices not seen for deviceTimeoutMillis leave the list.
+     */
+    fun startScan(noThrottle: Boolean) {
+        val last = scanJob
+        if (!noThrottle && last != null && System.currentTimeMillis() - last.startedAt < THROTTLE_MILLIS) return
+        stopScan()
+        if (!coapBluetoothManager.isBluetoothSupportedAndEnabled()) return
+        val leScanner = coapBluetoothManager.getBluetoothManager().adapter.bluetoothLeScanner ?: return
+        leScanner.startScan(scanCallback)
+        currentScanState = ScanState.Scanning
+        scope.launch { ScanStateEmitter(this@ScanManager).emit() }
+        scanJob = ScanJob(System.currentTimeMillis(), scope.launch {
+            while (true) {
+                delay(deviceTimeoutMillis)
+                val now = System.currentTimeMillis()
+                if (scannedDeviceSet.removeIf { now - it.lastSeen > deviceTimeoutMillis }) emitAllDevices()
+            }
+        })
+    }
+
+    fun stopScan() {
+        val job = scanJob ?: return
+        scanJob = null
+        job.cancel()
+        if (coapBluetoothManager.isBluetoothSupportedAndEnabled()) {
+            coapBluetoothManager.getBluetoothManager().adapter.bluetoothLeScanner?.stopScan(scanCallback)
+        }
+        if (currentScanState == ScanState.Scanning) {
+            currentScanState = ScanState.Idle
+            scope.launch { ScanStateEmitter(this@ScanManager).emit() }
         }
     }
 
     // --- Matching logic as a static helper ---
     companion object {
+        private const val THROTTLE_MILLIS = 6_000L
+
         fun matchesFilter(manager: ScanManager, result: ScanResult?): Boolean {
             // With no filter configured, every result passes. A null result or scan record fails.
             val filterConfig = manager.filterConfig ?: return true
@@ -130,12 +170,12 @@ class ScanManager(
 
             Logger2.instance.d(errorMessage)
             // The state is set before launching so that the emitter reads this error.
-            scanState = ScanState.Error(errorMessage, errorCode)
+            currentScanState = ScanState.Failed(errorMessage, errorCode)
             scope.launch {
                 ScanStateEmitter(this@ScanManager).emit()
             }
             // A failed scan discards every earlier result.
-            scannedDevices.clear()
+            scannedDeviceSet.clear()
             emitAllDevices()
         }
 
@@ -149,11 +189,11 @@ class ScanManager(
                 ) {
                     return
                 }
-                val existing = scannedDevices.find {
+                val existing = scannedDeviceSet.find {
                     it.device.address == result.device.address
                 }
                 if (existing == null) {
-                    scannedDevices.add(
+                    scannedDeviceSet.add(
                         ScannedDevice(
                             device = result.device, lastSeen = System.currentTimeMillis()
                         )
@@ -166,7 +206,7 @@ class ScanManager(
                     // Update last seen
                     existing.lastSeen = System.currentTimeMillis()
                 }
-                // Every matching result, new or repeated, goes to deviceFoundFlow.
+                // Every matching result, new or repeated, goes to scannedDevice.
                 scope.launch {
                     DeviceFoundEmitter(this@ScanManager, result.device).emit()
                 }

@@ -1,0 +1,6 @@
+@file:JvmName("BluetoothDevices")
+package ble.util
+
+import android.bluetooth.BluetoothDevice
+
+fun BluetoothDevice.isBonded(): Boolean = bondState == BluetoothDevice.BOND_BONDED
