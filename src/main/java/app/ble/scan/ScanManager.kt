@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -51,7 +52,9 @@ class ScanManager(
 
     // StateFlow holding the latest scan state.
     internal var currentScanState: ScanState = ScanState.Idle
-    val scanState = MutableStateFlow(currentScanState)
+    internal val scanStateFlow = MutableStateFlow(currentScanState)
+    val scanState: Flow<ScanState>
+        get() = scanStateFlow
 
     var deviceTimeoutMillis: Long = 10_000L
 

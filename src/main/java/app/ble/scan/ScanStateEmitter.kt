@@ -3,6 +3,6 @@ package app.ble.scan
 internal class ScanStateEmitter(private val scanner: ScanManager) {
     suspend fun emit() {
         // StateFlow ignores the assignment when the state equals the current value.
-        scanner.scanState.value = scanner.currentScanState
+        scanner.scanStateFlow.value = scanner.currentScanState
     }
 }
