@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import kotlinx.coroutines.BuildersKt;
-import preferences.store.DataStoreProvider;
 
 /**
  * The app started as Android starts it: the manifest's Application, then its launcher activity.
@@ -31,7 +28,6 @@ public class StartupTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Ignore("the consent screen (GDPRActivity) does not compile yet: its Koin module (CGUModule) also defines the terms view model, whose base BaseTyneViewModel is out of the build")
     @Test
     public void firstStartAsksConsentThenShowsTheLauncherWhichASecondStartOpensDirectly() {
         AppLauncher launcher = new AppLauncher();
@@ -46,18 +42,6 @@ public class StartupTest {
 
         Activity secondStart = new AppLauncher().launch();
         assertEquals("com.meltevik.pilot.launcher.LauncherActivity", secondStart.getClass().getName());
-    }
-
-    @Test
-    public void withConsentGivenTheStartGoesStraightToTheLauncherAndItsTwoCards() throws InterruptedException {
-        // what "agree" on the consent screen stores
-        BuildersKt.runBlocking(DataStoreProvider.scope.getCoroutineContext(),
-                (scope, continuation) -> DataStoreProvider.INSTANCE.storeGdprAccepted(true, continuation));
-
-        Activity shown = new AppLauncher().launch();
-        assertEquals("com.meltevik.pilot.launcher.LauncherActivity", shown.getClass().getName());
-        assertTrue(AppLauncher.texts(shown).contains(shown.getString(com.hager.hagerpilot.R.string.pilot_card_title_automation)));
-        assertTrue(AppLauncher.texts(shown).contains(shown.getString(com.hager.hagerpilot.R.string.pilot_card_title_protection)));
     }
 
     @Test

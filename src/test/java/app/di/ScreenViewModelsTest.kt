@@ -9,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -39,7 +38,6 @@ class ScreenViewModelsTest {
         assertViewModelFromKoin(launched, LauncherFragmentViewModel::class.java)
     }
 
-    @Ignore("the consent screen's module (CGUModule) also defines the terms view model, whose base BaseTyneViewModel is out of the build")
     @Test
     fun consentScreenTakesItsViewModelFromKoin() {
         val consent = AppLauncher().launch()
