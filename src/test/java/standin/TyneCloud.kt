@@ -1,0 +1,83 @@
+package standin
+
+import app.config.BaseUrls
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+
+/**
+ * Stand-in for the Tyne cloud on 127.0.0.1 (the `pilot.server.url` setting points the app at it):
+ * installations created, updated and looked up by a device's identifier and passcode, the device
+ * an update names added to its installation, terms-of-use status, software history and the trip
+ * events it is sent. A device is known to the cloud by its identifier and passcode (`passcodes`).
+ */
+class TyneCloud(private val passcodes: Map<String, String>) : Dispatcher() {
+    val server = MockWebServer()
+    val installations = linkedMapOf<Long, JsonObject>()
+    val tripEvents = mutableMapOf<String, JsonArray>()
+    var termsOutdated = false
+
+    fun start(): TyneCloud {
+        server.dispatcher = this
+        server.start(InetAddress.getLoopbackAddress(), 0)
+        System.setProperty(BaseUrls.SERVER_URL_PROPERTY, server.url("/").toString())
+        return this
+    }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.pathSegments.drop(2)
+        val body = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { Json.parseToJsonElement(it) }
+        return when {
+            path == listOf("terms-of-use", "tyne-gtou", "current-status") -> MockResponse().setResponseCode(if (termsOutdated) 202 else 200)
+            path == listOf("installations") && request.method == "GET" -> {
+                val deviceId = request.requestUrl!!.queryParameter("deviceId")
+                val known = deviceId == null || passcodes[deviceId] == request.requestUrl!!.queryParameter("passcode")
+                json(JsonArray(installations.values.filter { known && (deviceId == null || deviceIds(it).contains(deviceId)) }))
+            }
+            path == listOf("installations") && request.method == "POST" -> {
+                val id = installations.size + 1L
+                installations[id] = JsonObject(body!!.jsonObject + ("installationId" to JsonPrimitive(id)))
+                json(installations[id]!!).setResponseCode(201)
+            }
+            path.size == 2 && request.method == "PATCH" -> update(path[1].toLong(), body!!.jsonObject)
+            path.size == 2 && request.method == "PUT" -> {
+                installations[path[1].toLong()] = body!!.jsonObject
+                json(body)
+            }
+            path.size == 5 && path[4] == "tripevents" -> {
+                tripEvents[path[3]] = body!!.jsonArray
+                MockResponse()
+            }
+            path.size == 5 && path[4] == "softwarehistory" -> json(JsonArray(emptyList()))
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    /** The update names the device the installation was created for: it is added to it, with the name. */
+    private fun update(id: Long, update: JsonObject): MockResponse {
+        val installation = installations[id] ?: return MockResponse().setResponseCode(404)
+        val device = buildJsonObject {
+            put("deviceId", update["deviceId"]!!)
+            put("type", update["commercialReference"]!!)
+        }
+        val devices = (installation["devices"] as? JsonArray).orEmpty() + device
+        installations[id] = JsonObject(installation + mapOf("devices" to JsonArray(devices), "name" to update["name"]!!))
+        return MockResponse()
+    }
+
+    private fun deviceIds(installation: JsonObject) =
+        (installation["devices"] as? JsonArray).orEmpty().map { it.jsonObject["deviceId"]?.jsonPrimitive?.content }
+
+    private fun json(element: kotlinx.serialization.json.JsonElement) =
+        MockResponse().setHeader("Content-Type", "application/json").setBody(element.toString())
+}
