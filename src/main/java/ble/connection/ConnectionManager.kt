@@ -11,11 +11,11 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import app.predicates.CoapTransport
 import ble.gatt.DeviceGatt
 import ble.gatt.GattClient
 import ble.listener.ConnectionListener
 import ble.queue.RequestQueue
-import app.predicates.CoapTransport
 import ble.util.isBonded
 import bluetooth.state.BluetoothAvailability
 import kotlinx.coroutines.CompletableDeferred
