@@ -34,12 +34,12 @@ internal class AddServerFragment :
 
     override fun fragmentTitleId(): Int? = R.string.title_local_entry
 
-    override fun getRootView(): View? = null
+    override val rootView: View? = null
 
     override val viewModel: SweetViewModel
         get() = addServerViewModel
 
-    override fun getPilotViewModel(): BasePilotViewModel? = addServerViewModel
+    override val pilotViewModel: BasePilotViewModel get() = addServerViewModel
 
     /**
      * Closes the whole host activity, not just this fragment; if the fragment is detached,

@@ -28,11 +28,11 @@ internal class AllGatewaysFragment :
 
     override val viewModel: AllGatewaysFragmentViewModel by activityViewModel()
 
-    override fun getRootView(): View = viewDataBinding.loadingErrorAndRetry.error.retry
+    override val rootView: View get() = viewDataBinding.loadingErrorAndRetry.errorBinding.retryButton
 
-    override fun getHomeViewModel(): BaseHomeFragmentViewModel = viewModel
+    override val viewModel2: BaseHomeFragmentViewModel<*> get() = viewModel
 
-    override fun getPilotViewModel(): BasePilotViewModel? = viewModel
+    override val pilotViewModel: BasePilotViewModel get() = viewModel
 
     // Id of the layout's data binding variable
     override val bindingVariable: Int? get() = 4
@@ -46,7 +46,7 @@ internal class AllGatewaysFragment :
     override val sharedFlowListenersCount: Int get() = 2
 
     override fun getSharedFlowListener(position: Int): SweetSharedFlowListener = when (position) {
-        0 -> BaseHomeFragment.Listener(this)
+        0 -> Listener()
         else -> object : SweetSharedFlowListener {
             override val intentFilter: IntentFilter?
                 get() = IntentFilter().apply {
@@ -124,6 +124,7 @@ internal class AllGatewaysFragment :
         viewModel.gatewayItems.observe(
             viewLifecycleOwner,
             Observer {
+                gatewaysAdapter.update(it)
                 // When the items change, leave any mode the new list no longer allows; with no
                 // mode set, nothing happens.
                 when (viewModel.currentMode.value) {

@@ -23,6 +23,7 @@ import com.meltevik.sweetpotato.content.SweetSharedFlowListener
 import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ui.adapters.DataBindingAdapter
 
 abstract class BaseHomeFragment<FragmentViewBinding : ViewDataBinding> : PilotFragment<FragmentViewBinding>(), SweetSharedFlowListenerProvider {
 
@@ -36,12 +37,22 @@ abstract class BaseHomeFragment<FragmentViewBinding : ViewDataBinding> : PilotFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the view model emits events, otherwise they carry no matching category.
-        viewModel.setFragmentHostIdentityHashcode(instanceTag)
+        viewModel.fragmentHostIdentityHashcode = instanceTag
     }
 
     final override val sweetSharedFlowListener: SweetSharedFlowListener get() = Listener()
 
-    abstract val viewModel: BaseHomeFragmentViewModel<*>
+    abstract override val viewModel: BaseHomeFragmentViewModel<*>
+
+    /**
+     * The home view model, under the name the screens override.
+     */
+    open val viewModel2: BaseHomeFragmentViewModel<*> get() = viewModel
+
+    /**
+     * Adapter of the screen's own gateway list; lazy because it needs the view's lifecycle owner.
+     */
+    val gatewaysAdapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
 
     private class LogoutResultCallback(private val fragment: BaseHomeFragment<*>) : ActivityResultCallback<ActivityResult> {
         override fun onActivityResult(result: ActivityResult) {
@@ -111,7 +122,7 @@ abstract class BaseHomeFragment<FragmentViewBinding : ViewDataBinding> : PilotFr
             }
             "OPEN_LOGIN_ACTIVITY_ACTION"  -> {
                 ((intent.getSerializableExtra("SELECTED_GATEWAY_EXTRA") as? Gateway)?.also { gateway ->
-                    ActivityIntents.Target.LoginActivityTarget.intent.apply { putExtra("SELECTED_GATEWAY_EXTRA", gateway) }
+                    ActivityIntents.ActivityTarget.LoginActivityTarget.instance.intent.apply { putExtra("SELECTED_GATEWAY_EXTRA", gateway) }
                         .also { this@BaseHomeFragment.startActivity(it) }
                 })
                 Unit

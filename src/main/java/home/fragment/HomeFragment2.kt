@@ -50,7 +50,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
      * Lazy because viewLifecycleOwner exists only once the view is created. The first access is in
      * onViewCreated.
      */
-    private val myHagerAdapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
+    val myHagerAdapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
 
     override val pilotViewModel: BasePilotViewModel
         get() = viewModel
@@ -59,7 +59,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
      */
     override val sharedFlowListenersCount: Int
         get() = 2
-    override val viewModel2: BaseHomeFragmentViewModel
+    override val viewModel2: BaseHomeFragmentViewModel<*>
         get() = viewModel
     override val bindingVariable: Int?
         get() = 4
@@ -69,7 +69,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
     }
 
     override val rootView: View
-        get() = viewDataBinding.loadingErrorAndRetry.error.retry
+        get() = viewDataBinding.loadingErrorRetryBinding.errorBinding.retryButton
 
     override val koinModules: List<Module> get() {
         return listOf(HomeModule.homeModule)
@@ -81,7 +81,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
      */
     override fun getSharedFlowListener(position: Int): SweetSharedFlowListener {
         return when (position) {
-            0 -> BaseHomeFragment.HomeSharedFlowListener(this)
+            0 -> Listener()
             else -> object : SweetSharedFlowListener {
                 override val intentFilter: IntentFilter get() {
                     val intentFilter = IntentFilter()
@@ -112,12 +112,12 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
         when {
             view == viewDataBinding.imageView -> viewModel.toggleMode()
             view == viewDataBinding.progressButton || view == viewDataBinding.cardView -> startActivity(
-                ActivityIntents.Pilot.AddServer.Screen.intent
+                ActivityIntents.ActivityTarget.AddServerActivityTarget.instance.intent
             )
             // The local and MyHager list links open the same screen. Only the gateway list passed
             // and the display type differ.
             view == viewDataBinding.emptyText -> {
-                val intent = ActivityIntents.Pilot.AllGateways.Screen.intent
+                val intent = ActivityIntents.ActivityTarget.AllGatewaysActivityTarget.instance.intent
                 intent.putExtra(
                     "GATEWAY_LIST_EXTRA",
                     viewModel.gatewayItems.value?.map { it.model.gateway } as Serializable
@@ -130,10 +130,10 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
             }
             view == viewDataBinding.secondaryProgressButton -> launchMyHagerAuth()
             view == viewDataBinding.footerText -> {
-                val intent = ActivityIntents.Pilot.AllGateways.Screen.intent
+                val intent = ActivityIntents.ActivityTarget.AllGatewaysActivityTarget.instance.intent
                 intent.putExtra(
                     "GATEWAY_LIST_EXTRA",
-                    viewModel.myHagerGatewayItems.value?.map { it.model.gateway } as Serializable
+                    viewModel.getMyHagerGatewayItems().value?.map { it.model.gateway } as Serializable
                 )
                 intent.putExtra(
                     "GATEWAY_DISPLAY_TYPE_EXTRA",
@@ -181,7 +181,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
         viewDataBinding!!.recyclerView.let {
             it.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            it.adapter = itemsAdapter
+            it.adapter = gatewaysAdapter
             it.addItemDecoration(
                 SpacingItemDecoration(
                     it.resources.getDimensionPixelSize(R.dimen.item_side_spacing)
@@ -199,7 +199,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
         viewDataBinding.cardView.setOnClickListener(this)
         viewDataBinding.refreshLayout.setOnRefreshListener(this)
         viewDataBinding.emptyText.setOnClickListener(this)
-        viewModel.myHagerGatewayItems.observe(viewLifecycleOwner,
+        viewModel.getMyHagerGatewayItems().observe(viewLifecycleOwner,
             MyHagerGatewayItemsHandler(this@HomeFragment2))
         viewModel.gatewayItems.observe(viewLifecycleOwner,
             GatewayItemsHandler(this@HomeFragment2))
@@ -209,7 +209,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
             // invalidates the menu, which reruns onCreateMenu and rereads the session for the
             // profile item.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isMyHagerConnected
+                viewModel.isMyHagerConnected()
                     .collect { isConnected ->
                         activity?.invalidateOptionsMenu()
                     }
@@ -250,7 +250,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
      */
     fun launchMyHagerAuth() {
         if (SweetMyHagerSession.isAuthenticated()) {
-            startActivity(ActivityIntents.Pilot.MyHagerAccount.Screen.intent)
+            startActivity(ActivityIntents.ActivityTarget.AccountActivityTarget.instance.intent)
         } else {
             viewModel.displayLoadingLoginButton(true)
             viewModel.displayMyHagerErrorConfigurator(show = false)

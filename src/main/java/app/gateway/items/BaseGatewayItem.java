@@ -33,7 +33,7 @@ public abstract class BaseGatewayItem<T extends ViewDataBinding> extends ci.a_2 
     public BaseGatewayItem(GatewayItemModel gatewayItemModel) {
         // This is the identity hash of the serial number string, so equal but distinct strings
         // give different values.
-        super(System.identityHashCode(gatewayItemModel.gateway.serialNumber));
+        super(System.identityHashCode(gatewayItemModel.gateway.deviceSerialNumber));
         i_2.f("gatewayItemModel", gatewayItemModel);
         this.model = gatewayItemModel;
         // Each item owns its scope, which the click listeners and the liveness request share.
@@ -46,19 +46,19 @@ public abstract class BaseGatewayItem<T extends ViewDataBinding> extends ci.a_2 
         // Check order matters: a mode change wins over liveness. Any other payload list, including
         // an empty one, triggers a full rebind.
         if (list.contains("CHANGE_ADAPTER_MODE_PAYLOAD")) {
-            ImageView imageView = (ImageView) t.D.findViewById(R.id.deleteServerButton);
+            ImageView imageView = (ImageView) t.getRoot().findViewById(R.id.deleteServerButton);
             if (imageView != null) {
                 imageView.setVisibility(this.model.getErrorViewVisibility());
             }
-            t.h();
+            t.executePendingBindings();
         } else if (list.contains("CHECK_IS_ALIVE_PAYLOAD")) {
-            ImageView imageView2 = (ImageView) t.D.findViewById(R.id.gatewayStatusIcon);
+            ImageView imageView2 = (ImageView) t.getRoot().findViewById(R.id.gatewayStatusIcon);
             if (imageView2 != null) {
                 // Only the icon is refreshed here. Unlike a full bind, no new liveness intent is
                 // emitted.
-                imageView2.setImageDrawable(n2.a_2.c_2.b(t.D.getContext(), this.model.getStatusIconRes()));
+                imageView2.setImageDrawable(n2.a_2.c_2.b(t.getRoot().getContext(), this.model.getStatusIconRes()));
             }
-            t.h();
+            t.executePendingBindings();
         } else {
             bindItem(t);
         }
@@ -72,7 +72,7 @@ public abstract class BaseGatewayItem<T extends ViewDataBinding> extends ci.a_2 
     public final void bindItem(ViewDataBinding viewDataBinding) {
         i_2.f("binding", viewDataBinding);
         viewDataBinding.setVariable(4, this.model);
-        View view = viewDataBinding.D;
+        View view = viewDataBinding.getRoot();
         // Listeners are re-attached on every full bind, so a recycled view points at this item.
         View findViewById = view.findViewById(R.id.itemCard);
         if (findViewById != null) {

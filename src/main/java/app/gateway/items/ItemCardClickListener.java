@@ -26,7 +26,7 @@ public final class ItemCardClickListener implements View.OnClickListener {
         i_2.f("this$0", baseGatewayItem);
         GatewayItemModel model = baseGatewayItem.model;
         // A locked gateway shows the error view instead of being selected.
-        if (i_2.a(model.gateway.locked, Boolean.TRUE)) {
+        if (i_2.a(model.gateway.isLocked, Boolean.TRUE)) {
             Intent intent = new Intent("DISPLAY_ERROR_VIEW_ACTION");
             intent.putExtra("DISPLAY_ERROR_VIEW_GATEWAY_EXTRA", model.gateway);
             intent.putExtra("GATEWAY_DISPLAY_TYPE_EXTRA", model.gatewayDisplayType);

@@ -209,7 +209,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoginButtonVisibility((MutableStateFlow<Integer>) object, fieldId);
+                return onChangeViewModelLoginButtonVisibility((StateFlow<Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelEmptyMessageVisibility((StateFlow<Integer>) object, fieldId);
             case 2 :
@@ -221,9 +221,9 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
             case 5 :
                 return onChangeViewModelMyHagerServerHeaderEnabled((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelCurrentModeDrawableRes((MutableStateFlow<Integer>) object, fieldId);
+                return onChangeViewModelCurrentModeDrawableRes((StateFlow<Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelCurrentModeDrawableTint((MutableStateFlow<Integer>) object, fieldId);
+                return onChangeViewModelCurrentModeDrawableTint((StateFlow<Integer>) object, fieldId);
             case 8 :
                 return onChangeViewModelLoadingVisibility((StateFlow<Integer>) object, fieldId);
             case 9 :
@@ -254,7 +254,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
      * Field id 0 means the whole observed object changed. Returning true asks the framework for a
      * rebind, and returning false ignores narrower property notifications.
      */
-    private boolean onChangeViewModelLoginButtonVisibility(MutableStateFlow<Integer> ViewModelLoginButtonVisibility, int fieldId) {
+    private boolean onChangeViewModelLoginButtonVisibility(StateFlow<Integer> ViewModelLoginButtonVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -312,7 +312,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentModeDrawableRes(MutableStateFlow<Integer> ViewModelCurrentModeDrawableRes, int fieldId) {
+    private boolean onChangeViewModelCurrentModeDrawableRes(StateFlow<Integer> ViewModelCurrentModeDrawableRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -321,7 +321,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentModeDrawableTint(MutableStateFlow<Integer> ViewModelCurrentModeDrawableTint, int fieldId) {
+    private boolean onChangeViewModelCurrentModeDrawableTint(StateFlow<Integer> ViewModelCurrentModeDrawableTint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -441,7 +441,7 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         // The field is read once into a local, so a setVariable call during this pass cannot mix
         // two view models.
         HomeFragmentViewModel viewModel = this.viewModel;
-        MutableStateFlow<Integer> viewModelLoginButtonVisibility = null;
+        StateFlow<Integer> viewModelLoginButtonVisibility = null;
         Integer viewModelLoginButtonVisibilityGetValue = null;
         int viewModelLoginButtonVisibilityAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelLoginButtonVisibilityGetValueViewModelLoginButtonVisibilityGetValue = 0;
         StateFlow<Integer> viewModelEmptyMessageVisibility = null;
@@ -455,11 +455,11 @@ public class FragmentPilotHomeBindingImpl extends FragmentPilotHomeBinding {
         LiveData<Boolean> viewModelMyHagerServerHeaderEnabled = null;
         Boolean viewModelMyHagerServerHeaderEnabledGetValue = null;
         boolean viewModelMyHagerServerHeaderEnabledGetValue1 = false;
-        MutableStateFlow<Integer> viewModelCurrentModeDrawableRes = null;
+        StateFlow<Integer> viewModelCurrentModeDrawableRes = null;
         Integer viewModelCurrentModeDrawableResGetValue = null;
         int viewModelCurrentModeDrawableResAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableResGetValueInt0ViewModelCurrentModeDrawableResGetValueInt0 = 0;
         Drawable viewModelCurrentModeDrawableResAndroidxCoreContentContextCompatGetDrawableGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableResGetValueInt0ViewModelCurrentModeDrawableResGetValueInt0 = null;
-        MutableStateFlow<Integer> viewModelCurrentModeDrawableTint = null;
+        StateFlow<Integer> viewModelCurrentModeDrawableTint = null;
         Integer viewModelCurrentModeDrawableTintGetValue = null;
         int viewModelCurrentModeDrawableTintAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableTintGetValueInt0ViewModelCurrentModeDrawableTintGetValueInt0 = 0;
         int viewModelCurrentModeDrawableTintAndroidxCoreContentContextCompatGetColorGetRootGetContextAndroidxDatabindingViewDataBindingSafeUnboxIntegerViewModelCurrentModeDrawableTintGetValueInt0ViewModelCurrentModeDrawableTintGetValueInt0 = 0;

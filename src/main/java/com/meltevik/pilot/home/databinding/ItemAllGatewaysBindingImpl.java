@@ -94,7 +94,7 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
                 Gateway.GatewayModel gatewayModel = item.gateway.findModel();
                 // A gateway with no known model falls back to the house icon.
                 gatewayIconRes = gatewayModel != null ? gatewayModel.iconRes : com.hager.hagerpilot.R.drawable.sweet_gateway_discover_ic_domovea_house;
-                int lockOrdinal = item.state.ordinal();
+                int lockOrdinal = item.gatewayDisplayType.ordinal();
                 // State ordinal 0 shows the lock (VISIBLE = 0) and ordinal 1 hides it (GONE = 8).
                 // Any other ordinal throws, so a new state value must be handled here.
                 if (lockOrdinal != 0) {
@@ -105,9 +105,9 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
                 } else {
                     lockVisibility = 0;
                 }
-                typeIconRes = item.getTypeIconRes();
+                typeIconRes = item.getStatusIconRes();
                 // Same rule as the lock: the subtitle is shown only for ordinal 0.
-                int subtitleOrdinal = item.state.ordinal();
+                int subtitleOrdinal = item.gatewayDisplayType.ordinal();
                 if (subtitleOrdinal != 0) {
                     if (subtitleOrdinal != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -128,7 +128,7 @@ public class ItemAllGatewaysBindingImpl extends ItemAllGatewaysBinding {
                 }
                 gateway = item.gateway;
                 installationName = gateway.installationName;
-                itemBadgeVisibility = item.getBadgeVisibility();
+                itemBadgeVisibility = item.getErrorViewVisibility();
             }
             else {
                 errorVisibility = 0;

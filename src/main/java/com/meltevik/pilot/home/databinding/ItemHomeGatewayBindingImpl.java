@@ -92,7 +92,7 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
                 Gateway.GatewayModel gatewayModel = item.gateway.findModel();
                 // A gateway with no known model falls back to the house icon.
                 gatewayIconRes = gatewayModel != null ? gatewayModel.iconRes : com.hager.hagerpilot.R.drawable.sweet_gateway_discover_ic_domovea_house;
-                int lockOrdinal = item.state.ordinal();
+                int lockOrdinal = item.gatewayDisplayType.ordinal();
                 // Ordinal 0 shows the lock (VISIBLE = 0) and ordinal 1 hides it (GONE = 8). Any
                 // other ordinal throws, so a new state must be handled here.
                 if (lockOrdinal != 0) {
@@ -104,8 +104,8 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
                 else {
                     lockVisibility = 0;
                 }
-                typeIconRes = item.getTypeIconRes();
-                int subtitleOrdinal = item.state.ordinal();
+                typeIconRes = item.getStatusIconRes();
+                int subtitleOrdinal = item.gatewayDisplayType.ordinal();
                 if (subtitleOrdinal != 0) {
                     if (subtitleOrdinal != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -118,7 +118,7 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
                 lockIconRes = Checks.areEqual(item.gateway.isLocked, Boolean.TRUE) ? com.hager.hagerpilot.R.drawable.ic_lock_close : com.hager.hagerpilot.R.drawable.ic_lock_open;
                 // The title depends on state: ordinal 0 uses only friendlyName, and ordinal 1
                 // falls back to hostName.
-                int titleOrdinal = item.state.ordinal();
+                int titleOrdinal = item.gatewayDisplayType.ordinal();
                 Gateway gateway = item.gateway;
                 if (titleOrdinal != 0) {
                     if (titleOrdinal != 1) {
@@ -135,7 +135,7 @@ public class ItemHomeGatewayBindingImpl extends ItemHomeGatewayBinding {
                     // name gets a null title.
                     title = gateway.deviceFriendlyName;
                 }
-                itemBadgeVisibility = item.getBadgeVisibility();
+                itemBadgeVisibility = item.getErrorViewVisibility();
                 installationName = item.gateway.installationName;
             }
             else {

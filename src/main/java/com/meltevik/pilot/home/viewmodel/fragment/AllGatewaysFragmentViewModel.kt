@@ -32,7 +32,7 @@ class AllGatewaysFragmentViewModel(
         return list.map<Gateway, AllGatewaysItem> { gateway: Gateway ->
             AllGatewaysItem(computeGatewayItemViewModel(
                 gateway = gateway,
-                displayType = gatewayDisplayType ?: GatewayDisplayType.Local
+                gatewayDisplayType = gatewayDisplayType ?: GatewayDisplayType.Local
             ))
         }
     }
@@ -56,10 +56,22 @@ class AllGatewaysFragmentViewModel(
         }
     }
 
+    /**
+     * Selection is always possible.
+     */
+    fun canMoveToSelectionMode(): Boolean = true
+
+    /**
+     * Deletion needs a stored gateway in the list: only stored gateways can be deleted.
+     */
+    fun canMoveToDeletionMode(): Boolean = gatewayItems.value.orEmpty().any { item ->
+        gatewaysEntity.value.orEmpty().any { it.gateway == item.model.gateway }
+    }
+
     override fun onOpenConfigurationEnded(gateway: Gateway) {
 
         // Open configuration has ended
-        displayLoading(show = false)
+        displayLoading(false)
     }
 
     override fun onOpenConfigurationFailed(gateway: Gateway, gatewayDisplayType: GatewayDisplayType) {

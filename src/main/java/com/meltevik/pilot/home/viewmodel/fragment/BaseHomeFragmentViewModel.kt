@@ -32,7 +32,7 @@ import legacy.isLegacyGateway
 
 abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(application: Application, dispatcher: CoroutineDispatcher = Dispatchers.IO) : BasePilotViewModel(application, dispatcher) {
 
-    abstract val gatewayItems: MutableLiveData<List<GatewayItemClass>?>
+    abstract val gatewayItems: MutableLiveData<List<GatewayItemClass>>
 
     private val gatewayDAO: GatewayDao by inject()
     val gatewaysEntity: LiveData<List<GatewayEntity>> =
@@ -61,8 +61,8 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
             val isSelected =
                 gatewaysEntity.value?.map { it.gateway }?.contains(gateway) ?: false
             val mode = if (isSelected) ViewMode.Deletion else ViewMode.Selection
-            GatewayItemModel(gateway, mode, getFragmentHostIdentityHashcode(), gatewayDisplayType)
-        } else GatewayItemModel(gateway, ViewMode.Selection, getFragmentHostIdentityHashcode(), gatewayDisplayType)
+            GatewayItemModel(gateway, mode, fragmentHostIdentityHashcode, gatewayDisplayType)
+        } else GatewayItemModel(gateway, ViewMode.Selection, fragmentHostIdentityHashcode, gatewayDisplayType)
     }
 
     fun checkIsAlive(gateway: Gateway, gatewayDisplayType: GatewayDisplayType) {
@@ -114,7 +114,7 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
 
     fun updateGatewayStatus(gateway: Gateway,  status : Gateway.ConnectionState) {
        gatewayItems.value
-            ?.firstOrNull { gateway.serialNumber != null && gateway.serialNumber == it.model.gateway.serialNumber }
+            ?.firstOrNull { gateway.deviceSerialNumber != null && gateway.deviceSerialNumber == it.model.gateway.deviceSerialNumber }
             ?.let {
                 it.model.status = status
                 notifyItem(it, "CHECK_IS_ALIVE_PAYLOAD")
@@ -123,7 +123,7 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
 
     fun updateErrorStatus(gateway: Gateway, isVisible: Boolean) {
         gatewayItems.value
-            ?.firstOrNull { gateway.serialNumber != null && gateway.serialNumber == it.model.gateway.serialNumber }
+            ?.firstOrNull { gateway.deviceSerialNumber != null && gateway.deviceSerialNumber == it.model.gateway.deviceSerialNumber }
             ?.let {
                 it.model.displayErrorView = isVisible
                 notifyItem(it, "DISPLAY_ERROR_VIEW_PAYLOAD")
@@ -138,10 +138,10 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
     }
 
     private fun openConfigurator(gateway: Gateway) {
-        ActivityIntents.Pilot.Configurator.intent.apply {
+        ActivityIntents.ActivityTarget.ConfiguratorActivityTarget.instance.intent.apply {
             putExtra("CONFIGURATOR_BASE_URL_EXTRA", gateway.baseUrl)
             putExtra("CONFIGURATOR_URL_EXTRA", gateway.gatewayUrl)
-            putExtra("CONFIGURATOR_SERIAL_NUMBER_EXTRA", gateway.serialNumber)
+            putExtra("CONFIGURATOR_SERIAL_NUMBER_EXTRA", gateway.deviceSerialNumber)
             // This overload is reached only from the legacy path, so the legacy flag is always
             // true.
             putExtra("CONFIGURATOR_LEGACY_GATEWAY_EXTRA", true)
@@ -153,7 +153,7 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
     }
 
     private suspend fun openConfiguratorForNevaGateway(gateway: Gateway, gatewayDisplayType: GatewayDisplayType) {
-        val deviceSerialNumber = gateway.serialNumber
+        val deviceSerialNumber = gateway.deviceSerialNumber
         if (deviceSerialNumber == null) {
             onOpenConfigurationFailed(gateway, gatewayDisplayType)
         } else {
@@ -165,7 +165,7 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
                     // is shown.
                     if (userLogin.isNullOrEmpty() || password.isNullOrEmpty()) {
                         if (SweetMyHagerSession.isAuthenticated()) {
-                            val email = SweetMyHagerSession.email
+                            val email = SweetMyHagerSession.getEmail()
                             if (email == null || email != userLogin) {
                                 // After handing off to the login screen, the attempt counts as
                                 // ended rather than failed.
@@ -216,7 +216,7 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
     }
 
     private suspend fun verifyLogin(userLogin: String, password: String, gateway: Gateway) {
-        val deviceSerialNumber = gateway.serialNumber ?: return
+        val deviceSerialNumber = gateway.deviceSerialNumber ?: return
 
         if (login(gateway, deviceSerialNumber, userLogin, password)) {
             openConfigurator(
@@ -242,11 +242,11 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
     fun deleteGateway(gateway: Gateway) {
         // The list is filtered before the background work starts, so the row disappears at once.
         // If the gateway has no serial number, every item with a null serial is dropped too.
-        gatewayItems.value = gatewayItems.value?.filter { it.model.gateway.serialNumber != gateway.serialNumber }
+        gatewayItems.value = gatewayItems.value?.filter { it.model.gateway.deviceSerialNumber != gateway.deviceSerialNumber }
         // NonCancellable lets the row delete and the credential wipe finish even if the view model
         // is cleared right after the user deletes.
         viewModelScope.launch(dispatcher + NonCancellable) {
-            val gatewaySerialNumber = gateway.serialNumber
+            val gatewaySerialNumber = gateway.deviceSerialNumber
             gatewayDAO.deleteBySerialNumber(gatewaySerialNumber)
             // Credentials are keyed by serial number, so there is nothing to clear without one. A
             // failure to clear is logged and does not undo the row delete.
@@ -275,7 +275,7 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
         // Callers usually run on the IO dispatcher, so item notifications are moved to the main
         // thread.
         viewModelScope.launch(Dispatchers.Main) {
-            item.notifyChange(payload)
+            item.notifyChanged(payload)
         }
     }
 
@@ -286,9 +286,9 @@ abstract class BaseHomeFragmentViewModel<GatewayItemClass : BaseGatewayItem<*>>(
         val allGateways = gatewaysEntity.value
 
         if (allGateways != null && allGateways.isNotEmpty()) {
-            val selectedItems: List<String?> = allGateways.map { it.gateway.serialNumber }
+            val selectedItems: List<String?> = allGateways.map { it.gateway.deviceSerialNumber }
             gatewayItems.value?.forEach { gatewayItem ->
-                if (selectedItems.contains(gatewayItem.model.gateway.serialNumber)) {
+                if (selectedItems.contains(gatewayItem.model.gateway.deviceSerialNumber)) {
                     gatewayItem.model.mode = currentMode.value
                     notifyItem(gatewayItem, "CHANGE_ADAPTER_MODE_PAYLOAD")
                 }

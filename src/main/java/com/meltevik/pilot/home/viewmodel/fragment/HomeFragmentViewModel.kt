@@ -65,7 +65,7 @@ class HomeFragmentViewModel(
 
     // GATEWAYS LIST
     override val gatewayItems: MutableLiveData<List<HomeGatewayItem>> =
-        combine(getGatewaysEntity().asFlow(), scannedGateways.asFlow()) { savedGateways, scannedGateways ->
+        combine(gatewaysEntity.asFlow(), scannedGateways.asFlow()) { savedGateways, scannedGateways ->
             computeMergedGateways(scannedGateways, savedGateways)
         }
             .onEach { if (it.isEmpty()) currentMode.value = ViewMode.Selection }
@@ -215,7 +215,7 @@ class HomeFragmentViewModel(
                 getApplication(),
                 GatewayDiscover2.ServiceType.values().toList(),
                 GatewayDiscover2.DiscoveryDuration(TimeUnit.MILLISECONDS),
-                getGatewaysWishlist()
+                gatewaysWishlist
             )
         )
     }
@@ -232,10 +232,10 @@ class HomeFragmentViewModel(
         // added, has its serial number. Nulls compare equal, so only the first scanned gateway
         // with a null serial is kept.
         scannedGateways?.forEach { scannedGateway ->
-            val isAlreadyClaim = gateways.find { it.serialNumber == scannedGateway.serialNumber } != null
+            val isAlreadyClaim = gateways.find { it.deviceSerialNumber == scannedGateway.deviceSerialNumber } != null
             // This also checks the current value of getGatewaysEntity(), not only the
             // savedGateways list passed in.
-            val isSaved = getGatewaysEntity().value?.find { it.serialNumber == scannedGateway.serialNumber } != null
+            val isSaved = gatewaysEntity.value?.find { it.serialNumber == scannedGateway.deviceSerialNumber } != null
             // add scannedGateway only if this one has never been claim or saved
             if (!isAlreadyClaim && !isSaved) {
                 gateways.add(scannedGateway)
@@ -273,7 +273,7 @@ class HomeFragmentViewModel(
 
     override fun updateMyHagerServerStatus(gateway: Gateway, status: Gateway.ConnectionState) {
         // Gateways without a serial number never match, so their status is not updated.
-        myHagerGateways.find { gateway.serialNumber != null && gateway.serialNumber == it.model.gateway.serialNumber }
+        myHagerGateways.find { gateway.deviceSerialNumber != null && gateway.deviceSerialNumber == it.model.gateway.deviceSerialNumber }
             ?.let {
                 it.model.status = status
                 // The item is changed in place and rebound with a payload, so the list is not
@@ -371,20 +371,20 @@ class HomeFragmentViewModel(
     }
 
 
-    fun displayMyHagerErrorConfigurator(hasError: Boolean, @StringRes errorMessageId: Int = R.string.text_error_message_server_connection) {
+    fun displayMyHagerErrorConfigurator(show: Boolean, @StringRes errorMessageId: Int = R.string.text_error_message_server_connection) {
         // The message is stored even when hiding, so the next time the banner is shown it uses
         // this text. The default differs from the initial "server not up to date" message.
         myHagerErrorOpenConfigurator.value = errorMessageId
-        myHagerErrorOpenConfiguratorVisibility.value = if (hasError) View.VISIBLE else View.GONE
+        myHagerErrorOpenConfiguratorVisibility.value = if (show) View.VISIBLE else View.GONE
     }
 
-    fun displayLocalErrorConfigurator(hasError: Boolean) {
-        localErrorOpenConfiguratorVisibility.value = if (hasError) View.VISIBLE else View.GONE
+    fun displayLocalErrorConfigurator(show: Boolean) {
+        localErrorOpenConfiguratorVisibility.value = if (show) View.VISIBLE else View.GONE
     }
 
     fun displayLoadingLoginButton(loading: Boolean) {
         // This sets enabled on the current ObservableFormState in place. The StateFlow value
         // itself is not replaced.
-        loginButtonModel.value.enabled = loading
+        loginButtonModel.value.editable = loading
     }
 }

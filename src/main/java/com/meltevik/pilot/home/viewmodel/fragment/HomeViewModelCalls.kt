@@ -1,0 +1,33 @@
+package com.meltevik.pilot.home.viewmodel.fragment
+
+import android.app.Application
+import app.gateway.Gateway
+import app.gateway.GatewaysWishlist
+import discovery.GatewayDiscover2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// The view models build button states by (editable, isValid): the form state's editable flag
+// shows the spinner and its expanded flag enables the button.
+internal fun ObservableFormState(editable: Boolean, isValid: Boolean) =
+    app.state.ObservableFormState(editable, isValid, null, 0)
+
+/**
+ * The discovery's scan as a suspend call; the interface takes the continuation as its last argument.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun GatewayDiscover2.scan(
+    context: Application,
+    serviceTypes: List<GatewayDiscover2.ServiceType>,
+    discoveryDuration: GatewayDiscover2.DiscoveryDuration,
+    wishlist: GatewaysWishlist
+): List<Gateway> = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+    scan(context, serviceTypes, discoveryDuration, wishlist, ScanContinuation(continuation as Continuation<Any?>))
+} as List<Gateway>
+
+private class ScanContinuation(private val continuation: Continuation<Any?>) : rj.d_2<Any?> {
+    override val context: CoroutineContext get() = continuation.context
+
+    override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+}

@@ -1,0 +1,11 @@
+package mapper
+
+import app.gateway.Gateway
+import com.meltevik.domovea.bo.Installation
+
+/**
+ * The gateway of a cloud installation: its model is found from the external id, and it is reached
+ * through the remote URL or the serial number.
+ */
+fun Installation.toGateway(): Gateway =
+    Gateway(null, hostName, null, null, serialNumber, null, name, remoteUrl, externalId, null)
