@@ -68,7 +68,8 @@ abstract class SweetViewModel(
         }
 
         private val mutableState = MutableLiveData<State>()
-        private val mutableErrorMessage = MutableLiveData<Int>()
+        // Starts with the default text: the error layouts bind it as a string resource before any error.
+        private val mutableErrorMessage = MutableLiveData(R.string.sweetpotato_defaultErrorMessage)
 
         val state: LiveData<State> = mutableState
 
