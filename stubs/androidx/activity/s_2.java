@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class s_2 {
-    /** j(owner) = the owner's lifecycleScope (LifecycleOwnerKt). */
-    public static androidx.lifecycle.LifecycleCoroutineScope j(androidx.lifecycle.LifecycleOwner owner) {
-        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    /** j(owner) = the owner's lifecycleScope (LifecycleOwnerKt), of the library's own scope class. */
+    public static androidx.lifecycle.LifecycleCoroutineScopeImpl j(androidx.lifecycle.LifecycleOwner owner) {
+        return (androidx.lifecycle.LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static DynamicLinks i() {

@@ -3,6 +3,7 @@ package configurator
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabsIntent
 import app.analytics2.ScreenName
 import app.di.ConfiguratorModule
 import app.ui.PilotFragment
@@ -11,28 +12,37 @@ import com.meltevik.pilot.configurator.databinding.FragmentConfiguratorBinding
 import com.meltevik.pilot.configurator.viewmodel.ConfiguratorFragmentViewModel
 import com.meltevik.pilot.core.viewmodel.fragment.BasePilotViewModel
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel
+import org.koin.core.component.get
 import org.koin.core.module.Module
 
 @ScreenName(screenName = "configurator_view")
 class ConfiguratorFragment : PilotFragment<FragmentConfiguratorBinding>() {
 
     // Resolved against the host activity's view model store.
-    private val configuratorViewModel: ConfiguratorFragmentViewModel by lazy(
+    @JvmField
+    val configuratorViewModelLazy: Lazy<ConfiguratorFragmentViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLazyInitializer(this, RequireActivityLambda(this))
     )
 
-    override fun getRootView() = null
+    private val configuratorViewModel: ConfiguratorFragmentViewModel by configuratorViewModelLazy
+
+    override val rootView: View? = null
 
     override val viewModel: SweetViewModel get() = configuratorViewModel
 
-    override fun getPilotViewModel(): BasePilotViewModel = configuratorViewModel
+    override val pilotViewModel: BasePilotViewModel get() = configuratorViewModel
 
     override val koinModules: List<Module> get() = listOf(
         ConfiguratorModule.configuratorModule
     )
 
     override fun fragmentTitleId() = R.string.title_local_entry
+
+    /**
+     * The app's custom-tab intent (the system services module's single).
+     */
+    fun createCustomTabsIntent(): CustomTabsIntent = get()
 
     /**
      * Returns false after moving the web view back one page, and true only when it has no history
@@ -70,7 +80,8 @@ class ConfiguratorFragment : PilotFragment<FragmentConfiguratorBinding>() {
     }
 
     // Closes the host activity once the launched activity returns.
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         activity?.finish()
     }
 }

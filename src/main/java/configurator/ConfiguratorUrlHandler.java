@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import stdlib.ContextLazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -49,7 +49,7 @@ public final class ConfiguratorUrlHandler extends Lambda implements Function1 {
 				arrayList.add(resolveInfo);
 			}
 		}
-		ContextLazy contextLazy = configuratorFragment.viewModel;
+		Lazy contextLazy = configuratorFragment.configuratorViewModelLazy;
 		// A custom tab is used only if some browser offers the service and the view model allows
 		// it.
 		if ((!arrayList.isEmpty()) && ((ConfiguratorFragmentViewModel) contextLazy.getValue()).getCanOpenCustomTab()) {
@@ -62,7 +62,7 @@ public final class ConfiguratorUrlHandler extends Lambda implements Function1 {
 			// activity is finished.
 			Map<String, String> authorizationHeaders = ((ConfiguratorFragmentViewModel) contextLazy.getValue()).getAuthorizationHeaders();
 			if (authorizationHeaders != null) {
-				WebView webView = ((FragmentConfiguratorBinding) configuratorFragment.getViewDataBinding()).configuratorWebView;
+				WebView webView = ((FragmentConfiguratorBinding) configuratorFragment.getViewDataBinding()).webView;
 				WebSettings settings = webView.getSettings();
 				settings.setJavaScriptEnabled(true);
 				settings.setBuiltInZoomControls(true);
@@ -71,7 +71,7 @@ public final class ConfiguratorUrlHandler extends Lambda implements Function1 {
 				settings.setCacheMode(-1);
 				// Set before loadUrl so the backToLauncher and logout checks apply to this load.
 				webView.setWebViewClient(new ConfiguratorWebViewClient(configuratorFragment));
-				((FragmentConfiguratorBinding) configuratorFragment.getViewDataBinding()).configuratorWebView.loadUrl(str, authorizationHeaders);
+				((FragmentConfiguratorBinding) configuratorFragment.getViewDataBinding()).webView.loadUrl(str, authorizationHeaders);
 			} else {
 				Activity activity = configuratorFragment.getActivity();
 				if (activity != null) {

@@ -3,7 +3,7 @@ package configurator
 import androidx.lifecycle.Observer
 
 class ConfiguratorUrlObserver(
-    private val function: (Any?) -> Unit
+    private val function: (Any?) -> Any?
 ) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
 
     /**

@@ -53,7 +53,7 @@ class LocalLoginFragment : PilotFragment<FragmentLocalLoginBinding>(), SweetShar
             viewDataBinding.loginButton -> {
                 // The same button first moves from the Login step to the next step, and on any
                 // later step it connects.
-                if (viewModel.loginStep.value == LoginFragmentViewModel.LoginStep.Login) {
+                if (viewModel.getLoginStep().value == LoginFragmentViewModel.LoginStep.Login) {
                     viewModel.next()
                 } else {
                     viewModel.connect()
@@ -70,7 +70,7 @@ class LocalLoginFragment : PilotFragment<FragmentLocalLoginBinding>(), SweetShar
         viewDataBinding.helpView.setOnClickListener(this)
         viewDataBinding.loginButton.setOnClickListener(this)
 
-        viewModel.loginStep.observe(viewLifecycleOwner) { step: LoginFragmentViewModel.LoginStep ->
+        viewModel.getLoginStep().observe(viewLifecycleOwner) { step: LoginFragmentViewModel.LoginStep ->
             TransitionManager.beginDelayedTransition(viewDataBinding.rootLayout, null)
             if (step == LoginFragmentViewModel.LoginStep.Password) {
                 viewDataBinding.passwordInput.requestFocus()
@@ -153,7 +153,7 @@ class LocalLoginFragment : PilotFragment<FragmentLocalLoginBinding>(), SweetShar
      */
     private suspend fun launchAuthIntent() {
         try {
-            val intent = SweetMyHagerSession.getAuthIntent(viewModel.login.value)
+            val intent = SweetMyHagerSession.getAuthIntent(viewModel.getLogin().value)
             if (intent != null)
                 loginLauncher.launch(intent)
             else viewModel.displayLoadingNextButton(false)

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dialog button that moves the login to the password step.
  */
 public final class PasswordStepClickListener implements DialogInterface.OnClickListener {
-	public final LoginFragment fragment;
+	public final LocalLoginFragment fragment;
 
 	@Override // android.content.DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialogInterface, int which) {
@@ -16,7 +16,7 @@ public final class PasswordStepClickListener implements DialogInterface.OnClickL
 		dialogInterface.cancel();
 	}
 
-	public PasswordStepClickListener(LoginFragment loginFragment) {
+	public PasswordStepClickListener(LocalLoginFragment loginFragment) {
 		this.fragment = loginFragment;
 	}
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.meltevik.pilot.configurator.viewmodel.ConfiguratorFragmentViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ViewModelLazyInitializer(
     private val fragment: Fragment,
     private val storeProducer: () -> ViewModelStoreOwner

@@ -31,6 +31,17 @@ public final class ObservableFormState extends BaseObservable {
         notifyPropertyChanged(2);
     }
 
+    /**
+     * Whether the button is enabled, the flag the progress button binds from expanded.
+     */
+    public final boolean isEnabled() {
+        return expanded;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        setExpanded(enabled);
+    }
+
     public ObservableFormState() {
         this(false, false, null, 7);
     }

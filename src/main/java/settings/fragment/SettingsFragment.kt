@@ -48,9 +48,9 @@ class SettingsFragment : SweetFragment<FragmentAggregate, FragmentSettingsBindin
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.also {
             // Only the third item is a toggle. The first two are rows that open links.
-            it.thirdPrivacyItem.switchToggle.setOnCheckedChangeListener(this)
-            it.firstPrivacyItem.itemContainer.setOnClickListener(this)
-            it.secondPrivacyItem.itemContainer.setOnClickListener(this)
+            it.thirdPrivacyItem.material.setOnCheckedChangeListener(this)
+            it.firstPrivacyItem.root.setOnClickListener(this)
+            it.secondPrivacyItem.root.setOnClickListener(this)
         }
     }
 
@@ -74,7 +74,7 @@ class SettingsFragment : SweetFragment<FragmentAggregate, FragmentSettingsBindin
     override fun onClick(view: View) {
         // Views are matched by instance, so clicks on any other view do nothing.
         when (view) {
-            viewDataBinding.firstPrivacyItem.itemContainer -> {
+            viewDataBinding.firstPrivacyItem.root -> {
                 AnalyticsEvents.logContentSelection(
                     "privacy",
                     "privacy_data_privacy_policy_button"
@@ -87,7 +87,7 @@ class SettingsFragment : SweetFragment<FragmentAggregate, FragmentSettingsBindin
                     )
                 )
             }
-            viewDataBinding.secondPrivacyItem.itemContainer -> {
+            viewDataBinding.secondPrivacyItem.root -> {
                 AnalyticsEvents.logContentSelection(
                     "privacy",
                     "privacy_legal_information_button"

@@ -54,7 +54,7 @@ class ScreenViewModelsTest {
      */
     private fun assertViewModelFromKoin(activity: Activity, viewModelClass: Class<*>) {
         val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SweetFragment<*, *>>().single()
-        val viewModel = fragment.viewModel
+        val viewModel = checkNotNull(fragment.viewModel)
         assertEquals(viewModelClass, viewModel.javaClass)
         assertSame(viewModel, ViewModelProvider(activity)[viewModel.javaClass])
     }

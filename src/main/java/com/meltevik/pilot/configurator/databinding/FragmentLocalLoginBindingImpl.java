@@ -597,7 +597,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
                 gatewayHostName = null;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                MutableStateFlow<Integer> errorVisibility;
+                StateFlow<Integer> errorVisibility;
                 if (viewModel != null) {
                     errorVisibility = viewModel.getErrorVisibility();
                 } else {

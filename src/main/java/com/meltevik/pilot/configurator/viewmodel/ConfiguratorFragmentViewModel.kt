@@ -87,7 +87,7 @@ class ConfiguratorFragmentViewModel(
         val (name, password) = AccountCredentialStore.getCredentials(deviceSerialNumber)
 
         val urlAppDataQuery = if (name.isNullOrEmpty() || password.isNullOrEmpty()) {
-            createAppDataQuery(SweetMyHagerSession.email)
+            createAppDataQuery(SweetMyHagerSession.getEmail() ?: "")
         } else {
             val auth = "$name:$password".encode()
             createAppDataQuery(name, auth)

@@ -54,12 +54,12 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
                 val base64SerialNumberAsPassword = manifest.serialNumber
 
                 Gateway(
-                    reference = manifest.reference,
-                    alias = alias,
-                    manufacturer = manifest.manufacturer,
-                    ipAddress = manifest.ipAddress,
-                    serialNumber = base64SerialNumberAsPassword,
-                    hostname = alias
+                    manifest.reference,
+                    alias,
+                    manifest.manufacturer,
+                    manifest.ipAddress,
+                    base64SerialNumberAsPassword,
+                    alias, null, null, null, null
                 )
             }
             ?: (savedStateHandle.get<Gateway>("SELECTED_GATEWAY_EXTRA") ?: throw ModelUnavailableException("Gateway is null"))
@@ -67,7 +67,7 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
     val gatewayIdentifier: String by lazy {
         // An explicit identifier wins over the serial number. If both are missing, reading this
         // throws.
-        savedStateHandle.get<String>("GATEWAY_IDENTIFIER_EXTRA") ?: gateway.serialNumber ?: throw ModelUnavailableException("Gateway identifier is null")
+        savedStateHandle.get<String>("GATEWAY_IDENTIFIER_EXTRA") ?: gateway.deviceSerialNumber ?: throw ModelUnavailableException("Gateway identifier is null")
     }
     /**
      * Starts with the same icon as BAD_REQUEST until a status is known.
@@ -152,9 +152,9 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
 
     private fun getIsAliveIcon(status: Gateway.ConnectionState): Int {
         return when (status) {
-            Gateway.ConnectionState.OK -> R.drawable.ic_green
-            Gateway.ConnectionState.BAD_REQUEST -> R.drawable.ic_orange
-            Gateway.ConnectionState.KO -> R.drawable.ic_red
+            Gateway.ConnectionState.Live -> R.drawable.ic_green
+            Gateway.ConnectionState.Unknown -> R.drawable.ic_orange
+            Gateway.ConnectionState.Unlive -> R.drawable.ic_red
         }
     }
 
@@ -218,13 +218,13 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
         // Returns without saving anything or opening when there is no serial number or no
         // signed-in email. Credentials are stored under the serial with the account email and an
         // empty password.
-        val serialNumber = gateway.serialNumber ?: return
+        val serialNumber = gateway.deviceSerialNumber ?: return
         val email = SweetMyHagerSession.getEmail() ?: return
         withContext(Dispatchers.Main) {
             AccountCredentialStore.saveCredentials(
-                alias = serialNumber,
-                login = email,
-                password = ""
+                serialNumber,
+                email,
+                ""
             )
         }
         saveGatewayInLocal(gateway)
@@ -260,11 +260,11 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
     }
 
     private suspend fun saveGatewayInLocal(gateway: Gateway) {
-        val serial = gateway.serialNumber ?: return
+        val serial = gateway.deviceSerialNumber ?: return
         try {
             gatewayDAO.insert(
                 GatewayEntity(
-                    alias = serial, gateway = gateway
+                    serial, gateway
                 )
             )
         } catch (exception: Exception) {
@@ -272,7 +272,7 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
         }
     }
 
-    override suspend fun openConfigurator(deviceSerialNumber: String?, gateway: Gateway?, isLegacyGateway: Boolean): Boolean {
+    override suspend fun openConfigurator(deviceSerialNumber: String, gateway: Gateway?, isLegacyGateway: Boolean): Boolean {
         // The close event is emitted even when opening fails.
         return super.openConfigurator(deviceSerialNumber, gateway, isLegacyGateway).also {
             LocalSharedFlowManager.emit(viewModelScope, Intent("CLOSE_LOGIN_ACTIVITY_ACTION"))
@@ -285,7 +285,7 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
         if (gatewayIdentifier.isEmpty()) {
             throw ModelUnavailableException("Cannot retrieve the gateway identifier or the manifest")
         }
-        updateIsAliveIcon(getGatewayStatus(gateway, gateway.toConnectionConfig()))
+        updateIsAliveIcon(getGatewayStatus(gateway, gateway.getConnectionType()))
     }
 
     fun connect() {
@@ -293,7 +293,7 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
         val gatewayPassword: String = password.value?.trim() ?: return
         // These early returns happen before the loading state is shown, so the button is left
         // unchanged.
-        val serial = gateway.serialNumber ?: return
+        val serial = gateway.deviceSerialNumber ?: return
         displayLoadingNextButton(true)
         displayErrorLoginMessage(false)
         viewModelScope.launch(dispatcher) {
@@ -306,9 +306,9 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
                 }
                 withContext(Dispatchers.Main) {
                     AccountCredentialStore.saveCredentials(
-                        alias = serial,
-                        login = gatewayLogin,
-                        password = gatewayPassword
+                        serial,
+                        gatewayLogin,
+                        gatewayPassword
                     )
                 }
                 saveGatewayInLocal(gateway)

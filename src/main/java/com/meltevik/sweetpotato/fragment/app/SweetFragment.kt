@@ -17,7 +17,11 @@ import org.koin.core.module.Module
  */
 abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : SweetBindingFragment<B>(), SweetFragmentConfigurable {
 
-    abstract val viewModel: SweetViewModel
+    /**
+     * The fragment's view model; a fragment that shows no model keeps none.
+     */
+    open val viewModel: SweetViewModel?
+        get() = null
 
     /**
      * The Koin modules the fragment's view model comes from.
@@ -47,13 +51,14 @@ abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SweetBindingInflater.inflate<B>(this, inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
-        bindingVariable?.let { binding.setVariable(it, viewModel) }
+        viewModel?.let { model -> bindingVariable?.let { binding.setVariable(it, model) } }
         setViewDataBinding(binding)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val viewModel = viewModel ?: return
         val stateManager = viewModel.stateManager
         stateManager.state.observe(viewLifecycleOwner) { state ->
             when (state) {

@@ -8,6 +8,6 @@ import app.state.ObservableFormState
 object LogoutButtonModelMapper : Function1<Connectivity.Status, ObservableFormState> {
     override fun invoke(connectivity: Connectivity.Status): ObservableFormState {
         // Every status other than Available gives a disabled button.
-        return ObservableFormState(enabled = connectivity == Connectivity.Status.Available)
+        return ObservableFormState(isEnabled = connectivity == Connectivity.Status.Available)
     }
 }
