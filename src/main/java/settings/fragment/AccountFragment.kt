@@ -11,13 +11,13 @@ import androidx.activity.s_2
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.settings.databinding.FragmentAccountBinding
 import com.meltevik.pilot.settings.viewmodel.fragment.AccountFragmentViewModel
-import com.meltevik.sweetmyhager.AccountSession
+import com.meltevik.sweetmyhager.SweetMyHagerSession as AccountSession
 import com.meltevik.sweetpotato.content.SweetSharedFlowListener
 import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel
 import contract.IntentResultContract
 import app.di.SettingsModule.settingsModule
-import dialog.AppAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AppAlertDialogBuilder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.module.Module
@@ -138,7 +138,7 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>(),
                     "my_account",
                     "my_account_myhager_button"
                 )
-                sharedViewModel.openUri(
+                sharedViewModel.openUrl(
                     requireContext(),
                     Uri.parse(getString(R.string.button_account_link_my_hager_account))
                 )

@@ -265,6 +265,16 @@ object SweetMyHagerSession : KoinComponent {
             }
         }
 
+    /**
+     * The ID token of the signed-in session, or null when signed out.
+     */
+    fun getIdToken(): String? {
+            if (!isAuthenticated())
+                return null
+
+            return AuthStateStore.getInstance(context).current.idToken
+        }
+
     fun getEmail(): String? {
             var email: String? = null
             if (isAuthenticated()) {

@@ -31,7 +31,7 @@ class AccountFragmentViewModel(
      * Each connectivity change maps to a new state object, discarding any edits made to the
      * previous one.
      */
-    val logoutButtonModel: LiveData<ObservableFormState> = getConnectivity().map(LogoutButtonModelMapper)
+    val logoutButtonModel: LiveData<ObservableFormState> = connectivity.map(LogoutButtonModelMapper)
 
     val myHagerButtonModel = ObservableFormState(icon = R.drawable.ic_link_orange)
 

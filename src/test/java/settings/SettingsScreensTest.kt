@@ -1,0 +1,59 @@
+package settings
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.hager.hagerpilot.launcher.R as LauncherR
+import com.meltevik.pilot.settings.databinding.FragmentSettingsBinding
+import com.meltevik.pilot.settings.viewmodel.fragment.SettingsFragmentViewModel
+import com.meltevik.sweetpotato.fragment.app.SweetFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.store.DataStoreProvider
+import start.AppLauncher
+
+/**
+ * The settings screen opened from the launcher's menu, as the user opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Ignore("SettingsFragment loads the settings module, which also defines the account view model, whose base BaseTyneViewModel is out of the build")
+    @Test
+    fun settingsMenuEntryOpensTheSettingsScreenWhoseShareDataSwitchStoresTheChoice() {
+        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+        val launcher = AppLauncher()
+        val launched = launcher.launch()
+
+        shadowOf(launched).clickMenuItem(LauncherR.id.action_settings)
+        val shown = launcher.follow(shadowOf(launched).nextStartedActivity)
+
+        assertEquals("com.meltevik.pilot.settings.SettingsActivity", shown.javaClass.name)
+        val fragment = (shown as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SweetFragment<*, *>>().single()
+        // the view model takes a dispatcher no default factory supplies: Koin built it for the activity
+        val viewModel = checkNotNull(fragment.viewModel)
+        assertEquals(SettingsFragmentViewModel::class.java, viewModel.javaClass)
+        assertSame(viewModel, ViewModelProvider(shown)[SettingsFragmentViewModel::class.java])
+
+        // the share-data row shows the stored consent, and turning it off stores the refusal
+        val shareData = (fragment.viewDataBinding as FragmentSettingsBinding).thirdPrivacyItem.material
+        assertTrue(shareData.isChecked)
+        shareData.performClick()
+        AppLauncher.settle()
+        assertFalse(runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.isGdprAccepted() })
+    }
+}
