@@ -18,7 +18,7 @@ import org.koin.core.module.Module
 abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : SweetBindingFragment<B>(), SweetFragmentConfigurable {
 
     /**
-     * The fragment's view model; a fragment that shows no model keeps none.
+     * The fragment's view model; a screen that only shows its layout has none.
      */
     open val viewModel: SweetViewModel?
         get() = null
@@ -51,15 +51,14 @@ abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SweetBindingInflater.inflate<B>(this, inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
-        viewModel?.let { model -> bindingVariable?.let { binding.setVariable(it, model) } }
+        bindingVariable?.let { binding.setVariable(it, viewModel) }
         setViewDataBinding(binding)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = viewModel ?: return
-        val stateManager = viewModel.stateManager
+        val stateManager = viewModel?.stateManager ?: return
         stateManager.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is SweetViewModel.StateManager.State.LoadingState -> onLoadingState()
@@ -69,7 +68,7 @@ abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : 
         }
         // A view model shared with the activity is computed once, by the first view showing it.
         if (stateManager.state.value == null) {
-            viewModel.refreshViewModel(true)
+            viewModel?.refreshViewModel(true)
         }
     }
 }
