@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -32,7 +31,6 @@ class SettingsScreensTest {
         stopKoin()
     }
 
-    @Ignore("SettingsFragment loads the settings module, which also defines the account view model, whose base BaseTyneViewModel is out of the build")
     @Test
     fun settingsMenuEntryOpensTheSettingsScreenWhoseShareDataSwitchStoresTheChoice() {
         runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
