@@ -43,7 +43,7 @@ class WelleRixFragment : BaseBindingFragment<FragmentWelleRixBinding>(), View.On
         } else if (view == viewDataBinding.accessPdfGuideButton) {
             // This is logged before opening, so the event is recorded even if openGuide throws.
             AnalyticsEvents.logContentSelection("diagnostic", "diagnostic_access_pdf_button")
-            sharedViewModel.openGuide(requireContext(), Uri.parse(getString(R.string.tyne_link_diag_guide)))
+            sharedViewModel.openLink(requireContext(), Uri.parse(getString(R.string.tyne_link_diag_guide)))
         }
     }
 

@@ -48,7 +48,7 @@ public final class StepItem extends ci.a_2 {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
-        int i = ItemStepBinding.defaultId;
+        int i = ItemStepBinding.LOCAL_FIELD_COUNT;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         ItemStepBinding binding = (ItemStepBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", binding);

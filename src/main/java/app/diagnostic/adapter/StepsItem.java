@@ -67,7 +67,7 @@ public final class StepsItem extends ci.a_2 {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         i_2.f("view", view);
-        int i = ItemStepsBinding.defaultId;
+        int i = ItemStepsBinding.LOCAL_FIELD_COUNT;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         ItemStepsBinding binding = (ItemStepsBinding) DataBindingUtil.bind(view);
         i_2.e("bind(view)", binding);

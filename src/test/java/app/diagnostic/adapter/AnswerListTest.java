@@ -15,7 +15,6 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import java.util.Arrays;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +30,6 @@ import ui.diagnostic.DiagnosticAnswer;
 public class AnswerListTest {
 
     @Test
-    @Ignore("until the diagnostic module's binding mapper compiles (it names ItemStepsBindingImpl, ItemQuestionAnswersBindingImpl and the WelleRix fragment bindings)")
     public void eachAnswerIsARowBoundToItsAnswerWithTheListsLifecycleOwner() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
         activity.setTheme(R.style.Theme_Pilot);

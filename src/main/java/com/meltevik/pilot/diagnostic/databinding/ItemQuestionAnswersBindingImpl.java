@@ -92,7 +92,7 @@ public class ItemQuestionAnswersBindingImpl extends ItemQuestionAnswersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuestionAnswersItemModel questionData = questionData;
+        QuestionAnswersItemModel questionData = this.questionData;
         int questionDataQuestion = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
