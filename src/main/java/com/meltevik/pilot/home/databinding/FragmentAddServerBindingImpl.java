@@ -392,6 +392,6 @@ public class FragmentAddServerBindingImpl extends FragmentAddServerBinding {
         }
         // The banner's own bindings run last, after its model and visibility from this pass are
         // set.
-        itemBanner.executePendingBindings();
+        executeBindingsOn(itemBanner);
     }
 }

@@ -268,7 +268,7 @@ public class FragmentAllGatewaysBindingImpl extends FragmentAllGatewaysBinding {
         this.mboundView1.setVisibility(viewModelLoadingVisibilityValue);
     }
     // Included bindings run last, after their inputs from this pass are set.
-    itemBanner.executePendingBindings();
-    loadingErrorAndRetry.executePendingBindings();
+    executeBindingsOn(itemBanner);
+    executeBindingsOn(loadingErrorAndRetry);
     }
 }
