@@ -13,6 +13,7 @@ import com.meltevik.pilot.home.PilotHomeActivity
 import com.meltevik.pilot.home.viewmodel.fragment.HomeFragmentViewModel
 import home.fragment.HomeFragment2
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import preferences.store.DataStoreProvider
 import start.AppLauncher
 
@@ -59,6 +61,19 @@ class HomeScreensTest {
             AppLauncher.settle()
         }
         assertTrue(AppLauncher.texts(home).toString(), AppLauncher.texts(home).contains("Workshop controller"))
+    }
+
+    @Test
+    fun aDiscoveredGatewayWithTheSerialOfAStoredOneIsListedOnceAsStored() {
+        AndroidKeyStoreStandIn.install()
+        val viewModel = HomeFragmentViewModel(RuntimeEnvironment.getApplication(), Dispatchers.Unconfined)
+        val stored = Gateway("TJA560", "stored.local", null, null, "TJA560-0001", "Stored name", null, null, null, null)
+        val sameDiscovered = Gateway("TJA560", "found.local", null, "found.local", "TJA560-0001", "Found name", null, null, null, null)
+        val otherDiscovered = Gateway("TJA560", "other.local", null, "other.local", "TJA560-0002", "Other", null, null, null, null)
+
+        val listed = viewModel.mergeGateway(listOf(sameDiscovered, otherDiscovered, otherDiscovered), listOf(GatewayEntity("TJA560-0001", stored)))
+
+        assertEquals(listOf(stored, otherDiscovered), listed)
     }
 
     private fun clickableShowing(activity: Activity, text: String): View =

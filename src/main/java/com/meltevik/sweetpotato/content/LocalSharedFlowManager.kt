@@ -47,7 +47,9 @@ object LocalSharedFlowManager {
 
     private fun listenersOf(source: Any): List<SweetSharedFlowListener> {
         val listeners = mutableListOf<SweetSharedFlowListener>()
-        if (source is SweetSharedFlowListenerProvider) {
+        // A provider of several listeners lists all of them, its single listener included, so
+        // that no intent reaches the same handling twice.
+        if (source is SweetSharedFlowListenerProvider && source !is SweetSharedFlowListenersProvider) {
             listeners.add(source.sweetSharedFlowListener)
         }
         if (source is SweetSharedFlowListenersProvider) {
