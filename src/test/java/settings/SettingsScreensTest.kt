@@ -1,7 +1,11 @@
 package settings
 
+import android.content.Intent
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import app.pilot.account.AccountCredentialStore
 import androidx.lifecycle.ViewModelProvider
+import com.hager.hagerpilot.configurator.R as ConfiguratorR
 import com.hager.hagerpilot.launcher.R as LauncherR
 import com.meltevik.pilot.settings.databinding.FragmentSettingsBinding
 import com.meltevik.pilot.settings.viewmodel.fragment.SettingsFragmentViewModel
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import keystore.AndroidKeyStoreStandIn
+import org.robolectric.RuntimeEnvironment
 import preferences.store.DataStoreProvider
 import start.AppLauncher
 
@@ -53,5 +59,27 @@ class SettingsScreensTest {
         shareData.performClick()
         AppLauncher.settle()
         assertFalse(runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.isGdprAccepted() })
+    }
+
+    @Test
+    fun configuratorScreenLoadsTheGatewayPageWithTheStoredLocalCredentials() {
+        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+        AndroidKeyStoreStandIn.install()
+        val launcher = AppLauncher()
+        launcher.launch()
+        AccountCredentialStore.saveCredentials("TJA470-0001", "installer", "s3cret")
+
+        // what a home screen puts in the intent for a local gateway
+        val configurator = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.meltevik.pilot.configurator.ConfiguratorActivity")
+            .putExtra("CONFIGURATOR_BASE_URL_EXTRA", "http://127.0.0.1:9")
+            .putExtra("CONFIGURATOR_URL_EXTRA", "http://127.0.0.1:9/configurator")
+            .putExtra("CONFIGURATOR_SERIAL_NUMBER_EXTRA", "TJA470-0001")
+            .putExtra("CONFIGURATOR_LEGACY_GATEWAY_EXTRA", true)
+        val shown = launcher.follow(configurator)
+
+        // the view model computes the address on its dispatcher, the page opens in the web view
+        val webView = shadowOf(shown.findViewById<WebView>(ConfiguratorR.id.hager_web_view))
+        assertTrue(webView.lastLoadedUrl.startsWith("http://127.0.0.1:9/configurator?appdata="))
+        assertEquals("Basic aW5zdGFsbGVyOnMzY3JldA==", webView.lastAdditionalHttpHeaders["Authorization"])
     }
 }

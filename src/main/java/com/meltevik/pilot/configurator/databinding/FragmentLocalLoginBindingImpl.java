@@ -243,7 +243,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
             case 8 :
                 return onChangeViewModelTermsOfUse((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelGetErrorVisibility((MutableStateFlow<Integer>) object, fieldId);
+                return onChangeViewModelGetErrorVisibility((StateFlow<Integer>) object, fieldId);
             case 10 :
                 return onChangeViewModelGetConnectivityErrorBannerVisibility((LiveData<Integer>) object, fieldId);
             case 11 :
@@ -354,7 +354,7 @@ public class FragmentLocalLoginBindingImpl extends FragmentLocalLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGetErrorVisibility(MutableStateFlow<Integer> ViewModelGetErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelGetErrorVisibility(StateFlow<Integer> ViewModelGetErrorVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
