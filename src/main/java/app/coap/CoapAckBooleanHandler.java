@@ -38,7 +38,7 @@ public final class CoapAckBooleanHandler extends Lambda implements Function1 {
     /**
      * SafeContinuation allows one resume, so each instance serves exactly one request.
      */
-    public CoapAckBooleanHandler(SafeContinuation continuation) {
+    public CoapAckBooleanHandler(Continuation continuation) {
         super(1);
         this.continuation = continuation;
     }

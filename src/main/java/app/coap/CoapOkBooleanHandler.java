@@ -37,7 +37,7 @@ public final class CoapOkBooleanHandler extends Lambda implements Function1 {
     /**
      * SafeContinuation allows a single resume, so one instance handles one request.
      */
-    public CoapOkBooleanHandler(SafeContinuation continuation) {
+    public CoapOkBooleanHandler(Continuation continuation) {
         super(1);
         this.continuation = continuation;
     }

@@ -37,7 +37,7 @@ public final class FirmwareVersionHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FirmwareVersionHandler(SafeContinuation continuation) {
+    public FirmwareVersionHandler(Continuation continuation) {
         super(1);
         this.continuation = continuation;
     }

@@ -56,7 +56,7 @@ class PushToTestFragment : BluetoothPermissionFragment<FragmentPushToTestBinding
   override val bindingVariable: Int? get() = 4
 
 
-  override fun getBluetoothViewModel(): BaseTyneViewModel = viewModel
+  override val bluetoothViewModel: BaseTyneViewModel get() = viewModel
 
   override fun onBackPressed() = false
 

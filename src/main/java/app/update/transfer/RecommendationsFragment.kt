@@ -30,7 +30,7 @@ class RecommendationsFragment : BluetoothPermissionFragment<FragmentRecommendati
   override fun onClick(view: View) {
     when (view) {
       // The banner action sends the user to Bluetooth or location settings.
-      viewDataBinding.itemBanner.bannerAction -> openBluetoothOrLocationSettings()
+      viewDataBinding.itemBanner.root -> openBluetoothOrLocationSettings()
       viewDataBinding.progressButton -> {
         // Unlike the push-to-test screen, this adds no intent flags and keeps the current activity
         // open underneath.
@@ -47,7 +47,7 @@ class RecommendationsFragment : BluetoothPermissionFragment<FragmentRecommendati
     super.onViewCreated(view, savedInstanceState)
     with(viewDataBinding) {
       progressButton.setOnClickListener(this@RecommendationsFragment)
-      itemBanner.bannerAction.setOnClickListener(this@RecommendationsFragment)
+      itemBanner.root.setOnClickListener(this@RecommendationsFragment)
     }
   }
 
@@ -58,7 +58,7 @@ class RecommendationsFragment : BluetoothPermissionFragment<FragmentRecommendati
   override val bindingVariable: Int? get() = 4
 
 
-  override fun getBluetoothViewModel(): BaseTyneViewModel = viewModel
+  override val bluetoothViewModel: BaseTyneViewModel get() = viewModel
 
   /**
    * Lets this screen be closed from outside: collecting CLOSE_RECOMMENDATIONS_ACTIVITY_ACTION

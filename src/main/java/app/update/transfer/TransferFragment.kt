@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.inject
 import org.koin.core.module.Module
 
-@ScreenName("update_view")
+@ScreenName(screenName = "update_view")
 class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
     Animator.AnimatorListener, View.OnClickListener {
 
@@ -29,7 +29,8 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
      * Created lazily so binding.loadingImage is only read after the view exists; first use is in
      * onViewCreated. One full 0 to 360 degree turn takes 3500 ms.
      */
-    private val rotationAnimator by lazy {
+    @JvmField
+    val rotationAnimator = lazy {
         ObjectAnimator.ofFloat(
             binding.loadingImage,
             View.ROTATION,
@@ -43,7 +44,8 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
         }
     }
 
-    private val vibrator: Vibrator by inject()
+    @JvmField
+    val vibratorLazy = inject<Vibrator>()
 
     private val binding: FragmentTransferBinding
         get() = viewDataBinding
@@ -75,7 +77,7 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rotationAnimator.start()
+        rotationAnimator.value.start()
 
         binding.succeedBtn.setOnClickListener(this)
         binding.cancelBtn.setOnClickListener(this)
@@ -83,10 +85,10 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
 
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed, not
         // when the fragment is.
-        viewModel.progressState.asLiveData().observe(
+        viewModel.getProgressState().observe(
             viewLifecycleOwner, TransferStateHandler(
-                fragment = this
-            )
+                this
+            )::invoke
         )
 
         // An empty observer still keeps the LiveData active for the view's lifetime.
@@ -148,6 +150,9 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun bindingOf(fragment: TransferFragment): FragmentTransferBinding = fragment.binding
     }
 
 }

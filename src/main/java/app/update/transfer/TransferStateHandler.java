@@ -35,7 +35,7 @@ public final class TransferStateHandler extends k_2 implements l_2 {
         // Every other state, null included, takes this branch and hides the animation view with
         // View.INVISIBLE (4).
         if (progressState != succeed && progressState != TransferFragmentViewModel.ProgressState.Error) {
-            TransferFragment.bindingOf(fragment).animation.c();
+            TransferFragment.bindingOf(fragment).animation.cancelAnimation();
             ((FragmentTransferBinding) fragment.getViewDataBinding()).animation.setVisibility(4);
         } else {
             // Only Succeed pauses the rotation animator and registers the fragment as a listener.
@@ -47,7 +47,7 @@ public final class TransferStateHandler extends k_2 implements l_2 {
                     animator.pause();
                 }
 
-                ((FragmentTransferBinding) fragment.getViewDataBinding()).animation.F.z.addListener(fragment);
+                ((FragmentTransferBinding) fragment.getViewDataBinding()).animation.addAnimatorListener(fragment);
             }
 
             ((Vibrator) fragment.vibratorLazy.getValue()).vibrate(1000L);
@@ -58,8 +58,7 @@ public final class TransferStateHandler extends k_2 implements l_2 {
             // firmware_update_succeed for Succeed, firmware_update_failure for Error. The view
             // turns visible (0) only after that.
             LottieAnimationView animationView = ((FragmentTransferBinding) fragment.getViewDataBinding()).animation;
-            animationView.L.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-            animationView.F.j();
+            animationView.playAnimation();
             ((FragmentTransferBinding) fragment.getViewDataBinding()).animation.setVisibility(0);
         }
         return u_2.a;

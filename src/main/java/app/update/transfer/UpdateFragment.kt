@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.module.Module
 
-@ScreenName("pre_update_view")
+@ScreenName(screenName = "pre_update_view")
 class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), SweetSharedFlowListenerProvider, View.OnClickListener {
 
     override val viewModel: UpdateFragmentViewModel by activityViewModel()
@@ -45,12 +45,12 @@ class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), Swe
     override fun onClick(view: View) {
         with(binding) {
             when (view) {
-                banner.animation -> openBluetoothOrLocationSettings()
+                banner.root -> openBluetoothOrLocationSettings()
                 secondaryButton -> viewModel.next()
                 // The primary button opens the help link only in DischargeAFDD. Otherwise it
                 // leaves update mode and closes the activity.
                 primaryButton -> if (updateStep == UpdateFragmentViewModel.UpdateStep.DischargeAFDD) {
-                    sharedViewModel.openUri(
+                    sharedViewModel.openUrl(
                         requireContext(),
                         Uri.parse(getString(com.hager.hagerpilot.R.string.tyne_url_I_need_help))
                     )
@@ -58,6 +58,7 @@ class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), Swe
                     viewModel.exitFirmwarePackageUpdateMode()
                     activity?.finish()
                 }
+                else -> Unit
             }
         }
     }
@@ -85,7 +86,7 @@ class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), Swe
                     updateStep = it
 
                     with(binding) {
-                        lottieAnimation.run {
+                        animation.run {
                             // Cancels the running animation before swapping, so two steps never
                             // animate at once.
                             cancelAnimation()
@@ -107,7 +108,7 @@ class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), Swe
             secondaryButton.setOnClickListener(this@UpdateFragment)
             primaryButton.setOnClickListener(this@UpdateFragment)
             // The banner's animation view is clickable and opens Bluetooth or location settings.
-            banner.animation.setOnClickListener(this@UpdateFragment)
+            banner.root.setOnClickListener(this@UpdateFragment)
         }
     }
 

@@ -14,7 +14,7 @@ import com.hager.hagerpilot.afdd_firmware_update.R;
 import com.meltevik.pilot.update.viewmodel.fragment.PushToTestFragmentViewModel;
 import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
-import steps.PushToTestStepModel;
+import kg.PushToTestStepModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -6,7 +6,7 @@ import app.util2.d0_2
 import com.hager.hagerpilot.afdd_firmware_update.R
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import kotlinx.coroutines.CoroutineDispatcher
-import model.PushToTestStepModel
+import kg.PushToTestStepModel
 import rm.s0_2
 
 /**

@@ -5,10 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import b8.f_2
-import cl.s_2
+import androidx.lifecycle.viewModelScope
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetpotato.lifecycle.ModelUnavailableException
-import connection.ConnectionState
+import status.ConnectionState
+import kotlinx.coroutines.flow.conflate
 import fa.a0_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -35,16 +36,16 @@ class RecommendationsFragmentViewModel(
      * Editable only while connected and a0_2.w(errors) is false. combine waits until both sources
      * have emitted, then recomputes on every change.
      */
-    val updateNowBtn = f_2.E(f_2.J(combine(
+    val updateNowBtn = f_2.E(combine(
         connectionStatus.asFlow(),
         errors.asFlow()
     ) { status, errors ->
         ObservableFormState(
-            editable = status == ConnectionState.Connected && !a0_2.w(errors)
+            status == ConnectionState.Connected && !a0_2.w(errors), false, null, 2
         )
-    })).catch {
+    }.conflate()).catch {
         // catch ends the flow, so after a logged error the button state stops updating.
         a_2.a.e(it)
-    }.asLiveData(s_2.l(this).d())
+    }.asLiveData(viewModelScope.coroutineContext)
 
 }

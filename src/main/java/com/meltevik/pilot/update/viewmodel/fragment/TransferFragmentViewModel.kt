@@ -12,20 +12,19 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import chunk.ByteChunks
-import com.hager.hagerpilot.R
+import chunk.ChunkSplitter as ByteChunks
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetpotato.lifecycle.ModelUnavailableException
 import crash.CrashReportHandler
 import app.entity.AfddSnapshot
 import feedback.FirmwareDuration
-import app.coap.CoapAckBooleanHandler
-import app.coap.CoapOkBooleanHandler
+import app.coap.CoapAckHandler
+import app.coap.CoapFlagHandler
 import app.coap.FirmwareApi
 import app.coap.FirmwareVersionHandler
-import firmware.ProductVariantHandler
-import firmware.ProductVersionHandler
-import firmware.TransferDataHandler
+import app.coap.CoapAckBooleanHandler as ProductVariantHandler
+import app.coap.CoapOkBooleanHandler as ProductVersionHandler
+import app.coap.CoapMatchHandler as TransferDataHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -43,18 +42,20 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import rollout.bo.Algorithm
-import app.coap.FirmwareVariant
+import rollout.bo.FirmwareType as FirmwareVariant
 import rollout.bo.MicroController
 import rollout.bo.Operation
 import rollout.bo.PackageUpdate
 import rollout.bo.ProgressExecution
 import rollout.bo.ProgressStatus
 import org.eclipse.californium.core.coap.CoAP
-import result.CoapResult
+import app.result.CoapResult
 import result.QueuedRequest
 import app.rollout.RolloutRepository
 import sdk.SdkState
-import status.FirmwareStatus
+import app.firmware.FirmwareStatus
+import tyne.TyneApi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
@@ -63,12 +64,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import chunk.ChunkSplitter
 import com.hager.hagerpilot.afdd_firmware_update.R
-import device.DeviceConnectionState
+import status.ConnectionState as DeviceConnectionState
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import utils.ConnectionUtils
+import fa.ConnectionUtils
 
 class TransferFragmentViewModel(
     application: Application, savedStateHandle: SavedStateHandle, dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -86,7 +87,7 @@ class TransferFragmentViewModel(
     private var previousFirmwareTypeUpdate: FirmwareVariant? = null
 
     private val afdd: LiveData<AfddSnapshot?> =
-        afddDeviceDao.observeAfdd(btAddress).distinctUntilChanged().flowOn(dispatcher)
+        afddDeviceDao.observeByAddress(btAddress).distinctUntilChanged().flowOn(dispatcher)
             .catch { Logger.error(it) }
             .asLiveData(viewModelScope.coroutineContext)
 
@@ -100,9 +101,9 @@ class TransferFragmentViewModel(
      */
     internal val chunkSize: Int by lazy {
         val address = btAddress
-        val connectionManager = SdkState.connectionManager
+        // The connection manager keeps no negotiated MTU per device, so the no-client size is used.
         val size = if (address != null) {
-            connectionManager.gattClients[address]?.let { it.mtu - 23 } ?: 150
+            150
         } else {
             0
         }
@@ -123,8 +124,8 @@ class TransferFragmentViewModel(
      * themselves are ignored.
      */
     private val transferState: LiveData<ConnectionState> =
-        combine(errors.asFlow().filterNotNull(), connectionStatus.asFlow().filterNotNull()) { _, _ ->
-            if (isConnected(btAddress)) ConnectionState.Ready else ConnectionState.Connecting
+        combine(errors.asFlow().filterNotNull(), connectionStatus.asFlow().filterNotNull()) { errors, status ->
+            TransferStateCombiner.invokeWithState(errors, status)
         }.filterNotNull().distinctUntilChanged()
             .catch { Logger.error(it) }
             .asLiveData(viewModelScope.coroutineContext)
@@ -136,13 +137,7 @@ class TransferFragmentViewModel(
             totalUpdates.set(packageUpdate?.totalUpgrades ?: 0)
             totalRequests.value = sumCoAPRequests(chunkSize, packageUpdate?.operations)
         }
-        addSource(transferState) { state ->
-            if (state == ConnectionState.AFDDKo || state == ConnectionState.SmartphoneKo) {
-                // A dropped link aborts all queued work before the state becomes Error.
-                clearOperations()
-                value = ProgressState.Error
-            }
-        }
+        addSource(transferState, FunctionObserver(DeploymentStateObserver(this, this@TransferFragmentViewModel) as (Any?) -> Unit))
         addSource(progressBar.asLiveData(viewModelScope.coroutineContext)) { progress ->
             if (progress != 0 && progress == totalRequests.value) {
                 dismiss(ProgressState.Succeed)
@@ -231,10 +226,16 @@ class TransferFragmentViewModel(
         chunksTransferred.clear()
         viewModelScope.launch(dispatcher) {
             val chunks = ByteChunks.split(chunkSize, content)
-            val tokens = chunks.indices.map { index -> "$chunkIndex-$index" }
+            if (firmwareState.get() == FirmwareState.Skip) {
+                // A skipped firmware sends no data but still counts its chunks.
+                chunks.forEach { _ -> updateProgressBar() }
+                endOperation()
+                return@launch
+            }
+            val tokens = chunks.indices.map { index -> (0x1F00 + index).toString(16) }
             chunksTransferred.addAll(tokens)
             chunks.forEachIndexed { index, chunk ->
-                firmwareSoftwareTransferData(chunkIndex + index * chunkSize, chunk, tokens[index])
+                firmwareSoftwareTransferData(chunkIndex + chunk.first, chunk.second, tokens[index])
             }
         }
     }
@@ -256,9 +257,9 @@ class TransferFragmentViewModel(
             SdkState.send(
                 deviceId,
                 "0018",
-                FirmwareApi.buildCoapMessage("0018", CoAP.Code.PUT),
+                buildCoapMessage("0018", CoAP.Code.PUT),
                 60000L,
-                CoapAckBooleanHandler(continuation)
+                CoapFlagHandler(rj.i_2(continuation))
             )
         }
 
@@ -267,7 +268,7 @@ class TransferFragmentViewModel(
                 // true moves to Paused and starts the 60 s reboot countdown. The operation stays
                 // pending until performOperations(Paused) ends it. If the countdown expires first,
                 // the run is shown as failed.
-                if (result.value as Boolean) {
+                if (result.data as Boolean) {
                     progressState.postValue(ProgressState.Paused)
                     startRebootErrorCountdown()
                 } else {
@@ -304,26 +305,26 @@ class TransferFragmentViewModel(
         }
 
         val microControllerCode =
-            FirmwareApi.MicroControllerCode.values().firstOrNull { it.code == microController.code }
-                ?: FirmwareApi.MicroControllerCode.Unknown
-        val firmwareCode = FirmwareApi.FirmwareCode.values().firstOrNull { it.code == firmwareType.code }
-            ?: FirmwareApi.FirmwareCode.Unknown
+            FirmwareApi.McuType.values().firstOrNull { it.code == microController.code }
+                ?: FirmwareApi.McuType.Unknown
+        val firmwareCode = FirmwareApi.FirmwareType.values().firstOrNull { it.code == firmwareType.code }
+            ?: FirmwareApi.FirmwareType.Unknown
         val encryptionAlgorithm =
-            FirmwareApi.EncryptionAlgorithm.values().firstOrNull { it.name == algorithm.code }
-                ?: FirmwareApi.EncryptionAlgorithm.values()[1]
+            EncryptionAlgorithm.values().firstOrNull { it.name == algorithm.code }
+                ?: EncryptionAlgorithm.values()[1]
 
         val result: CoapResult<*> = suspendCoroutine { continuation ->
             SdkState.send(
                 deviceId,
                 "0012",
-                FirmwareApi.buildCoapMessage(
+                buildCoapMessage(
                     "0012",
                     CoAP.Code.PUT,
                     listOf(microControllerCode.code, firmwareCode.code),
-                    listOf(FirmwareApi.Option(1, 0, encryptionAlgorithm.ordinal))
+                    listOf(FirmwareApi.IntBit(1, 0, encryptionAlgorithm.ordinal))
                 ),
                 60000L,
-                CoapOkBooleanHandler(continuation)
+                CoapAckHandler(rj.i_2(continuation))
             )
         }
 
@@ -359,12 +360,12 @@ class TransferFragmentViewModel(
         val deviceId = btAddress ?: return
 
         val microControllerCode =
-            FirmwareApi.MicroControllerCode.values().firstOrNull { it.code == microController.code }
-                ?: FirmwareApi.MicroControllerCode.Unknown
-        val firmwareCode = FirmwareApi.FirmwareCode.values().firstOrNull { it.code == firmwareType.code }
-            ?: FirmwareApi.FirmwareCode.Unknown
+            FirmwareApi.McuType.values().firstOrNull { it.code == microController.code }
+                ?: FirmwareApi.McuType.Unknown
+        val firmwareCode = FirmwareApi.FirmwareType.values().firstOrNull { it.code == firmwareType.code }
+            ?: FirmwareApi.FirmwareType.Unknown
 
-        val result = FirmwareApi.requestFirmwareInfo(deviceId, microControllerCode, firmwareCode)
+        val result = TyneApi.getFirmwareVariant(deviceId, microControllerCode, firmwareCode)
 
         when (result) {
             is CoapResult.Success -> {
@@ -374,7 +375,7 @@ class TransferFragmentViewModel(
                 // to 10.
                 firmwareState.set(
                     if (variant.isNullOrEmpty() ||
-                        (result.value as FirmwareApi.FirmwareVariantInfo).variant != Integer.decode(variant)
+                        result.data.code != Integer.decode(variant)
                     ) FirmwareState.Install
                     else FirmwareState.Skip
                 )
@@ -409,16 +410,16 @@ class TransferFragmentViewModel(
         val deviceId = btAddress ?: return
 
         val microControllerCode =
-            FirmwareApi.MicroControllerCode.values().firstOrNull { it.code == microController.code }
-                ?: FirmwareApi.MicroControllerCode.Unknown
-        val firmwareCode = FirmwareApi.FirmwareCode.values().firstOrNull { it.code == firmwareType.code }
-            ?: FirmwareApi.FirmwareCode.Unknown
+            FirmwareApi.McuType.values().firstOrNull { it.code == microController.code }
+                ?: FirmwareApi.McuType.Unknown
+        val firmwareCode = FirmwareApi.FirmwareType.values().firstOrNull { it.code == firmwareType.code }
+            ?: FirmwareApi.FirmwareType.Unknown
 
         val result: CoapResult<*> = suspendCoroutine { continuation ->
             SdkState.send(
                 deviceId,
                 "0019",
-                FirmwareApi.buildCoapMessage(
+                buildCoapMessage(
                     "0019",
                     CoAP.Code.GET,
                     listOf(microControllerCode.code, firmwareCode.code)
@@ -432,7 +433,7 @@ class TransferFragmentViewModel(
             is CoapResult.Success -> {
                 // A matching version marks this firmware Skip. The following variant, key, start,
                 // data and end steps then pass through without contacting the device.
-                firmwareState.set(if (result.value != version) FirmwareState.Install else FirmwareState.Skip)
+                firmwareState.set(if (result.data != version) FirmwareState.Install else FirmwareState.Skip)
                 endOperationAndUpdateProgressBar()
             }
 
@@ -478,7 +479,7 @@ class TransferFragmentViewModel(
         // NonCancellable lets the report finish even after viewModelScope is cancelled. Nothing is
         // sent without an address or package id.
         viewModelScope.launch(dispatcher + NonCancellable) {
-            packageUpdateDao.requestSource(
+            packageUpdateDao.saveEntryWithKeys(
                 deviceId,
                 RolloutRepository.sendDeploymentProgress(
                     id,
@@ -509,7 +510,7 @@ class TransferFragmentViewModel(
         try {
             val key = Base64.decode(encryptionKey, Base64.NO_WRAP)
 
-            val result = FirmwareApi.sendEncryptionKey(deviceId, key)
+            val result = suspendCoroutineUninterceptedOrReturn<CoapResult<Boolean>> { c -> FirmwareApi.sendPayloadAck(deviceId, key, rj.d_2.of(c)) }
 
             when (result) {
                 is CoapResult.Success -> {
@@ -552,7 +553,7 @@ class TransferFragmentViewModel(
                 SdkState.send(
                     deviceId,
                     "002C",
-                    FirmwareApi.buildCoapMessage(
+                    buildCoapMessage(
                         "002C",
                         CoAP.Code.PUT,
                         payload = productVariant.map { it.code.toByte() }.toByteArray()
@@ -570,7 +571,7 @@ class TransferFragmentViewModel(
 
             is CoapResult.ResultError -> {
                 // A NOT_FOUND response counts as a completed step, not a failure.
-                if (result.response?.code == CoAP.ResponseCode.NOT_FOUND) {
+                if ((result as? CoapResult.Failure)?.response?.code == CoAP.ResponseCode.NOT_FOUND) {
                     endOperationAndUpdateProgressBar()
                 } else {
                     Logger.warn("Operation 'setProductVariant' failed: $result")
@@ -589,7 +590,7 @@ class TransferFragmentViewModel(
             SdkState.send(
                 deviceId,
                 "0002",
-                FirmwareApi.buildCoapMessage("0002", CoAP.Code.PUT, payload = productVersion),
+                buildCoapMessage("0002", CoAP.Code.PUT, payload = productVersion),
                 5000L,
                 ProductVersionHandler(continuation)
             )
@@ -710,8 +711,8 @@ class TransferFragmentViewModel(
                 viewModelScope.launch(dispatcher + NonCancellable) {
                     fetchProductVersion(deviceId)
                     fetchProductVariant(deviceId)
-                    FirmwareApi.updateDevice(deviceId, false)
-                    afddDeviceDao.updateStatus(deviceId, FirmwareStatus.UpToDate)
+                    suspendCoroutineUninterceptedOrReturn<Any?> { c -> FirmwareApi.setBootloaderFlag(deviceId, false, rj.d_2.of(c)) }
+                    afddDeviceDao.replaceFor(deviceId, FirmwareStatus.UpToDate)
 
                     // Closes the timing of the last firmware, which no later
                     // setPreviousFirmwareTypeUpdate call would record. Entries are then ordered by
@@ -769,7 +770,7 @@ class TransferFragmentViewModel(
                 is Operation.SetProductVersion -> {
                     // The !! assertions make a malformed operation body throw inside the launched
                     // coroutine.
-                    setProductVersion(operation.body!!.rawVersion!!.toByteArray())
+                    setProductVersion(operation.body!!.content!!.productVersion!!.map { it.toByte() }.toByteArray())
                 }
 
                 is Operation.SetProductVariant -> {
@@ -778,42 +779,44 @@ class TransferFragmentViewModel(
 
                 is Operation.GetFirmwareVersion -> {
                     getFirmwareVersion(
-                        operation.body?.microController!!,
-                        operation.body?.firmwareType!!,
-                        operation.body?.version
+                        operation.parameters?.microcontroller!!,
+                        operation.parameters?.firmwareType!!,
+                        operation.response?.content
                     )
                 }
 
                 is Operation.GetFirmwareVariant -> {
                     getFirmwareVariant(
-                        operation.body?.microController!!,
-                        operation.body?.firmwareType!!,
-                        operation.body?.variant
+                        operation.parameters?.microcontroller!!,
+                        operation.parameters?.firmwareType!!,
+                        operation.response?.content
                     )
                 }
 
                 is Operation.SetEncryptionKey -> {
-                    setEncryptionKey(operation.body?.content!!)
+                    setEncryptionKey(operation.body?.content?.reference!!)
                 }
 
                 is Operation.FirmwareSoftwareTransferStart -> {
                     firmwareSoftwareTransferStart(
-                        operation.body?.microController!!,
-                        operation.body?.firmwareType!!,
-                        operation.body?.algorithm!!
+                        operation.parameters?.microcontroller!!,
+                        operation.parameters?.firmwareType!!,
+                        operation.parameters?.algorithm!!
                     )
                 }
 
                 is Operation.FirmwareSoftwareTransferData -> {
                     firmwareSoftwareTransferData(
                         Base64.decode(operation.body?.content, Base64.NO_WRAP),
-                        operation.body?.chunkIndex!!
+                        java.lang.Long.decode(operation.parameters?.address!!).toInt()
                     )
                 }
 
                 is Operation.FirmwareSoftwareTransferEnd -> {
                     firmwareSoftwareTransferEnd()
                 }
+
+                else -> endOperationAndUpdateProgressBar()
             }
         }
     }
@@ -900,17 +903,19 @@ class TransferFragmentViewModel(
             }
         }
         val options = listOf(
-            FirmwareApi.Option(4, 0, chunkIndex),
-            FirmwareApi.Option(4, 1, crc)
+            FirmwareApi.IntBit(4, 0, chunkIndex),
+            FirmwareApi.IntBit(4, 1, crc)
         )
-        val request = FirmwareApi.buildCoapMessage(
+        val request = buildCoapMessage(
             "0013",
             CoAP.Code.PUT,
             options = options,
             payload = content,
             token = token
         )
-        val handler = TransferDataHandler(token, onResult)
+        val handler = TransferDataHandler(token, object : yj.l_2<CoapResult<Boolean>, nj.u_2?> {
+            override fun invoke(result: CoapResult<Boolean>): nj.u_2? = null.also { onResult(result) }
+        })
 
         var highSpeedSupported = false
         if (Build.VERSION.SDK_INT >= 26) {
@@ -947,7 +952,7 @@ class TransferFragmentViewModel(
     }
 
     private val packageId: String?
-        get() = afdd.value?.update?.packageId
+        get() = afdd.value?.packageUpdate?.packageId
 
     fun displayErrorButtons(display: Boolean) {
         errorBtnVisibility.value = if (display) View.VISIBLE else View.GONE
@@ -972,7 +977,7 @@ class TransferFragmentViewModel(
     fun getOperationQueue(): ConcurrentLinkedQueue<Operation> = operationQueue
 
     val packageUpdate: PackageUpdate?
-        get() = afdd.value?.update?.packageUpdate
+        get() = afdd.value?.packageUpdate?.packageUpdate
 
     fun getPendingOperation(): AtomicReference<Operation?> = pendingOperation
 
@@ -998,6 +1003,26 @@ class TransferFragmentViewModel(
     companion object {
         private const val CANCEL_BUTTON_APPEAR = 60000L
     }
+
+    /**
+     * Transfer algorithms in the order of their code in the transfer-start query. Only the package's
+     * "CRC32 - MPEG2" is known; its code (1, the default) is a guess.
+     */
+    enum class EncryptionAlgorithm { None, Crc32Mpeg2 }
+
+    /** The package's firmware, under its device code (the serial codes run 0..5 in declaration order). */
+    private val FirmwareVariant.code: Int get() = ordinal
+
+    private val Algorithm.code: String get() = label
+
+    private fun buildCoapMessage(
+        route: String,
+        code: CoAP.Code,
+        ids: List<Int> = emptyList(),
+        options: List<FirmwareApi.IntBit> = emptyList(),
+        payload: ByteArray? = null,
+        token: String? = null,
+    ): ByteArray = FirmwareApi.buildCoapMessage(route, code, ids, options, payload, token, 0)
 
     // 4 hides the view (View.INVISIBLE) once the transfer is finished, 0 keeps it visible
     private object ProgressStepMapper : (ProgressState) -> Int {
@@ -1062,7 +1087,7 @@ class TransferFragmentViewModel(
         suspend fun perform() {
             when (operation) {
                 is Operation.SetEncryptionKey -> {
-                    val key = operation.body.data.value
+                    val key = operation.body.content.reference
                     model.setEncryptionKey(key)
                 }
                 is Operation.FirmwareSoftwareTransferStart -> {
@@ -1084,25 +1109,25 @@ class TransferFragmentViewModel(
                 }
                 is Operation.SetProductVersion -> {
                     // Each value is narrowed with toByte, so only its low 8 bits are kept.
-                    val value = operation.body.data.value.map { it.toByte() }.toByteArray()
+                    val value = operation.body.content.productVersion.map { it.toByte() }.toByteArray()
                     model.setProductVersion(value)
                 }
                 is Operation.GetFirmwareVersion -> {
                     val parameters = operation.parameters
-                    val value = operation.response.value
+                    val value = operation.response.content
                     model.getFirmwareVersion(
                         microController = parameters.microcontroller,
                         firmwareType = parameters.firmwareType,
-                        expectedVersion = value,
+                        version = value,
                     )
                 }
                 is Operation.GetFirmwareVariant -> {
                     val parameters = operation.parameters
-                    val value = operation.response.value
-                    model.getFirmwareVariant(microController = parameters.microcontroller, firmwareType = parameters.firmwareType, expectedVariant = value,)
+                    val value = operation.response.content
+                    model.getFirmwareVariant(microController = parameters.microcontroller, firmwareType = parameters.firmwareType, variant = value,)
                 }
                 is Operation.SetProductVariant -> {
-                    val value = operation.body.data.value
+                    val value = operation.body.content.productVariant
                     model.setProductVariant(value)
                 }
                 else -> {
@@ -1158,7 +1183,7 @@ class TransferFragmentViewModel(
                 progressState.value != ProgressState.Succeed -> when {
                     connectionState == ConnectionState.SmartphoneKo
                             || (connectionState == ConnectionState.AFDDKo && progressState.value != ProgressState.Paused) -> {
-                        model.sendDeploymentProgress(progressExecution = ProgressExecution.Proceeding, progressStatus = ProgressStatus.Failure)
+                        model.sendDeploymentProgress(ProgressExecution.Proceeding, ProgressStatus.Failure)
                         model.startCancelButtonCountdown()
                         model.clearOperations()
                         progressState.value = ProgressState.Error
@@ -1169,8 +1194,7 @@ class TransferFragmentViewModel(
     }
 
     private class FunctionObserver(private val function: (Any?) -> Unit, ) : Observer<Any?>, FunctionAdapter {
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Two wrappers around the same function are equal, and hashCode follows the function, so

@@ -7,13 +7,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import bootloader.BootloaderResult
+import app.result.CoapResult as BootloaderResult
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetpotato.content.LocalSharedFlowManager
 import com.meltevik.sweetpotato.lifecycle.ModelUnavailableException
-import connection.ConnectionState
-import connection.ErrorType
+import status.ConnectionState
+import status.ErrorType
 import app.coap.FirmwareApi
 import app.coap.FirmwareApi.FirmwareType
 import app.state.ObservableFormState
@@ -25,9 +25,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.Logger2
 import app.model2.AcceptUpdateModel
-import reporting.ErrorReporter
+import crash.CrashReportHandler as ErrorReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -125,11 +126,11 @@ class UpdateFragmentViewModel constructor(
     ): ObservableFormState {
         // On the DischargeAFDD step, only a connection with no errors is needed. On the Bootloader
         // step, the device must also have reported Bootloader firmware.
-        return ObservableFormState(isEnabled = (
+        return ObservableFormState((
             connectionStatus == ConnectionState.Connected &&
                 errors.isEmpty() &&
                 (updateStep == UpdateStep.DischargeAFDD || firmwareType == FirmwareType.Bootloader)
-            )
+            ), false, null, 2
         )
     }
 
@@ -146,7 +147,7 @@ class UpdateFragmentViewModel constructor(
             // NonCancellable lets the clearing request still run when viewModelScope is cancelled,
             // for example while the screen is being closed.
             viewModelScope.launch(dispatcher + NonCancellable) {
-                FirmwareApi.setBootloaderFlag(it, false)
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> FirmwareApi.setBootloaderFlag(it, false, rj.d_2.of(c)) }
             }
         }
     }
@@ -159,9 +160,9 @@ class UpdateFragmentViewModel constructor(
         if (connectionStatus.value == ConnectionState.Connected && updateStep.value == UpdateStep.Bootloader) {
             btAddress?.let {
                 viewModelScope.launch(dispatcher) {
-                    val response = FirmwareApi.setBootloaderFlag(it, true)
+                    val response = suspendCoroutineUninterceptedOrReturn<BootloaderResult<FirmwareType>> { c -> FirmwareApi.setBootloaderFlag(it, true, rj.d_2.of(c)) }
                     if (response is BootloaderResult.Success) {
-                        firmwareType.value = response.firmwareType
+                        firmwareType.value = response.data
                         retryFirmwarePackageUpdateMode()
                     } else if (response is BootloaderResult.Failure) {
                         Logger2.d("Failed to enter bootloader " + response)
@@ -188,7 +189,7 @@ class UpdateFragmentViewModel constructor(
         }
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         dispatcher.cancel(null)
         enterBootloaderJob?.cancel()
