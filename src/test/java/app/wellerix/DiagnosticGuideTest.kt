@@ -1,0 +1,66 @@
+package app.wellerix
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.pilot.account.ActivityIntents.ActivityTarget
+import com.hager.hagerpilot.diagnostic_guide.R
+import com.meltevik.pilot.diagnostic.WelleRixStepActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import preferences.store.DataStoreProvider
+import start.AppLauncher
+import ui.diagnostic.DiagnosticAnswer
+
+/**
+ * The diagnostic guide opened through the app (consent given): its first step asks the LED state,
+ * and an answer opens the step of that answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosticGuideTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun answeringTheLedQuestionOpensTheStepOfThatAnswer() {
+        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+        val launcher = AppLauncher()
+        val guide = launcher.follow(ActivityTarget.WelleRixActivityTarget.instance.intent)
+
+        val firstStep = launcher.click(guide.findViewById(R.id.access_diagnostic_guide))
+        assertEquals(WelleRixStepActivity::class.java, firstStep.javaClass)
+        val ledOff = firstStep.getString(DiagnosticAnswer.LedOff.textResId)
+        // the question comes after the steps: scrolled to, as a user does
+        val list = firstStep.findViewById<RecyclerView>(R.id.actions_recycler)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppLauncher.settle()
+        assertTrue(AppLauncher.texts(firstStep).contains(ledOff))
+
+        val nextStep = launcher.click(clickableShowing(firstStep, ledOff))
+        assertEquals(WelleRixStepActivity::class.java, nextStep.javaClass)
+        assertNotSame(firstStep, nextStep)
+        assertTrue(AppLauncher.texts(nextStep).contains(nextStep.getString(DiagnosticAnswer.MissingVoltageLess216.textResId)))
+    }
+
+    /** The innermost clickable row showing [text]. */
+    private fun clickableShowing(activity: Activity, text: String): View =
+        AppLauncher.clickables(activity).last { shows(it, text) }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+}
