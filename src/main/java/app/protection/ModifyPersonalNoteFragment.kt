@@ -49,4 +49,16 @@ class ModifyPersonalNoteFragment : BluetoothPermissionFragment<FragmentModifyPer
 	 * Reuses the same header string as ModifyInformationFragment.
 	 */
 	override fun fragmentTitle(): String = getString(R.string.header_modify_description)
+
+	/**
+	 * Shows a loaded note in the editor with the cursor after it (see NoteTextSetLambda).
+	 */
+	private fun noteTextSet(value: String?) {
+		viewDataBinding.noteText.setText(value)
+		viewDataBinding.noteText.setSelection(value?.length ?: DEFAULT_INDEX)
+	}
+
+	companion object {
+		const val DEFAULT_INDEX = 0
+	}
 }

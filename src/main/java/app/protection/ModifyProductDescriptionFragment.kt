@@ -20,9 +20,9 @@ class ModifyProductDescriptionFragment : BluetoothPermissionFragment<FragmentMod
      * Scoped to the host activity, so the view model outlives view recreation and is shared with
      * the activity's other fragments.
      */
-    private val fragmentViewModel: ModifyProductDescriptionFragmentViewModel by activityViewModel()
+    val fragmentViewModel: ModifyProductDescriptionFragmentViewModel by activityViewModel()
 
-    override fun getBluetoothViewModel(): BaseTyneViewModel = fragmentViewModel
+    override val bluetoothViewModel: BaseTyneViewModel get() = fragmentViewModel
 
     override val bindingVariable: Int? get() = 4
 
@@ -48,4 +48,7 @@ class ModifyProductDescriptionFragment : BluetoothPermissionFragment<FragmentMod
 
     override fun fragmentTitle(): String = getString(R.string.header_modify_description)
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

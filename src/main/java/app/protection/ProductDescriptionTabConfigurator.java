@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import description.PageViewModel;
+import app.model2.PageViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class ProductDescriptionTabConfigurator implements TabLayoutMediato
         ModifyProductDescriptionFragment this$0 = this.this$0;
         Intrinsics.f("this$0", this$0);
         // The page list needs an entry for every tab position, or this lookup throws.
-        PageViewModel pageViewModel = this$0.viewModel.getValue().getPages().get(position);
+        PageViewModel pageViewModel = this$0.getFragmentViewModel().getPages().get(position);
         String string = this$0.getString(pageViewModel.title);
         // An existing content description is kept; an empty title never replaces it.
         if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(string)) {

@@ -19,9 +19,9 @@ class ProductEventHistoryPagerFragment : BluetoothPermissionFragment<FragmentPro
     /**
      * Shared with the host activity, so pages and permission state survive view recreation.
      */
-    private val fragmentViewModel: ProductEventHistoryPagerFragmentViewModel by activityViewModel()
+    val fragmentViewModel: ProductEventHistoryPagerFragmentViewModel by activityViewModel()
 
-    override fun getBluetoothViewModel(): BaseTyneViewModel = fragmentViewModel
+    override val bluetoothViewModel: BaseTyneViewModel get() = fragmentViewModel
 
     override val bindingVariable: Int? get() = 4
 
@@ -47,7 +47,7 @@ class ProductEventHistoryPagerFragment : BluetoothPermissionFragment<FragmentPro
             EventHistoryTabConfigurator(this)).attach()
 
         // The error banner's action button lets the user retry the permission request.
-        viewDataBinding.errorBanner.actionButton.setOnClickListener {
+        viewDataBinding.errorBanner.root.setOnClickListener {
             requestBluetoothPermissions()
         }
         fragmentViewModel.btPermissionsGranted.observe(viewLifecycleOwner, Observer {
@@ -69,4 +69,7 @@ class ProductEventHistoryPagerFragment : BluetoothPermissionFragment<FragmentPro
         requestBluetoothPermissions()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

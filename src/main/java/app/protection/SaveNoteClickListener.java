@@ -24,7 +24,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
         int defaultIndex = ModifyPersonalNoteFragment.DEFAULT_INDEX;
         ModifyPersonalNoteFragment this$0 = this.this$0;
         Intrinsics.f("this$0", this$0);
-        ModifyPersonalNoteFragmentViewModel value = this$0.viewModel.getValue();
+        ModifyPersonalNoteFragmentViewModel value = this$0.getViewModel();
         Editable text = ((FragmentModifyPersonalNoteBinding) this$0.getViewDataBinding()).noteText.getText();
         // A null editor text is passed on as null, not as an empty note.
         value.saveData(text != null ? text.toString() : null);

@@ -29,11 +29,11 @@ class ModifyPersonalNoteFragmentViewModel(
         // Null device rows are skipped and repeated rows are dropped. A slow observer gets only
         // the latest row. The work runs on the dispatcher, and the LiveData is tied to
         // viewModelScope.
-        description = afddDeviceDao.getDevice(btAddress)
+        description = afddDeviceDao.observeByAddress(btAddress)
             .filterNotNull()
             .distinctUntilChanged()
             .conflate()
-            .map { it.device.description }
+            .map { it.afdd.notes }
             .flowOn(dispatcher)
             .asLiveData(viewModelScope.coroutineContext)
     }
