@@ -37,4 +37,13 @@ public class e_2<VH extends GroupieViewHolder> extends GroupAdapter<VH> {
         this.items = items;
         update(items);
     }
+
+    // The scan list (app.scan.ui.ScanFragment) names the same listener clickListener.
+    public OnItemClickListener getClickListener() {
+        return getItemClickListener();
+    }
+
+    public void setClickListener(OnItemClickListener clickListener) {
+        setItemClickListener(clickListener);
+    }
 }

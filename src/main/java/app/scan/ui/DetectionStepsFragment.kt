@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 
 import app.analytics2.ScreenName
 import app.di.ScanModule
-import app.pilot.account.ActivityIntents.Targets.ScanActivityTarget
+import app.pilot.account.ActivityIntents.ActivityTarget.ScanActivityTarget
 import app.ui.BluetoothPermissionFragment
 
 import com.hager.hagerpilot.R
@@ -62,7 +62,7 @@ class DetectionStepsFragment : BluetoothPermissionFragment<FragmentDetectionStep
         // Tied to the view lifecycle so a recreated view does not leave a second observer behind.
         detectionStepsViewModel.btPermissionsGranted.observe(
             viewLifecycleOwner,
-            Observer(DetectionStepsPermissionsGrantedCallback(this))
+            Observer(ExitOnDisabledLambda(this)::invoke)
         )
     }
 

@@ -29,7 +29,7 @@ public final class ExitOnDeniedLambda extends k_2 implements l_2 {
         Boolean btPermissionsGranted = (Boolean) o;
         if (!btPermissionsGranted) {
             // Send to PermissionActivity
-            fragment.startActivity(ActivityIntents.ActivityTarget.PermissionActivityTarget.INSTANCE.intent);
+            fragment.startActivity(ActivityIntents.ActivityTarget.PermissionActivityTarget.instance.intent);
             // finish runs only after the permission screen has been started, and only while
             // getActivity is non-null.
             Activity activity = fragment.getActivity();

@@ -28,7 +28,7 @@ public final class ExitOnDisabledLambda extends k_2 implements l_2 {
         Boolean btPermissionsGranted = (Boolean) o;
         if (!btPermissionsGranted) {
             // Send to PermissionActivity
-            fragment.startActivity(ActivityIntents.ActivityTarget.PermissionActivityTarget.INSTANCE.intent);
+            fragment.startActivity(ActivityIntents.ActivityTarget.PermissionActivityTarget.instance.intent);
             // The permission screen is started first; finish is skipped when the fragment is
             // detached and getActivity returns null.
             Activity activity = fragment.getActivity();

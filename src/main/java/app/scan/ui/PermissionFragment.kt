@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 
 import app.analytics2.ScreenName
 import app.di.ScanModule
-import app.model.PermissionStatus
+import app.permission.PermissionState
 import app.ui.BluetoothPermissionFragment
 
 import com.hager.hagerpilot.R
@@ -43,7 +43,7 @@ class PermissionFragment : BluetoothPermissionFragment<FragmentPermissionBinding
     override fun onClick(v: View) {
         val binding = viewDataBinding
         if (v == binding.btPermissionsButton) {
-            if (bluetoothViewModel.btPermissions.value === PermissionStatus.NeverAskAgain) {
+            if (bluetoothViewModel.btPermissions.value === PermissionState.NeverAskAgain) {
                 // After a never-ask-again denial the permission dialog is no longer shown, so open
                 // the app's settings page where the user can enable the bluetooth permissions.
                 val appSettingsIntent =
@@ -84,7 +84,7 @@ class PermissionFragment : BluetoothPermissionFragment<FragmentPermissionBinding
         // grant updates are observed.
         permissionViewModel.btPermissionsGranted.observe(
             viewLifecycleOwner,
-            Observer(PermissionsGrantedCallback(this))
+            Observer(PermissionGrantedLambda(this)::invoke)
         )
         val binding = viewDataBinding
         binding.btPermissionsButton.setOnClickListener(this)

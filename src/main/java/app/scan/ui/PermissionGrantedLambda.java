@@ -29,7 +29,7 @@ public final class PermissionGrantedLambda extends k_2 implements l_2 {
         Boolean btPermissionsGranted = (Boolean) o;
         if (btPermissionsGranted) {
             // Send to DetectionStepsActivity
-            Intent intent = ActivityIntents.ActivityTarget.DetectionStepsActivityTarget.INSTANCE.intent;
+            Intent intent = ActivityIntents.ActivityTarget.DetectionStepsActivityTarget.instance.intent;
             // setFlags replaces the flags on the shared INSTANCE intent, so every later use of
             // that intent carries them. CLEAR_TOP removes activities above an existing instance of
             // the target.

@@ -11,18 +11,18 @@ import android.view.View
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Observer
 
-import app.analytics2.AnalyticsLogger
+import app.analytics2.AnalyticsEvents as AnalyticsLogger
 import app.analytics2.ScreenName
 import app.di.ScanModule
-import app.model.FirmwareStatus
+import app.firmware.FirmwareStatus
 import app.model2.DeviceItemModel
-import app.pilot.account.ActivityIntents.Targets.ProductEventHistoryPagerActivityTarget
+import app.pilot.account.ActivityIntents.ActivityTarget.ProductEventHistoryPagerActivityTarget
 import app.ui.BluetoothPermissionFragment
 import ui.adapters.DataBindingAdapter
 import app.ui.afdd.AfddListItem
 import app.ui.items.Item
 import app.ui.items.ItemClickListener
-import app.util.ItemSpacingDecoration
+import app.ui.decoration.TopSpacingDecoration as ItemSpacingDecoration
 
 import com.hager.hagerpilot.R
 import com.hager.hagerpilot.scan.R as ScanR
@@ -56,7 +56,9 @@ class ScanFragment : BluetoothPermissionFragment<FragmentScanBinding>(), MenuPro
      * Lazy because viewLifecycleOwner exists only once the view is created. The first access must
      * come from onViewCreated or later.
      */
-    private val adapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
+    @JvmField
+    val adapterDelegate = lazy { DataBindingAdapter(viewLifecycleOwner) }
+    private val adapter by adapterDelegate
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(ScanR.menu.scan_menu_items, menu)
@@ -162,9 +164,9 @@ class ScanFragment : BluetoothPermissionFragment<FragmentScanBinding>(), MenuPro
             recyclerView.setHasFixedSize(true)
             recyclerView.addOnScrollListener(RecyclerScrollListener(this))
         }
-        viewModel.goToDetectionStepsView.observe(viewLifecycleOwner, Observer(GoToDetectionStepsCallback(this)))
-        viewModel.btDevicesItems.observe(viewLifecycleOwner, Observer(BtDevicesItemsCallback(this)))
-        viewModel.btPermissionsGranted.observe(viewLifecycleOwner, Observer(ScanPermissionsGrantedCallback(this)))
+        viewModel.goToDetectionStepsView.observe(viewLifecycleOwner, Observer(FinishOnCompleteLambda(this)::invoke))
+        viewModel.btDevicesItems.observe(viewLifecycleOwner, Observer(ScanResultsLambda(this)::invoke))
+        viewModel.btPermissionsGranted.observe(viewLifecycleOwner, Observer(ExitOnDeniedLambda(this)::invoke))
     }
 
     /**

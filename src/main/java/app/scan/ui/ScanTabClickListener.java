@@ -15,12 +15,12 @@ public final class ScanTabClickListener implements View.OnClickListener {
     }
 
     /**
-     * Passes 0 to d0 on devicesRecyclerView; the binding must be a FragmentScanBinding or the cast
+     * Scrolls devicesRecyclerView to position 0; the binding must be a FragmentScanBinding or the cast
      * throws ClassCastException.
      */
     @Override
     public final void onClick(View view) {
         int i = ScanFragment.DEFAULT_FLAGS;
-        ((FragmentScanBinding) owner.getViewDataBinding()).devicesRecyclerView.d0(0);
+        ((FragmentScanBinding) owner.getViewDataBinding()).devicesRecyclerView.smoothScrollToPosition(0);
     }
 }

@@ -30,7 +30,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                startActivity(ActivityIntents.ActivityTarget.MenuActivityTarget.intent.apply {
+                startActivity(ActivityIntents.ActivityTarget.MenuActivityTarget.instance.intent.apply {
                     // CLEAR_TOP closes anything stacked above a menu activity already in the task,
                     // so a second copy is not pushed.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

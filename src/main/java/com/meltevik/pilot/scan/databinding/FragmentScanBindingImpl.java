@@ -228,8 +228,8 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
         }
         // Flushed on every pass, even when no bit matched, so both banners finish binding before
         // this call returns.
-        this.offlineBanner.executePendingBindings();
-        this.errorBanner.executePendingBindings();
+        executeBindingsOn(this.offlineBanner);
+        executeBindingsOn(this.errorBanner);
     }
 
     @Override

@@ -17,7 +17,7 @@ internal class ConnectBtDeviceHandler(
     override fun invoke(scannedDevice: BluetoothDevice) {
         // Null errors count as no error. While a Bluetooth error is present, scan results never
         // start a connection.
-        val hasBluetoothError = model.errors.d()?.contains(ErrorType.Bluetooth) == true
+        val hasBluetoothError = model.errors.value?.contains(ErrorType.Bluetooth) == true
         if (hasBluetoothError) return
 
         val isCurrentDevice = scannedDevice.address == model.btAddress

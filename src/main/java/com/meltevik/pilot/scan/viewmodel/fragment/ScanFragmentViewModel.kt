@@ -17,7 +17,9 @@ import app.model2.ConnectionAction
 import app.model2.DeviceItemModel
 import app.entity.AfddEntity
 import app.entity.PackageUpdateEntity
-import item.AfddListItem
+import app.ui.afdd.AfddListItem
+import app.model2.btAddress
+import app.model2.installationId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -37,13 +39,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import logging.Logger2
-import product.AfddProduct.FirmwareVariant
+import app.coap.FirmwareApi.SafebootMode as FirmwareVariant
 import app.result.Result
 import app.rollout.RolloutRepository
 import section.ListEntry
 import section.ListSection
 import status.ConnectionState
-import status.FirmwareStatus
+import app.firmware.FirmwareStatus
 
 class ScanFragmentViewModel(
     application: Application,
@@ -121,7 +123,7 @@ class ScanFragmentViewModel(
         }.asLiveData(viewModelScope.coroutineContext)
 
     private val previouslyConnectedDevices: LiveData<List<AfddEntity>> =
-        afddDeviceDao.getAll().conflate().distinctUntilChanged().flowOn(dispatcher)
+        afddDeviceDao.observeDevices().conflate().distinctUntilChanged().flowOn(dispatcher)
             .catch { Logger2.e(it) }
             .asLiveData(viewModelScope.coroutineContext)
 
@@ -280,7 +282,7 @@ class ScanFragmentViewModel(
         // The card changes before the stored status, so the UI does not wait on the database
         // write.
         updateAFDDFirmwareStatusCard(btAddress, firmwareStatus)
-        afddDeviceDao.updateFirmwareStatus(btAddress, firmwareStatus)
+        afddDeviceDao.replaceFor(btAddress, firmwareStatus)
     }
 
     fun updateAFDDFirmwareStatusCard(btAddress: String, firmwareStatus: FirmwareStatus) {
@@ -403,16 +405,16 @@ class ScanFragmentViewModel(
                         ProgressStatus.Success,
                         packageUpdateDao.loadEntry(btAddress)?.details ?: listOf()
                     )
-                    packageUpdateDao.saveEntryWithKeys(btAddress, deployment)
+                    packageUpdateDao.saveEntryWithKeys(btAddress, deployment, packageUpdateDao.loadEntry(btAddress)?.details ?: listOf())
                     updateAFDDFirmwareStatus(btAddress, FirmwareStatus.UpToDate)
                 } else {
                     // The first time a rollout id is seen, it is recorded, and the status comes
                     // from the result itself.
-                    packageUpdateDao.saveEntry(
+                    packageUpdateDao.insertEntry(
                         PackageUpdateEntity(
                             btAddress,
                             result.id,
-                            result.packageId
+                            result.packageUpdate
                         )
                     )
                     updateAFDDFirmwareStatus(btAddress, FirmwareStatus.fromResult(result))
