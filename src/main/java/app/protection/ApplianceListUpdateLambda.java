@@ -22,7 +22,7 @@ public final class ApplianceListUpdateLambda extends Lambda implements Function1
         List list = (List) obj;
         int defaultIndex = EventHistoryFragment.DEFAULT_INDEX;
         // Replaces the adapter's items with the full emitted list.
-        this.this$0.adapterLazy.getValue().setItems(list);
+        this.this$0.getAdapter().update(list);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import ui.adapters.DataBindingAdapter
 /**
  * Fragment with list of selectable protections for room and appliances.
  */
-@ScreenName("edit_rooms_appliances_view")
+@ScreenName(screenName = "edit_rooms_appliances_view")
 class EditProtectedRoomsAppliancesFragment : BluetoothPermissionFragment<FragmentProtectionRoomsAppliancesBinding>(),
 	SweetSharedFlowListenerProvider, View.OnClickListener {
 	/**
@@ -46,7 +46,7 @@ class EditProtectedRoomsAppliancesFragment : BluetoothPermissionFragment<Fragmen
 	 * Lazy because viewLifecycleOwner is only available once the view exists; the first access is
 	 * in onViewCreated.
 	 */
-	private val adapter : DataBindingAdapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
+	val adapter : DataBindingAdapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
 	/**
 	 * A set, so repeated selection events for one id keep a single entry; selection order is not
 	 * kept in the result.
@@ -89,7 +89,7 @@ class EditProtectedRoomsAppliancesFragment : BluetoothPermissionFragment<Fragmen
 		//////////////////////////////////
 		// BIND TO INTERACTION
 		//////////////////////////////////
-		viewDataBinding.loadingErrorAndRetry.error.retry.setOnClickListener(ProtectedRoomsRefreshClickListener(this))
+		viewDataBinding.loadingErrorAndRetry.errorBinding.retryButton.setOnClickListener(ProtectedRoomsRefreshClickListener(this))
 		viewDataBinding.progressButton.setOnClickListener(this)
 
 		//////////////////////////////////
@@ -123,5 +123,16 @@ class EditProtectedRoomsAppliancesFragment : BluetoothPermissionFragment<Fragmen
 				activity?.finish()
 			}
 		}
+	}
+
+	/**
+	 * Shows the given rows in the list, replacing the ones shown before.
+	 */
+	private fun refreshProtectedRooms(items: List<com.xwray.groupie.Group>) {
+		adapter.update(items)
+	}
+
+	companion object {
+		const val DEFAULT_INDEX = 0
 	}
 }

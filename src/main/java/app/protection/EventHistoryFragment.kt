@@ -17,7 +17,7 @@ import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.module.Module
 import ui.adapters.DataBindingAdapter
-import ui.decoration.SpaceItemDecoration
+import app.ui.decoration.TopSpacingDecoration
 
 @ScreenName(screenName = "event_history_view")
 class EventHistoryFragment : BluetoothPermissionFragment<FragmentEventHistoryBinding>(),
@@ -38,7 +38,7 @@ class EventHistoryFragment : BluetoothPermissionFragment<FragmentEventHistoryBin
 	 * Lazy because viewLifecycleOwner exists only once the view is created; the first access is in
 	 * onViewCreated.
 	 */
-	private val adapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
+	val adapter by lazy { DataBindingAdapter(viewLifecycleOwner) }
 
 	override val sweetSharedFlowListener: SweetSharedFlowListener
 		get() = object : SweetSharedFlowListener {
@@ -105,12 +105,16 @@ class EventHistoryFragment : BluetoothPermissionFragment<FragmentEventHistoryBin
 			// Item changes never resize the list itself, so layout passes skip re-measuring it.
 			setHasFixedSize(true)
 			val topSpace =
-				SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.activity_margin))
+				TopSpacingDecoration(resources.getDimensionPixelSize(R.dimen.activity_margin))
 			addItemDecoration(topSpace)
 		}
 
 		// Observing on viewLifecycleOwner stops list updates once the view is destroyed, even if
 		// the fragment lives on.
-		viewModel.eventItems.observe(viewLifecycleOwner) { list: List<Any?> -> adapter.submitList(list) }
+		viewModel.eventItems.observe(viewLifecycleOwner) { list -> adapter.update(list) }
+	}
+
+	companion object {
+		const val DEFAULT_INDEX = 0
 	}
 }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import model.PageViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 /**
  * Titles each event history tab from the page at the same position in the view model's page list.
@@ -26,14 +26,14 @@ public final class EventHistoryTabConfigurator implements TabLayoutMediator.TabC
         // There must be a page for every tab position, or this lookup throws.
         PageViewModel pageViewModel = this$0.getFragmentViewModel().getPages().get(position);
         String string = this$0.getString(pageViewModel.title);
-        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(string)) {
             tab.view.setContentDescription(string);
         }
-        // The field is set directly, so update() below is what redraws the tab.
-        tab.text = string;
+        // setText redraws the tab; its view is invalidated as well.
+        tab.setText(string);
         TabLayout.TabView tabView = tab.view;
         if (tabView != null) {
-            tabView.update();
+            tabView.invalidate();
         }
     }
 }

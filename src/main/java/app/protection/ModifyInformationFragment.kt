@@ -21,8 +21,8 @@ import com.meltevik.pilot.afdd.viewmodel.fragment.ModifyInformationFragmentViewM
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetpotato.content.SweetSharedFlowListener
 import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
-import model.ProtectedType
-import app.pilot.account.ProtectionRoomsAppliancesActivityTarget
+import app.model.ProtectedType
+import app.pilot.account.ActivityIntents.ActivityTarget.ProtectionRoomsAppliancesActivityTarget
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.module.Module
 
@@ -54,7 +54,7 @@ class ModifyInformationFragment : BluetoothPermissionFragment<FragmentModifyInfo
 			// Only secondDropDown selects rooms; any other drop-down, including firstDropDown,
 			// selects appliances.
 			val isRoom = (view === viewDataBinding.secondDropDown)
-			ProtectionRoomsAppliancesActivityTarget.intent.run {
+			ProtectionRoomsAppliancesActivityTarget.instance.intent.run {
 				putExtra("BLUETOOTH_DEVICE_ADDRESS_EXTRA", btAddress)
 				putExtra("PROTECTED_TYPE_EXTRA",
 					if (isRoom) ProtectedType.Room else ProtectedType.Appliance)
@@ -84,10 +84,10 @@ class ModifyInformationFragment : BluetoothPermissionFragment<FragmentModifyInfo
 		savedInstanceState: Bundle?,
 	) {
 		super.onViewCreated(view, savedInstanceState)
-		viewDataBinding.loadingErrorAndRetry.error.retry.setOnClickListener(ModifyInformationRetryListener(
+		viewDataBinding.loadingErrorBinding.errorBinding.retryButton.setOnClickListener(ModifyInformationRetryListener(
 			this))
-		viewDataBinding.secondDropDown.setListener(this)
-		viewDataBinding.firstDropDown.setListener(this)
+		viewDataBinding.secondDropDown.listener = this
+		viewDataBinding.firstDropDown.listener = this
 		viewDataBinding.submitButton.setOnClickListener(this)
 	}
 
@@ -124,4 +124,8 @@ class ModifyInformationFragment : BluetoothPermissionFragment<FragmentModifyInfo
 				}
 			}
 		}
+
+	companion object {
+		const val DEFAULT_INDEX = 0
+	}
 }

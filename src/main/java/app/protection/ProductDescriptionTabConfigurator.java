@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.model2.PageViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 /**
  * Titles each tab from the page at the same position in the view model's page list.
@@ -27,14 +27,14 @@ public final class ProductDescriptionTabConfigurator implements TabLayoutMediato
         PageViewModel pageViewModel = this$0.getFragmentViewModel().getPages().get(position);
         String string = this$0.getString(pageViewModel.title);
         // An existing content description is kept; an empty title never replaces it.
-        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(tab.getContentDescription()) && !TextUtils.isEmpty(string)) {
             tab.view.setContentDescription(string);
         }
-        // Writing the field directly does not refresh the tab, so update() is called next.
-        tab.text = string;
+        // setText redraws the tab; its view is invalidated as well.
+        tab.setText(string);
         TabLayout.TabView tabView = tab.view;
         if (tabView != null) {
-            tabView.update();
+            tabView.invalidate();
         }
     }
 }

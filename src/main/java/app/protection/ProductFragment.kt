@@ -9,16 +9,16 @@ import app.pilot.account.ActivityIntents
 import app.ui.BluetoothPermissionFragment
 import afdd.AfddDependencies
 import app.di.AfddModule
-import app.list.Item
-import app.list.ItemClickListener
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener as ItemClickListener
 import ui.adapters.DataBindingAdapter
-import app.decoration.GridSpacingItemDecoration
+import app.ui.decoration.TopSpacingDecoration as GridSpacingItemDecoration
 import com.meltevik.pilot.afdd.databinding.FragmentProductBinding
 import com.meltevik.pilot.afdd.viewmodel.fragment.ProductFragmentViewModel
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-@ScreenName("product_details_view")
+@ScreenName(screenName = "product_details_view")
 class ProductFragment :
     BluetoothPermissionFragment<FragmentProductBinding>(), ItemClickListener {
 
@@ -34,7 +34,7 @@ class ProductFragment :
 
     override val koinModules get() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
 
-    override fun getBluetoothViewModel(): BaseTyneViewModel = getViewModel()
+    override val bluetoothViewModel: BaseTyneViewModel get() = viewModel
 
     override val bindingVariable: Int? get() = 4
 
@@ -44,7 +44,7 @@ class ProductFragment :
      * Lazy because viewLifecycleOwner is only valid once the view exists, so first access happens
      * in onViewCreated.
      */
-    private val sectionsAdapter by lazy { DataBindingAdapter(viewLifecycleOwner)}
+    val sectionsAdapter by lazy { DataBindingAdapter(viewLifecycleOwner)}
 
     /**
      * Only these two item types open a screen; clicks on any other item are ignored.
@@ -68,11 +68,11 @@ class ProductFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Retry passes true, the same flag the history refresh listeners use.
-        viewDataBinding.errorAndRetry.retry.setOnClickListener { fragmentViewModel.refreshViewModel(true) }
+        viewDataBinding.errorBinding.retryButton.setOnClickListener { fragmentViewModel.refreshViewModel(true) }
 
         // Set before the adapter is attached, so item clicks reach onItemClick.
-        sectionsAdapter.itemClickListener = this
-        viewDataBinding.recyclerView.run {
+        sectionsAdapter.setOnItemClickListener(this)
+        viewDataBinding.detailsList.run {
             adapter = sectionsAdapter
             addItemDecoration(
                 GridSpacingItemDecoration(
@@ -84,7 +84,11 @@ class ProductFragment :
         }
         // Each emission replaces the adapter's list.
         fragmentViewModel.sections.observe(viewLifecycleOwner, { sections->
-            sectionsAdapter.setUpdatableList(sections)
+            sectionsAdapter.update(sections)
         })
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -2,7 +2,7 @@ package app.protection;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 /**
  * Sends the user to Bluetooth or location settings when the history screen's action is tapped.

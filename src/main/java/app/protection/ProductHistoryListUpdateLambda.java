@@ -24,7 +24,7 @@ public final class ProductHistoryListUpdateLambda extends Lambda implements Func
         List list = (List) obj;
         int defaultValue = ProductHistoryFragment.DEFAULT_VALUE;
         // The emitted list replaces the delegate's current items in full.
-        this.this$0.adapterDelegate.getValue().setItems(list);
+        this.this$0.getAdapter().update(list);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ProductListUpdateLambda extends Lambda implements Function1 {
         List list = (List) obj;
         int defaultIndex = ProductFragment.DEFAULT_INDEX;
         // The emitted list replaces all sections shown before.
-        this.this$0.sectionsAdapter.getValue().setItems(list);
+        this.this$0.getSectionsAdapter().update(list);
         return Unit.INSTANCE;
     }
 }

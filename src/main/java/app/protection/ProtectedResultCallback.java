@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 import oj.o_2;
-import types.ProtectedType;
+import app.model.ProtectedType;
 
 /**
  * Applies the protected rooms or appliances chosen in the launched screen to this fragment's view
  * model.
  */
-public final class ProtectedResultCallback implements ActivityResultCallback {
+public final class ProtectedResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ModifyInformationFragment this$0;
 
     public ProtectedResultCallback(ModifyInformationFragment modifyInformationFragment) {
@@ -22,13 +22,13 @@ public final class ProtectedResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ModifyInformationFragment this$0 = this.this$0;
         ActivityResult result = (ActivityResult) obj;
         int defaultIndex = ModifyInformationFragment.DEFAULT_INDEX;
         Intrinsics.f("this$0", this$0);
-        int resultCode = result.s;
-        Intent intent = result.z;
+        int resultCode = result.getResultCode();
+        Intent intent = result.getData();
         // -1 is Activity.RESULT_OK
         if (resultCode == -1) {
             // A missing intent, extras, type or list ends the callback without touching the view
@@ -40,9 +40,9 @@ public final class ProtectedResultCallback implements ActivityResultCallback {
                 if (numArr != null) {
                     // Any type other than Room is treated as appliances.
                     if (protectedType == ProtectedType.Room) {
-                        this$0.getViewModel().updateProtectedRooms(o_2.j1(numArr));
+                        this$0.getViewModel().updateProtectedRooms(kotlin.collections.ArraysKt.toSet(numArr));
                     } else {
-                        this$0.getViewModel().updateProtectedAppliances(o_2.j1(numArr));
+                        this$0.getViewModel().updateProtectedAppliances(kotlin.collections.ArraysKt.toSet(numArr));
                     }
                 }
             }

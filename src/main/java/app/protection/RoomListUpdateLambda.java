@@ -22,7 +22,7 @@ public final class RoomListUpdateLambda extends Lambda implements Function1 {
         List list = (List) obj;
         int defaultIndex = EditProtectedRoomsAppliancesFragment.DEFAULT_INDEX;
         // The whole list is handed over as is; an empty list leaves the adapter empty.
-        this.this$0.adapter.getValue().setItems(list);
+        this.this$0.getAdapter().update(list);
         return Unit.INSTANCE;
     }
 }

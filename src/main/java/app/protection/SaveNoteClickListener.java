@@ -7,7 +7,7 @@ import android.view.View;
 import com.meltevik.pilot.afdd.databinding.FragmentModifyPersonalNoteBinding;
 import com.meltevik.pilot.afdd.viewmodel.fragment.ModifyPersonalNoteFragmentViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import zj.Intrinsics;
 
 /**
  * Saves the edited note and then closes the hosting activity.

@@ -5,6 +5,7 @@ import app.model.Appliance
 import app.model.Device
 import app.model.Installation2
 import app.model.Room
+import app.model.Software
 import app.model.TripEvent
 import app.model.UpdateStatus
 import io.ktor.client.HttpClient
@@ -42,6 +43,10 @@ class TyneWS(engine: HttpClientEngine) {
         service.updateInstallation(installationId, update)
 
     /** Whether the general terms of use were updated since the user accepted them. */
+    /** The firmware history of a device of an installation. */
+    suspend fun getSoftwareHistory(installationId: Long, deviceId: String): List<Software> =
+        service.getSoftwareHistory(installationId, deviceId)
+
     suspend fun getGTUStatus(locale: String): UpdateStatus = service.getTermsOfUseStatus(locale)
 
     suspend fun getVersionStatus(locale: String): UpdateStatus = getGTUStatus(locale)

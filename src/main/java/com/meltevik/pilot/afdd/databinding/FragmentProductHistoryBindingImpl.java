@@ -19,7 +19,7 @@ import com.meltevik.sweetpotato.lifecycle.SweetViewModel;
 
 import app.model2.BannerModel;
 import app.model2.NoDataModel;
-import product.AfddListItem;
+import app.ui.afdd.AfddListItem;
 
 import java.util.List;
 

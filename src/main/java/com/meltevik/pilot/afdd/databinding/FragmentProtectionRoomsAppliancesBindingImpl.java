@@ -20,7 +20,7 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import app.model2.BannerModel;
 
-import fe.ProtectedType;
+import app.model.ProtectedType;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -10,16 +10,16 @@ import app.di.AfddModule
 import afdd.AfddDependencies
 import app.model2.ConnectionAction
 import app.model2.DeviceItemModel
-import navigation.ActivityTargets
+import app.pilot.account.ActivityIntents.ActivityTarget as ActivityTargets
 import app.protection.HistoryRefreshClickListener
 import app.protection.HistorySwipeRefreshListener
 import app.protection.ProductHistoryCancelDialogListener
 import app.protection.ProductHistoryListUpdateLambda
 import app.protection.ProductHistoryRefreshLambda
 import app.ui.BluetoothPermissionFragment
-import items.AfddListItem
+import app.ui.afdd.AfddListItem
 import com.xwray.groupie.Item
-import recycler.ItemClickListener
+import com.xwray.groupie.OnItemClickListener as ItemClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.afdd.databinding.FragmentProductHistoryBinding
@@ -27,7 +27,7 @@ import com.meltevik.pilot.afdd.viewmodel.fragment.ProductHistoryFragmentViewMode
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetpotato.content.SweetSharedFlowListener
 import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
-import decoration.ItemSpacingDecoration
+import app.ui.decoration.TopSpacingDecoration as ItemSpacingDecoration
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ui.adapters.DataBindingAdapter
 
@@ -44,9 +44,9 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 	 * Built on first access, which must come after the view exists because it reads
 	 * viewLifecycleOwner; onViewCreated is the first place that reads it.
 	 */
-	private val adapter: DataBindingAdapter by lazy {
+	val adapter: DataBindingAdapter by lazy {
 		DataBindingAdapter(viewLifecycleOwner).also {
-			it.itemClickListener = this
+			it.setOnItemClickListener(this)
 		}
 	}
 
@@ -66,7 +66,7 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 				// instead.
 				model.deviceAddress?.let {
 					// The target's shared intent is reused and its extras overwritten on each click
-					val intent = ActivityTargets.Afdd.ProductEventHistoryPagerActivityTarget.instance.intent
+					val intent = ActivityTargets.ProductEventHistoryPagerActivityTarget.instance.intent
 					intent.putExtra("BLUETOOTH_DEVICE_ADDRESS_EXTRA", model.deviceAddress)
 					intent.putExtra("BLUETOOTH_DEVICE_NAME_EXTRA", model.btDeviceName)
 					startActivity(intent)
@@ -96,7 +96,7 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 		super.onViewCreated(view, savedInstanceState)
 
 		with (viewDataBinding as FragmentProductHistoryBinding) {
-			val retry = error.retry
+			val retry = errorBanner.retryButton
 			retry.setOnClickListener(HistoryRefreshClickListener(this@ProductHistoryFragment))
 
 			refreshLayout.setOnRefreshListener(HistorySwipeRefreshListener(this@ProductHistoryFragment))
@@ -118,9 +118,9 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 
 		// Both observers are bound to the view lifecycle, so they are dropped when the view is
 		// destroyed.
-		viewModel.stateManager.state.observe(viewLifecycleOwner, ProductHistoryRefreshLambda(this))
+		viewModel.stateManager.state.observe(viewLifecycleOwner) { ProductHistoryRefreshLambda(this).invoke(it) }
 
-		viewModel.myProducts.observe(viewLifecycleOwner, ProductHistoryListUpdateLambda(this))
+		viewModel.myProducts.observe(viewLifecycleOwner) { ProductHistoryListUpdateLambda(this).invoke(it) }
 	}
 
 	override val sweetSharedFlowListener: SweetSharedFlowListener get() {
@@ -149,7 +149,6 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 		}
 	}
 
-	override fun getBluetoothViewModel(): BaseTyneViewModel {
-		return viewModel
-	}
+	override val bluetoothViewModel: BaseTyneViewModel
+		get() = viewModel
 }

@@ -9,20 +9,20 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.model.Software
-import api.TripEventBody
+import app.model.TripEvent as TripEventBody
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetpotato.network.Connectivity
-import connection.ConnectionState
+import status.ConnectionState
 import duration.DurationComponent
 import duration.componentOf
-import entity.AfddEntity
+import app.entity.AfddSnapshot as AfddEntity
 import app.entity.SoftwareEntity
 import app.entity.TripEntity
 import feedback.MessageItem
 import feedback.NoConnectionItem
 import history.CaptionItem
-import history.EventHistoryEntry
+import model.EventHistoryItemModel as EventHistoryEntry
 import app.afdd.EventHistoryItem
 import java.text.DateFormat
 import kotlinx.coroutines.CoroutineDispatcher
@@ -41,7 +41,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import protocol.TripType
 import protocol.tripTypeName
-import service.AfddWebService
+import protocol.type
+import app.remote.TyneWsConfig
 import text.ResourceText
 import kotlin.time.DurationUnit
 import kotlin.time.times
@@ -65,14 +66,14 @@ class EventHistoryFragmentViewModel(
      * Nothing is emitted until a device with this address exists. After an error, the error is
      * logged and the flow completes.
      */
-    val afdd: Flow<AfddEntity> = afddDeviceDao.observeByBtAddress(btAddress)
+    val afdd: Flow<AfddEntity> = afddDeviceDao.observeByAddress(btAddress)
         .filterNotNull()
         .conflate()
         .distinctUntilChanged()
         .flowOn(dispatcher)
         .catch { kp.a_2.a.e(it) }
 
-    private val identifier: Flow<String> = afdd.map { it.device.identifier }
+    private val identifier: Flow<String> = afdd.map { it.afdd.identifier }
         .filterNotNull()
         .conflate()
         .distinctUntilChanged()
@@ -97,7 +98,7 @@ class EventHistoryFragmentViewModel(
      * Emits nothing while the AFDD has no installation details, so neither the fetch nor the trip
      * posting starts.
      */
-    private val installationId: Flow<Long> = afdd.map { it.installation?.details?.id }
+    private val installationId: Flow<Long> = afdd.map { it.installation?.installation?.installationId }
         .filterNotNull()
         .conflate()
         .distinctUntilChanged()
@@ -106,9 +107,9 @@ class EventHistoryFragmentViewModel(
 
     // Id of the installation device that matches the current AFDD
     private val deviceId: Flow<String> = afdd.map { entity ->
-        entity.installation?.details?.devices?.firstOrNull { device ->
-            device.id == afddDeviceDao.getDeviceId(btAddress)
-        }?.id
+        entity.installation?.installation?.devices?.firstOrNull { device ->
+            device.deviceId == afddDeviceDao.lookupName(btAddress)
+        }?.deviceId
     }
         .filterNotNull()
         .conflate()
@@ -126,7 +127,7 @@ class EventHistoryFragmentViewModel(
      * ignored and only triggers a recompute. Connectivity matters only for the update view when
      * there is no history.
      */
-    private val events: LiveData<List<ci.a_2<out u4.a_2>>> = combine(
+    private val events: LiveData<List<com.xwray.groupie.Group>> = combine(
         event,
         trips,
         softwareHistory,
@@ -137,16 +138,16 @@ class EventHistoryFragmentViewModel(
             if (trips.isNotEmpty()) {
                 computeTripEvents(trips)
             } else {
-                listOf<ci.a_2<out u4.a_2>>(
+                listOf<com.xwray.groupie.Group>(
                     MessageItem(ResourceText(R.string.tyne_event_history_status_no_trip))
                 )
             }
         } else if (softwareHistory.isNotEmpty()) {
             computeSoftwareHistory(softwareHistory)
         } else if (status != Connectivity.Status.Available) {
-            listOf<ci.a_2<out u4.a_2>>(NoConnectionItem())
+            listOf<com.xwray.groupie.Group>(NoConnectionItem())
         } else {
-            listOf<ci.a_2<out u4.a_2>>(
+            listOf<com.xwray.groupie.Group>(
                 MessageItem(ResourceText(R.string.tyne_event_history_status_no_update))
             )
         }
@@ -176,7 +177,7 @@ class EventHistoryFragmentViewModel(
         val btAddress = this.btAddress
         // With no btAddress nothing is stored. Otherwise the stored history for this address is
         // replaced, which flows back through afdd into softwareHistory.
-        btAddress?.let { softwareDao.replaceAll(it, softwareHistory.map { software -> SoftwareEntity(btAddress, software) }) }
+        btAddress?.let { softwareDao.saveList(it, ArrayList(softwareHistory.map { software -> SoftwareEntity(btAddress, software) })) }
     }
 
     private fun fetchSoftwareHistory() {
@@ -184,7 +185,7 @@ class EventHistoryFragmentViewModel(
         // deviceId is unused here, but the fetch waits until the installation has a device
         // matching this AFDD.
         fetchSoftwareHistoryJob = combine(identifier, installationId, deviceId) { identifier, installationId, _ ->
-            insertSoftwareHistory(AfddWebService.instance.getSoftwareHistory(installationId, identifier))
+            insertSoftwareHistory(TyneWsConfig.getClient().getSoftwareHistory(installationId, identifier))
         }
             .conflate()
             .distinctUntilChanged()
@@ -204,18 +205,18 @@ class EventHistoryFragmentViewModel(
         // An empty list posts nothing.
         fetchTripEventsJob = combine(identifier, installationId, trips) { identifier, installationId, trips ->
             if (trips.isNotEmpty()) {
-                AfddWebService.instance.postTripEvents(installationId, identifier, trips.map { entity ->
+                TyneWsConfig.getClient().updateTripEvents(installationId, identifier, ArrayList(trips.map { entity ->
                     with(entity.trip) {
                         TripEventBody(
                             tripCounter,
                             tripTypeName(type),
-                            timestampSeconds,
-                            timestampMillis,
-                            normalTripDurationInMs,
-                            closeDuration
+                            timestamp,
+                            fineTimestamp,
+                            attachedData1,
+                            attachedData2
                         )
                     }
-                })
+                }))
             }
         }
             .conflate()
@@ -228,14 +229,14 @@ class EventHistoryFragmentViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun computeSoftwareHistory(softwareHistory: List<SoftwareEntity>): List<ci.a_2<out u4.a_2>> {
+    fun computeSoftwareHistory(softwareHistory: List<SoftwareEntity>): List<com.xwray.groupie.Group> {
         // sortedBy places entries with a null date first. Those entries show an empty date string.
-        val items = softwareHistory.sortedBy { it.software.date }
+        val items = softwareHistory.sortedBy { it.software.installationDate }
             .map { entity ->
                 EventHistoryItem(
                     EventHistoryEntry(
                         getApplication<Application>().getString(R.string.tyne_label_update),
-                        entity.software.date?.let {
+                        entity.software.installationDate?.let {
                             DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(it)
                         } ?: "",
                         getFirmwareVersionInstalled(entity.software)
@@ -250,7 +251,7 @@ class EventHistoryFragmentViewModel(
         }
     }
 
-    fun computeTripEvents(trips: List<TripEntity>): List<ci.a_2<out u4.a_2>> {
+    fun computeTripEvents(trips: List<TripEntity>): List<com.xwray.groupie.Group> {
         val items = trips
             .filter {
                 // These types are dropped from the list. If every trip is one of them, the result
@@ -267,8 +268,8 @@ class EventHistoryFragmentViewModel(
                 val trip = entity.trip
                 // Seconds and the millisecond part are added into one duration, so 90 s and 500 ms
                 // become 90.5 s.
-                val timestamp = trip.timestampSeconds.toDuration(DurationUnit.SECONDS) +
-                    trip.timestampMillis.toDuration(DurationUnit.MILLISECONDS)
+                val timestamp = trip.timestamp.toDuration(DurationUnit.SECONDS) +
+                    trip.fineTimestamp.toDuration(DurationUnit.MILLISECONDS)
                 val context: Context = getApplication<Application>()
                 val label = when (trip.type) {
                     TripType.DIAGNOSTIC_TRIP -> context.getString(R.string.tyne_string_diagnostic_trip)
@@ -343,7 +344,7 @@ class EventHistoryFragmentViewModel(
 
     fun getFirmwareVersionInstalled(software: Software): String {
         val softwareVersion = software.version
-        val softwareCrc = software.crc
+        val softwareCrc = software.variant
         val firmwareInstalled =
             if (!softwareVersion.isNullOrEmpty() && !softwareCrc.isNullOrEmpty()) {
                 "$softwareVersion - $softwareCrc"

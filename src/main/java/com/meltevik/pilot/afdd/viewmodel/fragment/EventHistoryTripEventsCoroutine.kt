@@ -5,7 +5,7 @@ class EventHistoryTripEventsCoroutine(private val model: EventHistoryFragmentVie
 	 * Does nothing when getBtAddress returns null.
 	 */
 	suspend operator fun invoke() {
-		val btAddress = model.getBtAddress()
+		val btAddress = model.btAddress
 		if (btAddress != null) {
 			model.fetchTripEvents(btAddress)
 		}

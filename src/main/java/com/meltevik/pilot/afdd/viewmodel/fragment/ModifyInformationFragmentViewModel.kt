@@ -13,6 +13,7 @@ import app.mapping.ApplianceTypeMapper
 import app.mapping.RoomTypeMapper
 import app.model.Appliance
 import app.model.Room
+import app.model.copy
 import app.remote.TyneWsConfig
 import app.state.ObservableFormState
 import app.ui.CrashReporter
@@ -44,7 +45,7 @@ class ModifyInformationFragmentViewModel(
         // The form is editable only while connectivity is Available. Any other status locks it.
         val protectedInfoFlow = connectivity.asFlow().map { status ->
             ObservableFormState(
-                editable = status == Connectivity.Status.Available
+                status == Connectivity.Status.Available, false, null, 2
             )
         }.flowOn(dispatcher)
         // Start with a default state before the first connectivity update arrives
@@ -57,20 +58,20 @@ class ModifyInformationFragmentViewModel(
 
         floor = MutableStateFlow(
             RangedValueModel(
-                valueLabel = R.string.tyne_string_floor,
-                value = 0,
-                min = FLOOR_MIN,
-                max = FLOOR_MAX
+                R.string.tyne_string_floor,
+                0,
+                FLOOR_MIN,
+                FLOOR_MAX
             )
         )
 
         circuit =
             MutableStateFlow(
                 RangedValueModel(
-                    valueLabel = R.string.tyne_string_circuit_number,
-                    value = 0,
-                    min = CIRCUIT_MIN,
-                    max = CIRCUIT_MAX
+                    R.string.tyne_string_circuit_number,
+                    0,
+                    CIRCUIT_MIN,
+                    CIRCUIT_MAX
                 )
             )
 
@@ -81,9 +82,9 @@ class ModifyInformationFragmentViewModel(
         val protectedRoomsDropDownFlow = protectedRooms
             .map { value ->
                 DropDownListModel(
-                    label = value.map { application.getString(it) }.sorted().joinToString(separator = ", "),
-                    hintLabelRes = R.string.header_protected_rooms,
-                    placeholderLabelRes = R.string.string_placeholder_choose_room
+                    value.map { application.getString(it) }.sorted().joinToString(separator = ", "),
+                    R.string.header_protected_rooms,
+                    R.string.string_placeholder_choose_room
                 )
             }
             .distinctUntilChanged()
@@ -98,9 +99,9 @@ class ModifyInformationFragmentViewModel(
         val protectedAppliancesDropDownFlow = protectedAppliances
             .map { value ->
                 DropDownListModel(
-                    label = value.map { application.getString(it) }.sorted().joinToString(separator = ", "),
-                    hintLabelRes = R.string.header_protected_appliances,
-                    placeholderLabelRes = R.string.string_placeholder_choose_appliance
+                    value.map { application.getString(it) }.sorted().joinToString(separator = ", "),
+                    R.string.header_protected_appliances,
+                    R.string.string_placeholder_choose_appliance
                 )
             }
             .distinctUntilChanged()
@@ -113,8 +114,8 @@ class ModifyInformationFragmentViewModel(
     }
 
     override suspend fun computeViewModel() {
-        val deviceId = afddDeviceDao.getDeviceId(btAddress)
-        val installationEntity = installationDao.findByBtAddress(address = btAddress)
+        val deviceId = afddDeviceDao.lookupName(btAddress)
+        val installationEntity = installationDao.findByBtAddress(btAddress)
         // This throws ModelUnavailableException when the installation, its devices or a device
         // with the stored deviceId is missing.
         val device =
@@ -123,16 +124,16 @@ class ModifyInformationFragmentViewModel(
 
         // A null floor or circuit is shown as 0, which lies inside both ranges.
         floor.value = RangedValueModel(
-            valueLabel = R.string.tyne_string_floor,
-            value = device.floor ?: 0,
-            min = FLOOR_MIN,
-            max = FLOOR_MAX
+            R.string.tyne_string_floor,
+            device.floor ?: 0,
+            FLOOR_MIN,
+            FLOOR_MAX
         )
         circuit.value = RangedValueModel(
-            valueLabel = R.string.tyne_string_circuit_number,
-            value = device.circuit ?: 0,
-            min = CIRCUIT_MIN,
-            max = CIRCUIT_MAX
+            R.string.tyne_string_circuit_number,
+            device.circuit ?: 0,
+            CIRCUIT_MIN,
+            CIRCUIT_MAX
         )
 
         // Appliances without a type are dropped, and a null list gives an empty set. Types that
@@ -159,17 +160,17 @@ class ModifyInformationFragmentViewModel(
             viewModelScope.launch(dispatcher + NonCancellable) {
                 saveProgressButtonModel.value?.editable = true
 
-                val installationEntity = installationDao.findByBtAddress(address = address)
+                val installationEntity = installationDao.findByBtAddress(address)
                 val installation = installationEntity?.installation
 
                 // Without a cached installation there is nothing to send, so only the error dialog
                 // is raised.
                 if (installation == null) {
-                    Logger.debug("Failed to find installation")
+                    Logger.d("Failed to find installation")
                     CrashReporter.instance.recordException(Exception("Failed to find installation"))
-                    LocalSharedFlowManager.emit<Intent>(
-                        viewModel = viewModelScope,
-                        event = Intent("SHOW_DIALOG_ERROR_ACTION")
+                    LocalSharedFlowManager.emit(
+                        viewModelScope,
+                        Intent("SHOW_DIALOG_ERROR_ACTION")
                     )
                 } else {
                     try {
@@ -196,7 +197,7 @@ class ModifyInformationFragmentViewModel(
                         // call throws, the stored installation stays as it was and the error
                         // dialog is shown.
                         val updatedInstallationEntity =
-                            TyneWsConfig.client.updateInstallation(
+                            TyneWsConfig.getClient().updateInstallation(
                                 installation.copy(
                                     devices = devices,
                                     appliances = appliances,
@@ -206,21 +207,21 @@ class ModifyInformationFragmentViewModel(
 
                         installationDao.insert(
                             InstallationEntity(
-                                btAddress = address,
-                                installation = updatedInstallationEntity
+                                address,
+                                updatedInstallationEntity
                             )
                         )
 
-                        LocalSharedFlowManager.emit<Intent>(
-                            viewModel = viewModelScope,
-                            event = Intent("CLOSE_MODIFY_INFORMATION_ACTIVITY_ACTION")
+                        LocalSharedFlowManager.emit(
+                            viewModelScope,
+                            Intent("CLOSE_MODIFY_INFORMATION_ACTIVITY_ACTION")
                         )
                     } catch (error: Exception) {
                         Logger.error(error, "Failed to update installation")
                         CrashReporter.instance.recordException(error)
-                        LocalSharedFlowManager.emit<Intent>(
-                            viewModel = viewModelScope,
-                            event = Intent("SHOW_DIALOG_ERROR_ACTION")
+                        LocalSharedFlowManager.emit(
+                            viewModelScope,
+                            Intent("SHOW_DIALOG_ERROR_ACTION")
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import com.meltevik.sweetpotato.network.Connectivity
 import rollout.bo.ProgressExecution
 import rollout.bo.ProgressStatus
 import app.entity.PackageUpdateEntity
-import firmware.FirmwareStatus
+import app.firmware.FirmwareStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -157,7 +157,7 @@ class ProductEventHistoryPagerFragmentViewModel(
             val target = getTargetType(btAddress)
             val data = getData(identifier, btAddress)
             val firmwareUpdate = RolloutRepository.fetchPackageUpdate(identifier, passcode, target, data)
-            val firmwareStatus = FirmwareStatus.from(firmwareUpdate)
+            val firmwareStatus = FirmwareStatus.fromResult(firmwareUpdate)
             when (firmwareUpdate) {
                 is Result.Updatable -> {
                     if (packageUpdateDao.hasEntry(btAddress, firmwareUpdate.id)) {
@@ -168,7 +168,7 @@ class ProductEventHistoryPagerFragmentViewModel(
                         emitFirmwareStatus(FirmwareStatus.UpToDate)
                     } else {
                         val entity = PackageUpdateEntity(btAddress, firmwareUpdate.id, firmwareUpdate.packageUpdate)
-                        packageUpdateDao.readSize(entity)
+                        packageUpdateDao.insertEntry(entity)
                         // The status is stored on the device row and also emitted, so the banner
                         // flow sees it through the DAO.
                         afddDeviceDao.replaceFor(btAddress, firmwareStatus)

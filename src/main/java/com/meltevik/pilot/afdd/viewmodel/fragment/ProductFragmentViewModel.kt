@@ -29,26 +29,26 @@ class ProductFragmentViewModel(application: Application, savedStateHandle: Saved
         }
     }
 
-    private val afdd = a0_2(afddDeviceDao.getByAddress(btAddress)).distinctUntilChanged().flowOn(dispatcher).catch { from -> a_2.a.e(from) }
+    private val afdd = a0_2(afddDeviceDao.observeByAddress(btAddress)).distinctUntilChanged().flowOn(dispatcher).catch { from -> a_2.a.e(from) }
 
     /**
      * Sections of the last emission, used to carry over the expanded state of expandable groups
      */
     private var previousExpandableGroups: List<Group> = emptyList()
-    val sections: LiveData<List<Group>> = f_2.J(ExpandableSections(
+    val sections: LiveData<List<Group>> = ExpandableSections(
             combine(afdd, connectionStatus.asFlow(), errors.asFlow(), connectivity.asFlow()) { afdd, connectionStatus, errors, connectivity ->
                 listOf<Group>(
-                        ProductInfoScreen(ProductInformationItemModel(afdd = afdd, isConnected = connectionStatus, errors = errors)),
-                        ProductDescriptionSection(afdd = afdd, connectivity = connectivity),
-                        CommercialInformationSection(afdd = afdd)
+                        ProductInfoScreen(ProductInformationItemModel(afdd, connectionStatus, errors)),
+                        ProductDescriptionSection(afdd, connectivity),
+                        CommercialInformationSection(afdd)
                 )
             },
             this
-    ))
+    ).conflate()
             .distinctUntilChanged()
             .flowOn(dispatcher)
             .onEach { previousExpandableGroups = it }
-            .onStart { emit(listOf<Group>(ProductInfoScreen(ProductInformationItemModel(afdd = null, isConnected = null, errors = null)), ProductDescriptionSection(afdd = null, connectivity = Connectivity.Status.Unavailable), CommercialInformationSection(afdd = null))) }
+            .onStart { emit(listOf<Group>(ProductInfoScreen(ProductInformationItemModel(null, null, null)), ProductDescriptionSection(null, Connectivity.Status.Unavailable), CommercialInformationSection(null))) }
             .catch { from -> a_2.a.e(from) }
             .asLiveData(viewModelScope.coroutineContext)
 

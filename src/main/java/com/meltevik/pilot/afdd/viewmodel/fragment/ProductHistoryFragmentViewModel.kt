@@ -6,12 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import b8.f_2
-import bf.AfddListItem
+import app.ui.afdd.AfddListItem
 import app.model.Device
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
-import df.ConnectionState
-import df.FirmwareStatus
+import status.ConnectionState
+import app.firmware.FirmwareStatus
 import app.model2.ConnectionAction
 import app.model2.DeviceItemModel
 import app.model2.NoDataModel
@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class ProductHistoryFragmentViewModel(
 
     // Only re-emits when the number of stored devices changes
     private val devices: Flow<List<AfddEntity>> =
-        f_2.E(afddDeviceDao.getAll())
+        f_2.E(afddDeviceDao.observeDevices())
             .distinctUntilChangedBy { it.size }
             .flowOn(dispatcher)
             .catch { kp.a_2.a.e(it) }
@@ -57,7 +58,7 @@ class ProductHistoryFragmentViewModel(
      * combine emits nothing until all three flows have produced a value, so the list stays empty
      * until installations are fetched.
      */
-    val myProducts : LiveData<List<AfddListItem>> =  f_2.J(f_2.E(combine (getConnectedDevices(), devices, devicesOwned ) {
+    val myProducts : LiveData<List<AfddListItem>> =  f_2.E(combine (connectedDevices, devices, devicesOwned ) {
             connectedDevices, devices, myDevices->
         myDevices.map {
             // Device ids and stored identifiers are matched ignoring case; afddEntity is null when
@@ -66,10 +67,10 @@ class ProductHistoryFragmentViewModel(
             val connectionState = if (connectedDevices.any{ it.address.equals(afddEntity?.btAddress) }) ConnectionState.Connected else ConnectionState.OutOfRange
             computeAFDDItem(it.name, afddEntity, connectionState)
         }
-    })).flowOn(dispatcher).catch { kp.a_2.a.e(it) }.asLiveData(viewModelScope.coroutineContext)
+    }).conflate().flowOn(dispatcher).catch { kp.a_2.a.e(it) }.asLiveData(viewModelScope.coroutineContext)
 
 
-    val noInstallationModel = NoDataModel(stringRes = R.string.tyne_text_error_message_no_installation)
+    val noInstallationModel = NoDataModel(R.string.tyne_text_error_message_no_installation)
 
 
     private suspend fun  fetchInstallations(){
@@ -82,7 +83,7 @@ class ProductHistoryFragmentViewModel(
         // The card is updated before the DAO write, so the shown status changes without waiting
         // for the database.
         updateAFDDFirmwareStatusCard(btAddress, firmwareStatus)
-        afddDeviceDao.updateFirmwareStatus(btAddress, firmwareStatus)
+        afddDeviceDao.replaceFor(btAddress, firmwareStatus)
     }
 
       private fun updateAFDDFirmwareStatusCard(btAddress: String, firmwareStatus: FirmwareStatus) {
@@ -91,7 +92,7 @@ class ProductHistoryFragmentViewModel(
           val foundListItem = myProducts.value?.firstOrNull { it.model.deviceAddress == btAddress } ?: return
           foundListItem.model.firmwareStatus =firmwareStatus
           viewModelScope.launch(Dispatchers.Main) {
-              foundListItem.logPayload("AFDD_FIRMWARE_STATUS_PAYLOAD")
+              foundListItem.notifyChanged("AFDD_FIRMWARE_STATUS_PAYLOAD")
           }
       }
 
@@ -107,13 +108,13 @@ class ProductHistoryFragmentViewModel(
             val target = getTargetType(entity.btAddress)
             val data = getData(id, entity.btAddress)
             val update = RolloutRepository.fetchPackageUpdate(id, pass, target, data)
-            val status = FirmwareStatus.from(update)
+            val status = FirmwareStatus.fromResult(update)
             if (update is Result.Updatable){
-                val requestSource = getPackageUpdateDao()
+                val requestSource = packageUpdateDao
                 val packageEntry = requestSource.hasEntry(entity.btAddress, update.id)
                 // A first-seen update id for this address is stored and its status shown.
                 if(!packageEntry) {
-                    requestSource.saveEntryWithKeys(
+                    requestSource.insertEntry(
                         PackageUpdateEntity(
                             entity.btAddress,
                             update.id,
@@ -134,7 +135,7 @@ class ProductHistoryFragmentViewModel(
     }
 
     fun computeAFDDItem(btDeviceName: String?, entity: AfddEntity?, connectionStatus: ConnectionState): AfddListItem {
-        val model = DeviceItemModel(installation = null, afddDevice = entity, deviceName = btDeviceName, connectionAction = ConnectionAction.Details, connectionStatus = connectionStatus)
+        val model = DeviceItemModel(null, entity, btDeviceName, ConnectionAction.Details, connectionStatus, null, 256)
         return AfddListItem(model, true)
     }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetpotato.lifecycle.ModelUnavailableException
-import fe.ProtectedType
+import app.model.ProtectedType
 import gn.ArrayListSerializer
-import hn.Json
+import kotlinx.serialization.json.Json
 import app.mapping.StringResourceLookup
 import app.afdd.ApplianceItem
 import model.ProtectedItemModel
@@ -66,7 +66,7 @@ class ProtectedRoomsAppliancesFragmentViewModel(
 							)
 						}
 
-					this.protectedItems.j(
+					this.protectedItems.postValue(
 						computeProtectedItems(
 							list
 								// Sorted by their localized labels

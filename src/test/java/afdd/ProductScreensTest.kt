@@ -1,0 +1,93 @@
+package afdd
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.coap.FirmwareApi
+import app.device.db.DeviceDao
+import app.device.db.ItemRequestSource
+import app.entity.AfddEntity
+import app.entity.TripEntity
+import app.firmware.FirmwareStatus
+import app.protection.EventHistoryFragment
+import app.protection.ProductEventHistoryPagerFragment
+import com.meltevik.pilot.afdd.ProductEventHistoryPagerActivity
+import com.meltevik.pilot.afdd.viewmodel.fragment.EventHistoryFragmentViewModel
+import com.meltevik.pilot.afdd.viewmodel.fragment.ProductEventHistoryPagerFragmentViewModel
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ViewModelProvider
+import preferences.store.DataStoreProvider
+import start.AppLauncher
+
+/**
+ * The product page of a stored AFDD, opened as the product list opens it (address and name extras):
+ * the product tab shows the stored facts, the event history tab the stored trips.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductScreensTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun productPageShowsTheStoredDeviceAndItsTrips() {
+        AndroidKeyStoreStandIn.install()
+        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+        val address = "00:11:22:33:44:55"
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<DeviceDao>().insertDevices(arrayListOf(AfddEntity(
+                address, "AFDD 1", "ID-1", "1234", "ARC116", 16, "2.1.0", "B",
+                FirmwareApi.SafebootMode.AC, byteArrayOf(1, 2, 3), 6000, 30, "kitchen line", FirmwareStatus.UpToDate,
+            )))
+            // a GF trip (cause code 5) after two days and one hour
+            koin.get<ItemRequestSource>().saveItemList(address, arrayListOf(TripEntity(address, FirmwareApi.TripRecord(3, 5, 2 * 24 * 3600 + 3600, 0, 0, 0))))
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductEventHistoryPagerActivity::class.java)
+            .putExtra("BLUETOOTH_DEVICE_ADDRESS_EXTRA", address)
+            .putExtra("BLUETOOTH_DEVICE_NAME_EXTRA", "AFDD 1")
+
+        val shown = Robolectric.buildActivity(ProductEventHistoryPagerActivity::class.java, intent).setup().get()
+        AppLauncher.settle()
+        clickRowOf(shown, shown.getString(com.hager.hagerpilot.R.string.tyne_title_product_information))
+
+        val texts = AppLauncher.texts(shown)
+        assertTrue(texts.toString(), texts.contains("AFDD 1"))
+        assertTrue(texts.toString(), texts.contains("ARC116"))
+        assertTrue(texts.toString(), texts.contains(shown.getString(com.hager.hagerpilot.R.string.tyne_string_gf_trip)))
+        assertTrue(texts.toString(), texts.contains("Trip counter: 3"))
+        assertTrue(texts.toString(), texts.contains("Lifetime before trip: 2 days 1 hours"))
+
+        // the pages' view models come from Koin's AFDD module, kept by the activity
+        val pager = (shown as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductEventHistoryPagerFragment>().single()
+        assertEquals(ProductEventHistoryPagerFragmentViewModel::class.java, pager.viewModel.javaClass)
+        val history = pager.childFragmentManager.fragments.filterIsInstance<EventHistoryFragment>().single()
+        assertSame(history.viewModel, ViewModelProvider(shown)[EventHistoryFragmentViewModel::class.java])
+    }
+
+    private fun clickRowOf(activity: android.app.Activity, text: String) {
+        val label = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
+        var row: View = label
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        AppLauncher.settle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
