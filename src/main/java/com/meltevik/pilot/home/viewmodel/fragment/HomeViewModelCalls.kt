@@ -5,7 +5,6 @@ import app.gateway.Gateway
 import app.gateway.GatewaysWishlist
 import discovery.GatewayDiscover2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The view models build button states by (editable, isValid): the form state's editable flag
@@ -23,11 +22,6 @@ internal suspend fun GatewayDiscover2.scan(
     discoveryDuration: GatewayDiscover2.DiscoveryDuration,
     wishlist: GatewaysWishlist
 ): List<Gateway> = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-    scan(context, serviceTypes, discoveryDuration, wishlist, ScanContinuation(continuation as Continuation<Any?>))
+    scan(context, serviceTypes, discoveryDuration, wishlist, rj.d_2.of(continuation as Continuation<Any?>))
 } as List<Gateway>
 
-private class ScanContinuation(private val continuation: Continuation<Any?>) : rj.d_2<Any?> {
-    override val context: CoroutineContext get() = continuation.context
-
-    override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
-}
