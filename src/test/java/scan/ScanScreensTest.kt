@@ -4,11 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.pilot.account.ActivityIntents
+import com.hager.hagerpilot.R
 import com.meltevik.pilot.scan.databinding.FragmentDetectionStepsBinding
 import com.meltevik.pilot.scan.viewmodel.fragment.ScanFragmentViewModel
 import com.meltevik.sweetpotato.fragment.app.SweetFragment
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +33,7 @@ import start.AppLauncher
 /**
  * The scan screens opened in the started app, with Bluetooth on and its permissions granted: a
  * device the scanner finds makes the detection steps offer Next, which opens the scan screen
- * showing the device as a card.
+ * showing the device as a card. Permissions turned down send the user to the permission screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanScreensTest {
@@ -67,6 +70,35 @@ class ScanScreensTest {
         val viewModel = fragmentOf(scan).viewModel!!
         assertEquals(ScanFragmentViewModel::class.java, viewModel.javaClass)
         assertSame(viewModel, ViewModelProvider(scan as FragmentActivity)[ScanFragmentViewModel::class.java])
+    }
+
+    @Test
+    fun deniedBluetoothPermissionsSendTheDetectionStepsToThePermissionScreen() {
+        AndroidKeyStoreStandIn.install()
+        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+
+        AppLauncher().launch()
+        // Both screens ask for the permissions when they start, so they are started here without
+        // following that request.
+        val steps = start(ActivityIntents.ActivityTarget.DetectionStepsActivityTarget.instance.intent)
+        // The user turns down the system's permission dialog.
+        val permissions = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        fragmentOf(steps).onRequestPermissionsResult(0, permissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        AppLauncher.settle()
+        val shown = start(generateSequence { shadowOf(steps).nextStartedActivity }.first { it.component != null })
+
+        assertEquals("com.meltevik.pilot.scan.PermissionActivity", shown.javaClass.name)
+        assertTrue(steps.isFinishing)
+        assertTrue(AppLauncher.texts(shown).contains(shown.getString(R.string.tyne_string_nearby_permission_disabled)))
+    }
+
+    private fun start(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        AppLauncher.settle()
+        return activity
     }
 
     private fun fragmentOf(activity: Activity): SweetFragment<*, *> =
