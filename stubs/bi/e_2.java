@@ -16,7 +16,7 @@ public class e_2<VH extends GroupieViewHolder> extends GroupAdapter<VH> {
     }
 
     // The app's adapter callers (ui.adapters.DataBindingAdapter) set the click listener and the rows as
-    // properties: itemClickListener = setOnItemClickListener, items = update.
+    // properties: itemClickListener = setOnItemClickListener, items = update (submitList too).
     private OnItemClickListener itemClickListener;
     private Collection<? extends Group> items = Collections.emptyList();
 
@@ -36,5 +36,9 @@ public class e_2<VH extends GroupieViewHolder> extends GroupAdapter<VH> {
     public void setItems(Collection<? extends Group> items) {
         this.items = items;
         update(items);
+    }
+
+    public void submitList(Collection<? extends Group> items) {
+        setItems(items);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import itemmodel.ItemModel;
 
 /**
  * Abstract base for item_home, holding the title, subtitle and closure icon views that the binding

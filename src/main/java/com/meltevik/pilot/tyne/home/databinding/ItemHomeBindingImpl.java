@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import itemmodel.ItemModel;
 import adapters.BindingAdapters;
 
 public class ItemHomeBindingImpl extends ItemHomeBinding {

@@ -31,7 +31,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
      * Lazy because viewLifecycleOwner exists only once the view is created; first access happens
      * in onViewCreated.
      */
-    private val adapter by lazy {
+    @JvmField
+    val adapter = lazy {
         DataBindingAdapter(viewLifecycleOwner)
     }
 
@@ -46,7 +47,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
                 activity?.finish()
             }
             viewDataBinding.secondaryButton -> {
-                startActivity(ActivityTarget.AccountActivityTarget.getInstance().intent)
+                startActivity(ActivityTarget.AccountActivityTarget.instance.intent)
             }
         }
     }
@@ -56,16 +57,22 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.icBack.setOnClickListener(this)
         viewDataBinding.secondaryButton.setOnClickListener(this)
-        adapter.itemClickListener = this
+        adapter.value.itemClickListener = this
         viewDataBinding.homeRecycler.apply {
-            adapter = this@HomeFragment.adapter
+            adapter = this@HomeFragment.adapter.value
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             // Tells RecyclerView its own size does not change with the adapter's contents.
             setHasFixedSize(true)
         }
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        viewModel.items.observe(viewLifecycleOwner, HomeTripsObserver(this))
+        val itemsObserver = HomeTripsObserver(this)
+        viewModel.items.observe(viewLifecycleOwner) { itemsObserver(it) }
+    }
+
+    companion object {
+        // Read (and not used) by the Java listeners of this fragment.
+        const val DEFAULT_STATE = 0
     }
 
     override fun onItemClick(item: Item<*>, view: View) {

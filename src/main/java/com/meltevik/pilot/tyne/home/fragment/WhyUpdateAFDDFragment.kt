@@ -18,6 +18,11 @@ class WhyUpdateAFDDFragment :
         viewDataBinding.aboutAfdd.setOnClickListener(AfddInfoClickListener(this))
     }
 
+    companion object {
+        // Read (and not used) by the Java listeners of this fragment.
+        const val DEFAULT_STATE = 0
+    }
+
     /**
      * The title comes from the shared app resources, not this module's R.
      */

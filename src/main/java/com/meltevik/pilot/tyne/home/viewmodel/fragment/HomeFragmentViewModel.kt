@@ -27,14 +27,14 @@ class HomeFragmentViewModel(
                     vector = HomeR.drawable.ic_diagnose,
                     label = R.string.tyne_home_raw_title_diagnose_AFDD,
                     description = R.string.tyne_home_raw_subtitle_access_the_step_by_step,
-                    fgIntent = ActivityTarget.WelleRixActivityTarget.getInstance().intent
+                    fgIntent = ActivityTarget.WelleRixActivityTarget.instance.intent
                 )
             ), HomeItem(
                 ItemModel(
                     vector = HomeR.drawable.ic_update_afdd_firmware,
                     label = R.string.tyne_home_raw_title_update_firmware_afdd,
                     description = null,
-                    fgIntent = ActivityTarget.DetectionStepsActivityTarget.getInstance().intent
+                    fgIntent = ActivityTarget.DetectionStepsActivityTarget.instance.intent
                 )
             )
         )
