@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.hager.hagerpilot.tyne_home.R
 import com.meltevik.pilot.tyne.home.databinding.ActivityMenuBinding
-import com.meltevik.sweetmyhager.UserSession
+import com.meltevik.sweetmyhager.SweetMyHagerSession
 import com.meltevik.sweetpotato.content.SweetSharedFlowListener
 import com.meltevik.sweetpotato.content.SweetSharedFlowListenerProvider
 import app.root.BaseActivity
@@ -32,7 +32,7 @@ class MenuActivity : BaseActivity<ActivityMenuBinding>(), SweetSharedFlowListene
                     "LOGGED_OUT_ACTION" -> {
                         // The broadcast alone does not close the screen; it finishes only when the
                         // session is no longer authenticated.
-                        if (!UserSession.isAuthenticated()) {
+                        if (!SweetMyHagerSession.isAuthenticated()) {
                             finish()
                         }
                     }
