@@ -41,4 +41,13 @@ public class e_2<VH extends GroupieViewHolder> extends GroupAdapter<VH> {
     public void submitList(Collection<? extends Group> items) {
         setItems(items);
     }
+
+    // The scan list (app.scan.ui.ScanFragment) names the same listener clickListener.
+    public OnItemClickListener getClickListener() {
+        return getItemClickListener();
+    }
+
+    public void setClickListener(OnItemClickListener clickListener) {
+        setItemClickListener(clickListener);
+    }
 }
