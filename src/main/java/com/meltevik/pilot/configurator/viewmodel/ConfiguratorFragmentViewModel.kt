@@ -46,7 +46,7 @@ class ConfiguratorFragmentViewModel(
         }
 
         //Update the final configurator url
-        finalConfiguratorUrl.postValue(buildConfiguratorUrl(configuratorUrl))
+        finalConfiguratorUrl.value = buildConfiguratorUrl(configuratorUrl)
     }
 
 

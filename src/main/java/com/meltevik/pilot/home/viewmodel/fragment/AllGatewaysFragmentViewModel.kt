@@ -46,7 +46,7 @@ class AllGatewaysFragmentViewModel(
         gateways?.let {
 
             // Process gateway list
-            gatewayItems.postValue(computeGatewayItems(list = it))
+            gatewayItems.value = computeGatewayItems(list = it)
 
         }?:run {
 
