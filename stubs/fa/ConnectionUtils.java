@@ -2,8 +2,13 @@
 package fa;
 
 public class ConnectionUtils extends a0_2 {
-    /** The phone side cannot take part: its error list (Bluetooth, location, permissions) is not empty. */
+    /** The phone side cannot take part: the errors hold one of the phone's own (Bluetooth, location, scan). */
     public static boolean hasNoSmartphone(java.util.Collection<?> errors) {
-        return w(errors);
+        for (Object error : errors) {
+            if (error != status.ErrorType.OutOfRange) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -144,8 +144,9 @@ class TransferFragmentViewModel(
             }
         }
     }
+    // The icon the binding loads: the error drawable on Error, else the update drawable.
     private val loadingProgress: LiveData<Int> =
-        progressState.map { if (it == ProgressState.InProgress) View.VISIBLE else View.GONE }
+        progressState.map(ProgressIconMapper)
     private val message: StateFlow<String> =
         combine(btState, progressBar, progressState.asFlow()) { state, _, progress ->
             computeMessage(state, progress)
@@ -232,7 +233,7 @@ class TransferFragmentViewModel(
                 endOperation()
                 return@launch
             }
-            val tokens = chunks.indices.map { index -> (0x1F00 + index).toString(16) }
+            val tokens = chunks.indices.map { index -> (0x1F00 + index).toString(16).uppercase() }
             chunksTransferred.addAll(tokens)
             chunks.forEachIndexed { index, chunk ->
                 firmwareSoftwareTransferData(chunkIndex + chunk.first, chunk.second, tokens[index])
