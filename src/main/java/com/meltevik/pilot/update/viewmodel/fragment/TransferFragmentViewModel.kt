@@ -95,13 +95,11 @@ class TransferFragmentViewModel(
     private val operationQueue = ConcurrentLinkedQueue<Operation>()
     private val pendingOperation: AtomicReference<Operation?> = AtomicReference(null)
     /**
-     * Chunk payload is the MTU minus 23, or 150 when no GATT client is known, floored to a
-     * multiple of 16. For example, MTU 247 gives 224, and 150 gives 144. Without an address it is
-     * 0.
+     * Chunk payload is 150 bytes floored to a multiple of 16, so 144. Without an address it is 0.
      */
     internal val chunkSize: Int by lazy {
         val address = btAddress
-        // The connection manager keeps no negotiated MTU per device, so the no-client size is used.
+        // The connection manager keeps no negotiated MTU per device, so no MTU-based size is known.
         val size = if (address != null) {
             150
         } else {
@@ -120,8 +118,8 @@ class TransferFragmentViewModel(
     private val totalRequests = MutableStateFlow(0)
     private val progressBar = MutableStateFlow(0)
     /**
-     * Any emission of errors or connectionStatus re-checks the live connection. The emitted values
-     * themselves are ignored.
+     * The phone's errors and the device's connection state give the transfer's (see
+     * TransferStateCombiner); each change reaches DeploymentStateObserver.
      */
     private val transferState: LiveData<ConnectionState> =
         combine(errors.asFlow().filterNotNull(), connectionStatus.asFlow().filterNotNull()) { errors, status ->
@@ -220,8 +218,8 @@ class TransferFragmentViewModel(
     /**
      * The data operation ends only when every chunk token has been acknowledged. Tokens are
      * registered before any chunk is sent, so an early acknowledgement cannot empty the set too
-     * soon. Chunk n goes to offset chunkIndex + n * chunkSize, e.g. 4096 + 2 * 224 = 4544, token
-     * "4096-2".
+     * soon. Chunk n goes to offset chunkIndex + n * chunkSize, e.g. 4096 + 2 * 144 = 4384, token
+     * "1F02".
      */
     internal fun firmwareSoftwareTransferData(content: ByteArray, chunkIndex: Int) {
         chunksTransferred.clear()
