@@ -372,8 +372,12 @@ public final class FirmwareApi {
             tokenPath = firstRouteElementPath;
         }
         OptionSet fVar = new OptionSet();
+        // The options as written: the option set keeps Uri-Path and Uri-Query as UTF-8 text, which
+        // would alter any byte of 0x80 or more in the binary ids and values, so these are sent.
+        List<Option> writtenOptions = new ArrayList<>();
         // Option 11 is CoAP Uri-Path. The route name is always the first path segment.
-        fVar.addOption(new Option(11, go.g_2.b(routeName)));
+        writtenOptions.add(new Option(11, go.g_2.b(routeName)));
+        fVar.addOption(writtenOptions.get(0));
 
         for (Object id : ids) {
             int i = ((Number) id).intValue();
@@ -386,6 +390,7 @@ public final class FirmwareApi {
             for (int byteIndex = 0; byteIndex < byteCount; byteIndex++)
                 bArr[byteCount - byteIndex - 1] = (byte) (i >> (8 * byteIndex));
             h.setValue(bArr);
+            writtenOptions.add(h);
             fVar.addOption(h);
         }
 
@@ -410,7 +415,8 @@ public final class FirmwareApi {
             // then overwrite positions 1 onward.
             byte[] result = Arrays.copyOf(new byte[]{(byte) intBit.order}, valueBytes.length + 1);
             System.arraycopy(valueBytes, 0, result, 1, valueBytes.length);
-            fVar.addOption(new Option(15, result));
+            writtenOptions.add(new Option(15, result));
+            fVar.addOption(writtenOptions.get(writtenOptions.size() - 1));
         }
 
         Request eVar = new Request(method);
@@ -469,7 +475,7 @@ public final class FirmwareApi {
                 // the option set yielding numbers in non-decreasing order, because a negative
                 // delta has no encoding.
                 int previousNumber = 0;
-                for (Option option : optionSet.asSortedList()) {
+                for (Option option : writtenOptions) {
                     byte[] optionValue = option.getValue();
                     int optionNumber = option.getNumber();
                     int delta = optionNumber - previousNumber;

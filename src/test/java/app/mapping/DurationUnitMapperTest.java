@@ -18,8 +18,8 @@ public class DurationUnitMapperTest {
     @Test
     public void unitCodesNameTheirPackagedLabels() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("years", context.getString(DurationUnitMapper.getDurationUnitLabelRes(1)));
-        assertEquals("days", context.getString(DurationUnitMapper.getDurationUnitLabelRes(3)));
-        assertEquals("milliseconds", context.getString(DurationUnitMapper.getDurationUnitLabelRes(7)));
+        assertEquals("2 years", context.getString(DurationUnitMapper.getDurationUnitLabelRes(1), 2));
+        assertEquals("2 days", context.getString(DurationUnitMapper.getDurationUnitLabelRes(3), 2));
+        assertEquals("2 milliseconds", context.getString(DurationUnitMapper.getDurationUnitLabelRes(7), 2));
     }
 }

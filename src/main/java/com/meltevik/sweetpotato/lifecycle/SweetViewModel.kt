@@ -12,10 +12,10 @@ import com.meltevik.sweetpotato.app.SweetApplication
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * A view model computed by [computeViewModel] on the main thread (it sets its LiveData there and
- * moves slow work to [dispatcher] itself); [stateManager] tells whether it is
+ * A view model computed by [computeViewModel] on [dispatcher]; [stateManager] tells whether it is
  * loading, loaded or failed, and with which message.
  */
 abstract class SweetViewModel(
@@ -41,7 +41,7 @@ abstract class SweetViewModel(
                 stateManager.setState(StateManager.State.LoadingState)
             }
             try {
-                computeViewModel()
+                withContext(dispatcher) { computeViewModel() }
                 stateManager.setState(StateManager.State.LoadedState)
             } catch (e: CancellationException) {
                 throw e

@@ -46,7 +46,7 @@ class ConfiguratorFragmentViewModel(
         }
 
         //Update the final configurator url
-        finalConfiguratorUrl.value = buildConfiguratorUrl(configuratorUrl)
+        finalConfiguratorUrl.postValue(buildConfiguratorUrl(configuratorUrl))
     }
 
 

@@ -46,7 +46,7 @@ class AllGatewaysFragmentViewModel(
         gateways?.let {
 
             // Process gateway list
-            gatewayItems.value = computeGatewayItems(list = it)
+            gatewayItems.postValue(computeGatewayItems(list = it))
 
         }?:run {
 
