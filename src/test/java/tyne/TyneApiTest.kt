@@ -23,12 +23,12 @@ class TyneApiTest {
 
     @Test
     fun tripPageKeepsRowsOfSixNumbersAndReadsAnUnknownCauseAsTheFirst() = runBlocking {
-        // The device echoes the request's token (header byte 0 holds its length; the app's header has
-        // no message id, so the token starts at byte 2) and answers with CBOR rows.
+        // The device echoes the request's token (header byte 0 holds its length; the token follows the
+        // 4-byte header) and answers with CBOR rows.
         CoapTransport.sender = { _, _, command, _ ->
             val response = Response(CoAP.ResponseCode.CONTENT)
             response.type = CoAP.Type.ACK
-            response.token = Token(command.copyOfRange(2, 2 + (command[0].toInt() and 0x0F)))
+            response.token = Token(command.copyOfRange(4, 4 + (command[0].toInt() and 0x0F)))
             response.mid = 1
             response.payload = CBORMapper().writeValueAsBytes(listOf(listOf(5, 42, 1000, 3, 7, 8), listOf(6, 0, 2000)))
             UdpDataSerializer().getByteArray(response)

@@ -449,11 +449,12 @@ public final class FirmwareApi {
                 CoAP.Type type = eVar.getType();
                 Token emptyToken = Token.EMPTY;
                 // Header layout: version 1 in 2 bits, type in 2 bits, token length in 4 bits, then
-                // the 8-bit code.
+                // the 8-bit code and the 16-bit message id.
                 writer.write(1, 2);
                 writer.write(type.value, 2);
                 writer.write(emptyToken.getBytes().length, 4);
                 writer.write(0, 8);
+                writer.write(eVar.hasMID() ? eVar.getMID() : 0, 16);
                 writer.writeBytes(emptyToken.getBytes());
                 writer.writeCurrentByte();
                 serialized = writer.toByteArray();
@@ -517,6 +518,8 @@ public final class FirmwareApi {
                 headerWriter.write(type.value, 2);
                 headerWriter.write(token.getBytes().length, 4);
                 headerWriter.write(rawCode, 8);
+                // The message id follows the code; the app gives none, so it is 0.
+                headerWriter.write(eVar.hasMID() ? eVar.getMID() : 0, 16);
                 headerWriter.writeBytes(token.getBytes());
                 headerWriter.writeCurrentByte();
                 optionsWriter.writeCurrentByte();

@@ -20,10 +20,10 @@ public class FirmwareApiTest {
 
     @Test
     public void firmwareListRequestAndCborReply() throws Exception {
-        // The app asks route 000D: header (version 1, CON, token length 2; no message id), GET, the route
-        // as 2-byte token, then Uri-Path (option 11) with the route as 2-byte id.
+        // The app asks route 000D: header (version 1, CON, token length 2), GET, message id 0, the
+        // route as 2-byte token, then Uri-Path (option 11) with the route as 2-byte id.
         byte[] bytes = FirmwareApi.buildCoapMessage("000D", CoAP.Code.GET, null, null, null, null, 60);
-        assertArrayEquals(new byte[] {0x42, 0x01, 0x00, 0x0D, (byte) 0xB2, 0x00, 0x0D}, bytes);
+        assertArrayEquals(new byte[] {0x42, 0x01, 0x00, 0x00, 0x00, 0x0D, (byte) 0xB2, 0x00, 0x0D}, bytes);
 
         // The device answers with the same token and a CBOR list of [mcu, fwType, version].
         Response response = new Response(CoAP.ResponseCode.CONTENT);
