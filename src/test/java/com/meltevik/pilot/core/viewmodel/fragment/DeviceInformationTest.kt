@@ -49,7 +49,8 @@ class DeviceInformationTest {
 
     @Test
     fun connectedDeviceFactsTripsAndCreatedInstallationAreStored() {
-        val viewModel = connectedDeviceViewModel()
+        cloud.start()
+        val viewModel = connectedDeviceViewModel(afdd)
 
         val identifier = whileMainLooperRuns {
             viewModel.fetchCommercialReference(ADDRESS)
@@ -80,38 +81,37 @@ class DeviceInformationTest {
         assertEquals("Kitchen", stored.installation.installation.name)
     }
 
-    /**
-     * The app started with consent given, the device connected through BleManager and its row stored by
-     * the view model's connected-devices flow; the view model is the terms screen's, from Koin.
-     */
-    private fun connectedDeviceViewModel(): BaseTyneViewModel {
-        AndroidKeyStoreStandIn.install()
-        cloud.start()
-        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
-        AppLauncher().launch()
-        loadKoinModules(CGUModule.cguModule)
-        val viewModel = GlobalContext.get().get<CGUFragmentViewModel> { parametersOf(SavedStateHandle()) }
-
-        afdd.advertise()
-        BleManager.connect(ADDRESS)
-        afdd.acceptConnection()
-        whileMainLooperRuns { withTimeout(5_000) { viewModel.connectedDevices.first { it.isNotEmpty() } } }
-        return viewModel
-    }
-
-    private fun deviceDao(): DeviceDao = GlobalContext.get().get()
-
-    /** Runs the block off the main thread while the main looper delivers the GATT broadcasts. */
-    private fun <T> whileMainLooperRuns(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
-
-    private companion object {
+    companion object {
         const val ADDRESS = "00:11:22:33:44:55"
+
+        /**
+         * The app started with consent given, the device connected through BleManager and its row stored by
+         * the view model's connected-devices flow; the view model is the terms screen's, from Koin.
+         */
+        fun connectedDeviceViewModel(afdd: AfddDevice): BaseTyneViewModel {
+            AndroidKeyStoreStandIn.install()
+            runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+            AppLauncher().launch()
+            loadKoinModules(CGUModule.cguModule)
+            val viewModel = GlobalContext.get().get<CGUFragmentViewModel> { parametersOf(SavedStateHandle()) }
+
+            afdd.advertise()
+            BleManager.connect(afdd.address)
+            afdd.acceptConnection()
+            whileMainLooperRuns { withTimeout(5_000) { viewModel.connectedDevices.first { it.isNotEmpty() } } }
+            return viewModel
+        }
+
+        fun deviceDao(): DeviceDao = GlobalContext.get().get()
+
+        /** Runs the block off the main thread while the main looper delivers the GATT broadcasts. */
+        fun <T> whileMainLooperRuns(block: suspend () -> T): T {
+            val result = CoroutineScope(Dispatchers.IO).async { block() }
+            while (!result.isCompleted) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            return runBlocking { result.await() }
+        }
     }
 }
