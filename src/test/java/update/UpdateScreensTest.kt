@@ -86,10 +86,9 @@ class UpdateScreensTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val model = viewModelOf(AppLauncher().follow(screen(TransferActivity::class.java))) as TransferFragmentViewModel
         val requests = CopyOnWriteArrayList<Request>()
-        // The device takes every chunk and echoes its token. The app's header has no message id:
-        // two zero bytes put one in for the parser.
+        // The device takes every chunk and echoes its token.
         CoapTransport.sender = { _, _, command, _ ->
-            val request = UdpDataParser().parseMessage(command.copyOfRange(0, 2) + ByteArray(2) + command.copyOfRange(2, command.size)) as Request
+            val request = UdpDataParser().parseMessage(command) as Request
             requests.add(request)
             val response = Response(CoAP.ResponseCode.CHANGED)
             response.type = CoAP.Type.ACK
