@@ -1,5 +1,8 @@
 package menu;
 
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -18,7 +21,7 @@ public final class MenuDestinationListener implements NavController.OnDestinatio
 
     // Hides the action bar on the home menu; elsewhere shows it titled with the destination's label.
     @Override
-    public final void a(NavController navController, NavDestination destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         int initialState = MenuActivity.INITIAL_STATE;
         AppCompatActivity host = this.activity;
         i_2.f("this$0", host);
@@ -26,21 +29,21 @@ public final class MenuDestinationListener implements NavController.OnDestinatio
         i_2.f("destination", destination);
         // Returning here keeps the home menu from reaching the show call below. The bar is fetched
         // again before each use, and every use is null-checked because the activity may have none.
-        if (destination.F == R.id.home_menu) {
-            h.a_2 supportActionBar = host.getSupportActionBar();
+        if (destination.getId() == R.id.home_menu) {
+            ActionBar supportActionBar = host.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.f();
+                supportActionBar.hide();
                 return;
             }
             return;
         }
-        h.a_2 supportActionBar2 = host.getSupportActionBar();
+        ActionBar supportActionBar2 = host.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.t(destination.B);
+            supportActionBar2.setTitle(destination.getLabel());
         }
-        h.a_2 supportActionBar3 = host.getSupportActionBar();
+        ActionBar supportActionBar3 = host.getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.v();
+            supportActionBar3.show();
         }
     }
 

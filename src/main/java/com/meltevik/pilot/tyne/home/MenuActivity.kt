@@ -66,4 +66,9 @@ class MenuActivity : BaseActivity<ActivityMenuBinding>(), SweetSharedFlowListene
         navController.addOnDestinationChangedListener(MenuDestinationListener(this))
 
     }
+
+    companion object {
+        // Read (and not used) by the Java listeners of this activity.
+        const val INITIAL_STATE = 0
+    }
 }
