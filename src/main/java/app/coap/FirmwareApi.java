@@ -372,8 +372,12 @@ public final class FirmwareApi {
             tokenPath = firstRouteElementPath;
         }
         OptionSet fVar = new OptionSet();
+        // The options as written: the option set keeps Uri-Path and Uri-Query as UTF-8 text, which
+        // would alter any byte of 0x80 or more in the binary ids and values, so these are sent.
+        List<Option> writtenOptions = new ArrayList<>();
         // Option 11 is CoAP Uri-Path. The route name is always the first path segment.
-        fVar.addOption(new Option(11, go.g_2.b(routeName)));
+        writtenOptions.add(new Option(11, go.g_2.b(routeName)));
+        fVar.addOption(writtenOptions.get(0));
 
         for (Object id : ids) {
             int i = ((Number) id).intValue();
@@ -386,6 +390,7 @@ public final class FirmwareApi {
             for (int byteIndex = 0; byteIndex < byteCount; byteIndex++)
                 bArr[byteCount - byteIndex - 1] = (byte) (i >> (8 * byteIndex));
             h.setValue(bArr);
+            writtenOptions.add(h);
             fVar.addOption(h);
         }
 
@@ -410,7 +415,8 @@ public final class FirmwareApi {
             // then overwrite positions 1 onward.
             byte[] result = Arrays.copyOf(new byte[]{(byte) intBit.order}, valueBytes.length + 1);
             System.arraycopy(valueBytes, 0, result, 1, valueBytes.length);
-            fVar.addOption(new Option(15, result));
+            writtenOptions.add(new Option(15, result));
+            fVar.addOption(writtenOptions.get(writtenOptions.size() - 1));
         }
 
         Request eVar = new Request(method);
@@ -449,11 +455,12 @@ public final class FirmwareApi {
                 CoAP.Type type = eVar.getType();
                 Token emptyToken = Token.EMPTY;
                 // Header layout: version 1 in 2 bits, type in 2 bits, token length in 4 bits, then
-                // the 8-bit code.
+                // the 8-bit code and the 16-bit message id.
                 writer.write(1, 2);
                 writer.write(type.value, 2);
                 writer.write(emptyToken.getBytes().length, 4);
                 writer.write(0, 8);
+                writer.write(eVar.hasMID() ? eVar.getMID() : 0, 16);
                 writer.writeBytes(emptyToken.getBytes());
                 writer.writeCurrentByte();
                 serialized = writer.toByteArray();
@@ -469,7 +476,7 @@ public final class FirmwareApi {
                 // the option set yielding numbers in non-decreasing order, because a negative
                 // delta has no encoding.
                 int previousNumber = 0;
-                for (Option option : optionSet.asSortedList()) {
+                for (Option option : writtenOptions) {
                     byte[] optionValue = option.getValue();
                     int optionNumber = option.getNumber();
                     int delta = optionNumber - previousNumber;
@@ -517,6 +524,8 @@ public final class FirmwareApi {
                 headerWriter.write(type.value, 2);
                 headerWriter.write(token.getBytes().length, 4);
                 headerWriter.write(rawCode, 8);
+                // The message id follows the code; the app gives none, so it is 0.
+                headerWriter.write(eVar.hasMID() ? eVar.getMID() : 0, 16);
                 headerWriter.writeBytes(token.getBytes());
                 headerWriter.writeCurrentByte();
                 optionsWriter.writeCurrentByte();
