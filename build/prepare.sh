@@ -8,7 +8,8 @@ target=$root/target
 src=$target/app-src
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: src/main/java and stubs/, less the files on the exclusion list.
+# 1. Sources: src/main/java and stubs/, less the files on the exclusion list; stubs/standin (the stand-in
+#    servers and device) is compiled with the tests (pom.xml), not with the app.
 rm -rf "$src"
 mkdir -p "$src"
 cp -pr src/main/java/. "$src"/
@@ -17,6 +18,7 @@ if [ -d stubs ]; then
     clash=$(cd stubs && find . -type f -exec test -e "../src/main/java/{}" \; -print)
     [ -z "$clash" ] || { echo "stubs/ holds files of src/main/java: $clash" >&2; exit 1; }
     cp -pr stubs/. "$src"/
+    rm -rf "$src/standin"
 fi
 { grep -v -e "^#" -e "^[[:space:]]*$" build/excluded-sources.txt || true; } | while read -r f; do
     rm -rf "${src:?}/$f"

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Starts the app as Android does, in the Robolectric process: the launcher activity of the manifest, then
@@ -29,6 +33,7 @@ import java.util.List;
  */
 public final class AppLauncher {
     private static final int MAX_STEPS = 10;
+    private static final Set<ConnectivityManager.NetworkCallback> ANNOUNCED = Collections.newSetFromMap(new WeakHashMap<>());
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private Activity current;
@@ -78,6 +83,7 @@ public final class AppLauncher {
     /** Lets the main looper and the app's background work run for a while. */
     public static void settle() {
         for (int i = 0; i < 30; i++) {
+            announceNetwork();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -87,6 +93,19 @@ public final class AppLauncher {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The host announces the phone's default network to each callback registered for it, as a phone does at
+     * registration (Robolectric announces nothing by itself).
+     */
+    private static void announceNetwork() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            if (ANNOUNCED.add(callback)) {
+                callback.onAvailable(connectivity.getActiveNetwork());
+            }
+        }
     }
 
     private Intent nextStarted() {

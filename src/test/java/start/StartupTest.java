@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +40,8 @@ public class StartupTest {
         assertEquals("com.meltevik.pilot.launcher.LauncherActivity", launched.getClass().getName());
         assertTrue(AppLauncher.texts(launched).contains(launched.getString(com.hager.hagerpilot.R.string.pilot_card_title_automation)));
         assertTrue(AppLauncher.texts(launched).contains(launched.getString(com.hager.hagerpilot.R.string.pilot_card_title_protection)));
+        // the phone's network is announced: no offline banner
+        assertFalse(AppLauncher.texts(launched).contains(launched.getString(com.hager.hagerpilot.R.string.tyne_banner_internet_offline)));
 
         Activity secondStart = new AppLauncher().launch();
         assertEquals("com.meltevik.pilot.launcher.LauncherActivity", secondStart.getClass().getName());
