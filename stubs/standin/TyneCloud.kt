@@ -20,12 +20,14 @@ import java.net.InetAddress
  * installations created, updated and looked up by a device's identifier and passcode, the device
  * an update names added to its installation, terms-of-use status, software history and the trip
  * events it is sent. A device is known to the cloud by its identifier and passcode (`passcodes`).
+ * Also the gateway installations (`gatewayInstallations`) it lists to a signed-in user's bearer token.
  */
 class TyneCloud(private val passcodes: Map<String, String>) : Dispatcher() {
     val server = MockWebServer()
     val installations = linkedMapOf<Long, JsonObject>()
     val tripEvents = mutableMapOf<String, JsonArray>()
     var termsOutdated = false
+    val gatewayInstallations = mutableListOf<JsonObject>()
 
     fun start(): TyneCloud {
         server.dispatcher = this
@@ -38,6 +40,9 @@ class TyneCloud(private val passcodes: Map<String, String>) : Dispatcher() {
         val path = request.requestUrl!!.pathSegments.drop(2)
         val body = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { Json.parseToJsonElement(it) }
         return when {
+            request.requestUrl!!.encodedPath == "/iot/domovea/v1/installations" ->
+                if (request.getHeader("Authorization").orEmpty().substringAfter("bearer ", "") in setOf("", "null")) MockResponse().setResponseCode(401)
+                else json(JsonArray(gatewayInstallations))
             path == listOf("terms-of-use", "tyne-gtou", "current-status") -> MockResponse().setResponseCode(if (termsOutdated) 202 else 200)
             path == listOf("installations") && request.method == "GET" -> {
                 val deviceId = request.requestUrl!!.queryParameter("deviceId")

@@ -3,17 +3,20 @@ package home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.device.db.GatewayDao
 import app.entity.GatewayEntity
 import app.gateway.Gateway
+import com.meltevik.pilot.configurator.ConfiguratorActivity
+import com.meltevik.pilot.configurator.LoginActivity
 import com.meltevik.pilot.home.PilotHomeActivity
 import com.meltevik.pilot.home.viewmodel.fragment.HomeFragmentViewModel
+import configurator.ConfiguratorFragment
 import home.fragment.HomeFragment2
 import keystore.AndroidKeyStoreStandIn
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,10 +25,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import okio.ByteString.Companion.encodeUtf8
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import preferences.store.DataStoreProvider
+import standin.LocalGateway
 import start.AppLauncher
 
 /**
@@ -34,46 +40,88 @@ import start.AppLauncher
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
 
+    private val users = mapOf("installer" to "secret")
+    private val gateways = mutableListOf<LocalGateway>()
+
     @After
     fun stop() {
+        gateways.forEach(LocalGateway::stop)
         stopKoin()
     }
 
     @Test
-    fun theHomeScreenListsAStoredGatewayThroughItsKoinViewModel() {
-        AndroidKeyStoreStandIn.install()
-        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
-        val launcher = AppLauncher()
-        val launched = launcher.launch()
-        // a gateway stored earlier; its model has no cloud domain and it has no address, so no probe goes out
+    fun theHomeScreenListsStoredAndDiscoveredGatewaysOnceByTheirSerial() {
+        val launcher = launchSignedOut()
+        // a gateway stored earlier, without address, is found on the network again, beside another one
         val stored = Gateway("TJA560", "tja560-0001.local", null, null, "TJA560-0001", "Workshop controller", null, null, null, null)
         runBlocking { GlobalContext.get().get<GatewayDao>().insert(GatewayEntity("TJA560-0001", stored)) }
+        gateways += LocalGateway("TJA560", "TJA560-0001", users, "/panel/setup").start()
+        val other = LocalGateway("TJA560", "TJA560-0002", users, "/panel/setup").start().also { gateways += it }
 
-        val home = launcher.click(clickableShowing(launched, launched.getString(com.hager.hagerpilot.R.string.pilot_card_title_automation)))
+        val home = openGatewayHome(launcher)
 
         assertEquals(PilotHomeActivity::class.java, home.javaClass)
         val fragment = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().single()
-        assertEquals(HomeFragmentViewModel::class.java, fragment.viewModel.javaClass)
         assertSame(fragment.viewModel, ViewModelProvider(home)[HomeFragmentViewModel::class.java])
         // the list shows once the network discovery (3 s per service type) has answered
-        for (i in 0 until 20) {
-            if (AppLauncher.texts(home).contains("Workshop controller")) break
-            AppLauncher.settle()
-        }
+        val items = await { fragment.viewModel.gatewayItems.value?.takeIf { it.size >= 2 } }
+        assertEquals(listOf(stored, Gateway("TJA560", "tja560-0002.local", null, other.address, "TJA560-0002", null, null, null, null, null)), items.map { it.model.gateway })
         assertTrue(AppLauncher.texts(home).toString(), AppLauncher.texts(home).contains("Workshop controller"))
+        // the found gateway answers its liveness probe at its address
+        await { fragment.viewModel.gatewayItems.value!![1].model.status.takeIf { it == Gateway.ConnectionState.Live } }
     }
 
     @Test
-    fun aDiscoveredGatewayWithTheSerialOfAStoredOneIsListedOnceAsStored() {
+    fun anAddedServerOpensItsConfiguratorWithTheGatewayCredentialsAfterAWrongPasswordIsRefused() {
+        val launcher = launchSignedOut()
+        val gateway = LocalGateway("TJA560", "TJA560-0003", users, "/panel/setup").start().also { gateways += it }
+        val home = openGatewayHome(launcher) as FragmentActivity
+        val addServer = launcher.click(home.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().single().viewDataBinding.cardView)
+
+        addServer.requireViewById<TextView>(com.hager.hagerpilot.R.id.gateway_identifier_input).text = gateway.address
+        val login = clickAndAwait(launcher, addServer.requireViewById(com.hager.hagerpilot.R.id.progress_button))
+        assertEquals(LoginActivity::class.java, login.javaClass)
+        login.requireViewById<TextView>(com.hager.hagerpilot.R.id.email_input).text = "installer"
+        val loginButton = login.requireViewById<View>(com.hager.hagerpilot.R.id.login_button)
+        launcher.click(loginButton)
+        login.requireViewById<TextView>(com.hager.hagerpilot.R.id.password_input).text = "wrong"
+        login.requireViewById<CheckBox>(com.hager.hagerpilot.R.id.remember_check_box).isChecked = true
+        assertSame(login, launcher.click(loginButton))
+        assertEquals(View.VISIBLE, login.requireViewById<View>(com.hager.hagerpilot.R.id.title_view).visibility)
+
+        login.requireViewById<TextView>(com.hager.hagerpilot.R.id.password_input).text = "secret"
+        val configurator = clickAndAwait(launcher, loginButton) as FragmentActivity
+
+        assertEquals(ConfiguratorActivity::class.java, configurator.javaClass)
+        val webView = shadowOf(configurator.supportFragmentManager.fragments.filterIsInstance<ConfiguratorFragment>().single().viewDataBinding.webView)
+        assertTrue(webView.lastLoadedUrl, webView.lastLoadedUrl.startsWith("http://${gateway.address}/panel/setup?appdata="))
+        assertEquals(mapOf("Authorization" to "Basic " + "installer:secret".encodeUtf8().base64()), webView.lastAdditionalHttpHeaders)
+    }
+
+    private fun launchSignedOut(): AppLauncher {
         AndroidKeyStoreStandIn.install()
-        val viewModel = HomeFragmentViewModel(RuntimeEnvironment.getApplication(), Dispatchers.Unconfined)
-        val stored = Gateway("TJA560", "stored.local", null, null, "TJA560-0001", "Stored name", null, null, null, null)
-        val sameDiscovered = Gateway("TJA560", "found.local", null, "found.local", "TJA560-0001", "Found name", null, null, null, null)
-        val otherDiscovered = Gateway("TJA560", "other.local", null, "other.local", "TJA560-0002", "Other", null, null, null, null)
+        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+        return AppLauncher().also { it.launch() }
+    }
 
-        val listed = viewModel.mergeGateway(listOf(sameDiscovered, otherDiscovered, otherDiscovered), listOf(GatewayEntity("TJA560-0001", stored)))
+    private fun openGatewayHome(launcher: AppLauncher): Activity {
+        val launched = launcher.current()
+        return launcher.click(clickableShowing(launched, launched.getString(com.hager.hagerpilot.R.string.pilot_card_title_automation)))
+    }
 
-        assertEquals(listOf(stored, otherDiscovered), listed)
+    /** Clicks and waits for the activity the click starts (after the app's calls to the gateway). */
+    private fun clickAndAwait(launcher: AppLauncher, view: View): Activity {
+        val before = launcher.current()
+        launcher.click(view)
+        return await { launcher.current().takeIf { it !== before } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let(launcher::follow) }
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        for (i in 0 until 20) {
+            value()?.let { return it }
+            AppLauncher.settle()
+        }
+        return value() ?: throw AssertionError("not shown in time")
     }
 
     private fun clickableShowing(activity: Activity, text: String): View =

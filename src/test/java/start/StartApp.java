@@ -33,6 +33,9 @@ public final class StartApp {
         @Test
         public void launch() throws Exception {
             AppLauncher launcher = new AppLauncher();
+            // a gateway on the local network (found by the gateway home's discovery, or typed in "add server")
+            standin.LocalGateway gateway = new standin.LocalGateway("TJA560", "TJA560-0001", java.util.Map.of("installer", "secret"), "/panel/setup").start();
+            System.out.println("Gateway stand-in: " + gateway.getModel() + " " + gateway.getSerial() + " at " + gateway.getAddress() + ", user installer, password secret");
             Activity activity = launcher.launch();
             int agree = activity.getResources().getIdentifier("agreeButton", "id", activity.getPackageName());
             View agreeButton = agree == 0 ? null : activity.findViewById(agree);

@@ -4,7 +4,7 @@
 package androidx.datastore.preferences.protobuf;
 
 public class e_2 {
-    private static final String[] NAMES = {"modelName", "hostname", "manufacturer", "addr", "sn", "friendlyName", "deviceType"};
+    private static final String[] NAMES = {"modelName", "hostname", "manufacturer", "sn", "addr", "friendlyName", "deviceType"};
 
     public static String a(int code) {
         return NAMES[code - 1];

@@ -298,8 +298,8 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
         displayErrorLoginMessage(false)
         viewModelScope.launch(dispatcher) {
             try {
-                // The login uses the gateway identifier, while the credentials below are stored
-                // under the serial number.
+                // The login uses the gateway identifier; the credentials below are stored, and the
+                // configurator opened, under the serial number.
                 if (login(gateway, gatewayIdentifier, gatewayLogin, gatewayPassword).not()) {
                     displayError()
                     return@launch
@@ -312,7 +312,7 @@ class LoginFragmentViewModel(application: Application, savedStateHandle: SavedSt
                     )
                 }
                 saveGatewayInLocal(gateway)
-                if (openConfigurator(gatewayIdentifier, gateway).not()) {
+                if (openConfigurator(serial, gateway).not()) {
                     displayError()
                 }
             } catch (exception: Exception) {
