@@ -32,7 +32,7 @@ class LocalGateway(
     private val users: Map<String, String>,
     private val configuratorPath: String,
 ) : Dispatcher() {
-    val server = MockWebServer()
+    private val server = MockWebServer()
     val address: String get() = "127.0.0.1:${server.port}"
     private val sessions = Collections.synchronizedSet(mutableSetOf<String>())
     private val announcer = Thread(::announce, "$serial announcer").apply { isDaemon = true }

@@ -1,6 +1,7 @@
 package home
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -10,14 +11,23 @@ import androidx.lifecycle.ViewModelProvider
 import app.device.db.GatewayDao
 import app.entity.GatewayEntity
 import app.gateway.Gateway
+import auth.state.AuthStateStore
 import com.meltevik.pilot.configurator.ConfiguratorActivity
 import com.meltevik.pilot.configurator.LoginActivity
 import com.meltevik.pilot.home.PilotHomeActivity
 import com.meltevik.pilot.home.viewmodel.fragment.HomeFragmentViewModel
 import configurator.ConfiguratorFragment
+import home.fragment.BaseHomeFragment
 import home.fragment.HomeFragment2
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -32,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.store.DataStoreProvider
 import standin.LocalGateway
+import standin.TyneCloud
 import start.AppLauncher
 
 /**
@@ -51,7 +62,7 @@ class HomeScreensTest {
 
     @Test
     fun theHomeScreenListsStoredAndDiscoveredGatewaysOnceByTheirSerial() {
-        val launcher = launchSignedOut()
+        val launcher = launchWithConsent()
         // a gateway stored earlier, without address, is found on the network again, beside another one
         val stored = Gateway("TJA560", "tja560-0001.local", null, null, "TJA560-0001", "Workshop controller", null, null, null, null)
         runBlocking { GlobalContext.get().get<GatewayDao>().insert(GatewayEntity("TJA560-0001", stored)) }
@@ -73,7 +84,7 @@ class HomeScreensTest {
 
     @Test
     fun anAddedServerOpensItsConfiguratorWithTheGatewayCredentialsAfterAWrongPasswordIsRefused() {
-        val launcher = launchSignedOut()
+        val launcher = launchWithConsent()
         val gateway = LocalGateway("TJA560", "TJA560-0003", users, "/panel/setup").start().also { gateways += it }
         val home = openGatewayHome(launcher) as FragmentActivity
         val addServer = launcher.click(home.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().single().viewDataBinding.cardView)
@@ -98,7 +109,34 @@ class HomeScreensTest {
         assertEquals(mapOf("Authorization" to "Basic " + "installer:secret".encodeUtf8().base64()), webView.lastAdditionalHttpHeaders)
     }
 
-    private fun launchSignedOut(): AppLauncher {
+    @Test
+    fun aSecondAllGatewaysScreenProbesAndDeletesItsGateways() {
+        val local = LocalGateway("TJA560", "TJA560-0004", users, "/panel/setup").start().also { gateways += it }
+        val remote = LocalGateway("TJA560", "TJA560-0005", users, "/panel/setup").start().also { gateways += it }
+        val cloud = TyneCloud(emptyMap()).start()
+        cloud.gatewayInstallations += buildJsonObject {
+            put("externalId", "TJA560"); put("serialNumber", remote.serial); put("name", "Home"); put("remoteUrl", "http://${remote.address}")
+        }
+        signedIn()
+        val launcher = launchWithConsent()
+        val stored = Gateway("TJA560", "tja560-0004.local", null, local.address, local.serial, "Workshop controller", null, null, null, null)
+        runBlocking { GlobalContext.get().get<GatewayDao>().insert(GatewayEntity(local.serial, stored)) }
+        val home = (openGatewayHome(launcher) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().single()
+        await { home.viewModel.getMyHagerGatewayItems().value?.takeIf { it.isNotEmpty() } }
+
+        launcher.click(home.viewDataBinding.footerText).finish()
+        val all = launcher.click(home.viewDataBinding.emptyText) as FragmentActivity
+
+        // the local list: the stored gateway, then the cloud's one, found on the network too
+        val items = all.supportFragmentManager.fragments.filterIsInstance<BaseHomeFragment<*>>().single().viewModel.gatewayItems
+        assertEquals(listOf(stored.deviceSerialNumber, remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
+        await { items.value!!.first().model.status.takeIf { it == Gateway.ConnectionState.Live } }
+        launcher.click(all.requireViewById<ViewGroup>(com.hager.hagerpilot.R.id.recycler_view).getChildAt(0).requireViewById(com.hager.hagerpilot.R.id.deleteServerButton))
+        assertEquals(listOf(remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
+        cloud.server.shutdown()
+    }
+
+    private fun launchWithConsent(): AppLauncher {
         AndroidKeyStoreStandIn.install()
         runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
         return AppLauncher().also { it.launch() }
@@ -122,6 +160,15 @@ class HomeScreensTest {
             AppLauncher.settle()
         }
         return value() ?: throw AssertionError("not shown in time")
+    }
+
+    /** The session a sign-in left (as tyne.home.ProtectionCardTest sets it). */
+    private fun signedIn() {
+        val configuration = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/authorize"), Uri.parse("http://127.0.0.1/token"))
+        val request = TokenRequest.Builder(configuration, "pilot").setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
+        val state = AuthState(configuration)
+        state.update(TokenResponse.Builder(request).setAccessToken("access").build(), null)
+        AuthStateStore.getInstance(RuntimeEnvironment.getApplication()).writeAuthState(state)
     }
 
     private fun clickableShowing(activity: Activity, text: String): View =
