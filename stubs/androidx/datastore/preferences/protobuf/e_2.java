@@ -1,6 +1,7 @@
 // Shim: an R8 helper placed in the datastore package (not DataStore): the name of a discovery-record field that R8
-// unboxed to an int code; a(code) = the key the resolver files that field under (1 modelName ... 6 friendlyName, as the
-// Gateway constructor takes them; 7, the device type, is read by nothing).
+// unboxed to an int code; a(code) = the key the resolver files that field under (the codes of Gateway.FieldKey and
+// DeviceProperty: 1 modelName, 2 hostname, 3 manufacturer, 4 sn, 5 addr, 6 friendlyName; 7, the device type, is read
+// by nothing).
 package androidx.datastore.preferences.protobuf;
 
 public class e_2 {
