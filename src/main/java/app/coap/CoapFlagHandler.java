@@ -5,7 +5,7 @@ import app.result.CoapResult;
 public final class CoapFlagHandler extends zj.k_2 implements yj.l_2 {
     public final rj.d_2<CoapResult<Boolean>> $continuation;
 
-    public CoapFlagHandler(rj.i_2 continuation) {
+    public CoapFlagHandler(rj.d_2 continuation) {
         super(1);
         this.$continuation = continuation;
     }

@@ -230,9 +230,9 @@ abstract class BaseTyneViewModel(
             if (errors.isNotEmpty()) value = ConnectionState.Idle
         }
         // With a null btAddress no device matches, so only errors can set the state and it stays
-        // Idle.
+        // Idle. A scan result of the device while connected leaves it Connected.
         addSource(scannedDevice) { device ->
-            if (device.address == btAddress) value = ConnectionState.Found
+            if (device.address == btAddress && value != ConnectionState.Connected) value = ConnectionState.Found
         }
         // This is a second collection of connectedDevices, and each collector runs its onEach, so
         // the database insert also runs for this source.

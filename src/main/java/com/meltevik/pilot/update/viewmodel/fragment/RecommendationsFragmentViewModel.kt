@@ -33,7 +33,7 @@ class RecommendationsFragmentViewModel(
     }
 
     /**
-     * Editable only while connected and a0_2.w(errors) is false. combine waits until both sources
+     * Enabled only while connected and a0_2.w(errors) is false. combine waits until both sources
      * have emitted, then recomputes on every change.
      */
     val updateNowBtn = f_2.E(combine(
@@ -41,7 +41,7 @@ class RecommendationsFragmentViewModel(
         errors.asFlow()
     ) { status, errors ->
         ObservableFormState(
-            status == ConnectionState.Connected && !a0_2.w(errors), false, null, 2
+            false, status == ConnectionState.Connected && !a0_2.w(errors), null, 0
         )
     }.conflate()).catch {
         // catch ends the flow, so after a logged error the button state stops updating.

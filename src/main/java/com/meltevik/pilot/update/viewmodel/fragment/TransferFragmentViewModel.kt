@@ -258,7 +258,7 @@ class TransferFragmentViewModel(
                 "0018",
                 buildCoapMessage("0018", CoAP.Code.PUT),
                 60000L,
-                CoapFlagHandler(rj.i_2(continuation))
+                CoapFlagHandler(rj.d_2.of(continuation))
             )
         }
 
@@ -323,7 +323,7 @@ class TransferFragmentViewModel(
                     listOf(FirmwareApi.IntBit(1, 0, encryptionAlgorithm.ordinal))
                 ),
                 60000L,
-                CoapAckHandler(rj.i_2(continuation))
+                CoapAckHandler(rj.d_2.of(continuation))
             )
         }
 

@@ -126,11 +126,11 @@ class UpdateFragmentViewModel constructor(
     ): ObservableFormState {
         // On the DischargeAFDD step, only a connection with no errors is needed. On the Bootloader
         // step, the device must also have reported Bootloader firmware.
-        return ObservableFormState((
+        return ObservableFormState(false, (
             connectionStatus == ConnectionState.Connected &&
                 errors.isEmpty() &&
                 (updateStep == UpdateStep.DischargeAFDD || firmwareType == FirmwareType.Bootloader)
-            ), false, null, 2
+            ), null, 0
         )
     }
 
