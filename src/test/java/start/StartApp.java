@@ -12,6 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.AfddDevice;
+import standin.RolloutService;
+import standin.TyneCloud;
 
 /**
  * The start example (README's start command): starts the app as Android does, gives consent when the
@@ -32,6 +39,13 @@ public final class StartApp {
     public static final class Launch {
         @Test
         public void launch() throws Exception {
+            // The protection device advertises, and the rollout service (with the Tyne cloud's routes) holds a
+            // firmware package for it.
+            AfddDevice afdd = new AfddDevice("00:11:22:33:44:55");
+            Map<String, String> passcodes = Map.of(afdd.getState().getIdentifier(), afdd.getState().getPasscode());
+            new RolloutService(passcodes, new HashMap<>(Map.of(afdd.getState().getIdentifier(), RolloutService.Companion.firmwarePackage(
+                "2.2.0", new byte[] {2, 2, 0, 1, 2, 3}, List.of(2, 0, 0), "C"))), new TyneCloud(passcodes)).start();
+            afdd.advertise();
             AppLauncher launcher = new AppLauncher();
             Activity activity = launcher.launch();
             int agree = activity.getResources().getIdentifier("agreeButton", "id", activity.getPackageName());

@@ -1,137 +1,148 @@
 package update
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothManager
-import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.content.Intent
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import app.device.db.DeviceDao
-import app.device.db.RequestSource
-import app.entity.AfddEntity
-import app.entity.PackageUpdateEntity
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.afdd.FirmwareUpdateItem
 import app.firmware.FirmwareStatus
-import app.predicates.CoapTransport
+import app.protection.ProductFragment
+import com.meltevik.pilot.afdd.databinding.FragmentProductBinding
+import auth.state.AuthStateStore
+import androidx.fragment.app.FragmentActivity
+import com.hager.hagerpilot.R
 import com.meltevik.pilot.update.TransferActivity
 import com.meltevik.pilot.update.UpdateActivity
-import com.meltevik.pilot.update.viewmodel.fragment.TransferFragmentViewModel
-import com.meltevik.pilot.update.viewmodel.fragment.UpdateFragmentViewModel
-import com.meltevik.sweetpotato.fragment.app.SweetFragment
-import kotlinx.coroutines.runBlocking
-import org.eclipse.californium.core.coap.CoAP
-import org.eclipse.californium.core.coap.Request
-import org.eclipse.californium.core.coap.Response
-import org.eclipse.californium.core.coap.Token
-import org.eclipse.californium.core.network.serialization.UdpDataParser
-import org.eclipse.californium.core.network.serialization.UdpDataSerializer
+import com.meltevik.pilot.core.viewmodel.fragment.DeviceInformationTest.Companion.deviceDao
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.store.DataStoreProvider
-import rollout.bo.PackageUpdate
+import standin.AfddDevice
+import standin.RolloutService
+import standin.TyneCloud
 import start.AppLauncher
-import java.nio.ByteBuffer
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The firmware-update screens opened as Android opens them, for a device the app has stored with a
- * package update waiting.
+ * A firmware update as a user runs it from the launcher's protection card, on the device, cloud and
+ * rollout stand-ins: scan, connect (the firmware check finds the deployment), product page, update,
+ * recommendations, the two preparation steps (the short press puts the device in its bootloader), the
+ * transfer to "update done".
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateScreensTest {
-    private val sender = CoapTransport.sender
-
-    @Before
-    fun keystore() {
-        AndroidKeyStoreStandIn.install()
-    }
+    private val afdd = AfddDevice(ADDRESS)
+    private val image = byteArrayOf(2, 2, 0) + ByteArray(200) { it.toByte() }
+    private val rollout = RolloutService(
+        mapOf(afdd.state.identifier to afdd.state.passcode),
+        mutableMapOf(afdd.state.identifier to RolloutService.firmwarePackage("2.2.0", image, listOf(2, 0, 0), "C")),
+        TyneCloud(mapOf(afdd.state.identifier to afdd.state.passcode)),
+    )
+    private val launcher = AppLauncher()
 
     @After
     fun stop() {
-        CoapTransport.sender = sender
         stopKoin()
+        rollout.server.shutdown()
     }
 
     @Test
-    fun updateScreenOfAStoredDeviceShowsTheFirstStepWithItsViewModelFromKoin() {
-        storeDeviceWithPackageUpdate()
-
-        val shown = AppLauncher().follow(screen(UpdateActivity::class.java))
-
-        assertEquals(UpdateActivity::class.java, shown.javaClass)
-        assertTrue(AppLauncher.texts(shown).containsAll(listOf("How to proceed", "AFDD 1")))
-        assertEquals(UpdateFragmentViewModel::class.java, viewModelOf(shown).javaClass)
-    }
-
-    @Test
-    fun firmwareDataGoesInChunksAtTheirAddressWithTheirCrcAndEndsWhenEveryChunkIsAcknowledged() {
-        storeDeviceWithPackageUpdate()
-        // The phone is ready: Bluetooth and location on, the Bluetooth permissions granted before.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val model = viewModelOf(AppLauncher().follow(screen(TransferActivity::class.java))) as TransferFragmentViewModel
-        val requests = CopyOnWriteArrayList<Request>()
-        // The device takes every chunk and echoes its token.
-        CoapTransport.sender = { _, _, command, _ ->
-            val request = UdpDataParser().parseMessage(command) as Request
-            requests.add(request)
-            val response = Response(CoAP.ResponseCode.CHANGED)
-            response.type = CoAP.Type.ACK
-            response.token = Token(request.tokenBytes)
-            response.mid = 1
-            UdpDataSerializer().getByteArray(response)
+    fun anUpdateFromTheProtectionCardInstallsThePackageAndReportsItsSuccess() {
+        AndroidKeyStoreStandIn.install()
+        runBlocking(DataStoreProvider.scope.coroutineContext) {
+            DataStoreProvider.storeGdprAccepted(true)
+            DataStoreProvider.storeDisclaimerAccepted(true)
+            DataStoreProvider.storeOnboardingAccepted(true)
         }
+        signedIn()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        rollout.start()
+        afdd.advertise()
 
-        // 144 bytes (150 floored to 16), then the rest.
-        model.firmwareSoftwareTransferData(ByteArray(153) { it.toByte() }, 0x08000000)
+        val menu = launcher.click(launcher.launch().requireViewById<View>(com.hager.hagerpilot.launcher.R.id.second_item))
+        val steps = tapText(menu, menu.getString(R.string.tyne_home_raw_title_update_firmware_afdd))
+        val next = steps.requireViewById<View>(R.id.next_button)
+        until { next.visibility == View.VISIBLE }
+        val scan = launcher.click(next)
+        // Connected, the device is read and checked against the rollout service: its card then opens the product page.
+        tapText(scan, ADDRESS)
+        until { stored().firmwareStatus == FirmwareStatus.Updatable }
+        val product = tapText(scan, ADDRESS)
+        tapText(product, product.getString(R.string.tyne_title_product_information))
+        val recommendations = tap(updateItemOf(product))
+        val update = tap(recommendations.requireViewById<View>(R.id.progress_button))
+        assertEquals(UpdateActivity::class.java, update.javaClass)
+        tap(update.requireViewById<View>(R.id.secondary_button))
+        until { afdd.state.updateMode }
+        afdd.shortPress()
+        val transfer = tap(update.requireViewById<View>(R.id.secondary_button))
+        assertEquals(TransferActivity::class.java, transfer.javaClass)
+
+        until { AppLauncher.texts(transfer).any { it.startsWith("Update done successfully: version 2.2.0 - C installed") } }
+        assertEquals(listOf(2, 2, 0), afdd.state.firmware[0]!!.first)
+        assertEquals("2.0.0 C", afdd.state.productVersion.joinToString(".") + " " + afdd.state.productVariant)
+        assertTrue(afdd.state.encryptionKey.contentEquals(rollout.encryptionKeys["key-${afdd.state.identifier}"]))
+        assertEquals("2.0.0" to FirmwareStatus.UpToDate, stored().productVersion to stored().firmwareStatus)
+        assertTrue(rollout.feedbacks.getValue(afdd.state.identifier).last().toString().startsWith(RolloutService.CLOSED_WITH_SUCCESS))
+    }
+
+    private fun stored() = runBlocking { deviceDao().observeByAddress(ADDRESS).first() }.afdd
+
+    /** Taps the row showing the text and follows the screen it opens. */
+    private fun tapText(activity: Activity, text: String): Activity {
+        var row: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (!row.isClickable) row = row.parent as View
+        return tap(row)
+    }
+
+    /** The session a sign-in left: protection opens only for a signed-in user. */
+    private fun signedIn() {
+        val configuration = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/authorize"), Uri.parse("http://127.0.0.1/token"))
+        val request = TokenRequest.Builder(configuration, "pilot").setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
+        val state = AuthState(configuration)
+        state.update(TokenResponse.Builder(request).setAccessToken("access").build(), null)
+        AuthStateStore.getInstance(RuntimeEnvironment.getApplication()).writeAuthState(state)
+    }
+
+    /** Taps the view once it is enabled, as a user can. */
+    private fun tap(view: View): Activity {
+        until { view.isEnabled }
+        return launcher.click(view)
+    }
+
+    /** The product tab's update button, an item of its details list. */
+    private fun updateItemOf(product: Activity): View {
+        val fragment = (product as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ProductFragment>().single()
+        val list = (fragment.viewDataBinding as FragmentProductBinding).detailsList
+        val position = (0 until fragment.sectionsAdapter.itemCount).first { fragment.sectionsAdapter.getItem(it) is FirmwareUpdateItem }
+        list.scrollToPosition(position)
         AppLauncher.settle()
-
-        assertEquals(listOf(144, 9), requests.map { it.payloadSize })
-        assertEquals(listOf("1F00", "1F01"), requests.map { it.tokenString })
-        // The first chunk goes to the operation's address (query 0: order byte, then 4 bytes).
-        val address = ByteBuffer.wrap(requests[0].options.asSortedList().first { it.number == 15 }.value)
-        assertEquals(0x08000000, address.get().let { address.int })
-        // One progress step per acknowledged chunk, and the operation ended with the last.
-        assertTrue(model.getChunksTransferred().isEmpty())
-        assertEquals(2, model.getProgressBar().value)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun storeDeviceWithPackageUpdate() = runBlocking {
-        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
-        val koin = GlobalContext.get()
-        val device = AfddEntity(ADDRESS, "AFDD 1", "1234", "pass", null, 32, "1.0.0", "", null, null, null, null, null, FirmwareStatus.Updatable)
-        koin.get<DeviceDao>().insertDevices(arrayListOf(device))
-        koin.get<RequestSource>().insertEntry(
-            PackageUpdateEntity(ADDRESS, "deployment-7", PackageUpdate("Tyne", "AFDD", "2.0.0", "", "", 2, emptyList()))
-        )
+    private fun until(condition: () -> Boolean) {
+        repeat(40) { if (!condition()) AppLauncher.settle() }
+        assertTrue(condition())
     }
 
-    private fun screen(activity: Class<out Activity>) = Intent(RuntimeEnvironment.getApplication(), activity)
-        .putExtra("BLUETOOTH_DEVICE_ADDRESS_EXTRA", ADDRESS)
-        .putExtra("BLUETOOTH_DEVICE_NAME_EXTRA", "AFDD 1")
-
-    /** The shown fragment's view model, the one Koin put in its activity. */
-    private fun viewModelOf(activity: Activity): Any {
-        val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SweetFragment<*, *>>().single()
-        val viewModel = fragment.viewModel!!
-        assertSame(viewModel, ViewModelProvider(activity)[viewModel.javaClass])
-        return viewModel
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private companion object {
         const val ADDRESS = "00:11:22:33:44:55"
