@@ -31,8 +31,8 @@ import java.util.UUID
  * GATT, through Robolectric's Bluetooth shadows. It advertises (a scan result every half second while no
  * link is up), is bonded, accepts the app's GATT connections with the device's service (rx written by the
  * app, tx notifying), and answers each CoAP request written on rx from its [state], as a tx notification
- * carrying the request's token, which names the route. A route in [errors] is answered with that response
- * code and no payload.
+ * carrying the request's token; the first Uri-Path segment (the route's 2 bytes) names the route. A route
+ * in [errors] is answered with that response code and no payload.
  *
  * Firmware update: `0010` [1] enters update mode, where the device answers Application until [shortPress]
  * puts it in its bootloader, [0] leaves it; in the bootloader it takes the encryption key (`002A`), a

@@ -25,6 +25,7 @@ import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,8 @@ class UpdateScreensTest {
         assertEquals(UpdateActivity::class.java, update.javaClass)
         tap(update.requireViewById<View>(R.id.secondary_button))
         until { afdd.state.updateMode }
+        // Step 2 waits for the short press that puts the device in its bootloader.
+        assertFalse(update.requireViewById<View>(R.id.secondary_button).isEnabled)
         afdd.shortPress()
         val transfer = tap(update.requireViewById<View>(R.id.secondary_button))
         assertEquals(TransferActivity::class.java, transfer.javaClass)
