@@ -58,6 +58,11 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
         get() = listOf(updateModule)
 
     /**
+     * The device's name, as the recommendations screen before it shows.
+     */
+    override fun fragmentTitle(): String? = arguments?.getString("BLUETOOTH_DEVICE_NAME_EXTRA")
+
+    /**
      * Returns false here, while UpdateFragment returns true after leaving update mode.
      */
     override fun onBackPressed(): Boolean {

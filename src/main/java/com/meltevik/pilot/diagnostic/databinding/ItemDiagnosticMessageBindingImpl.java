@@ -12,7 +12,7 @@ import ui.diagnostic.MessageItemModel;
 
 /**
  * Binds one message row. Visibility of the title view and the spacer follows the bullet and indent
- * flags, and both text views get the message resource and style.
+ * flags; the body text shows the message, and both text views get its style.
  */
 public class ItemDiagnosticMessageBindingImpl extends ItemDiagnosticMessageBinding  {
 
@@ -142,7 +142,6 @@ public class ItemDiagnosticMessageBindingImpl extends ItemDiagnosticMessageBindi
             // row's layout shifts.
             this.titleText.setVisibility(messageBulletViewVISIBLEViewGONE);
             this.spacer.setVisibility(messageIndentViewVISIBLEViewGONE);
-            this.messageText.setText(messageMessage);
             this.bodyText.setText(messageMessage);
             // The single-argument setTextAppearance needs API 23. When this check fails, the style
             // is not applied and the views keep the appearance set in the layout.
