@@ -14,6 +14,9 @@ import app.entity.AfddEntity
 import app.entity.PackageUpdateEntity
 import app.firmware.FirmwareStatus
 import app.predicates.CoapTransport
+import app.update.transfer.TransferFragment
+import com.hager.hagerpilot.R
+import com.meltevik.pilot.update.RecommendationsActivity
 import com.meltevik.pilot.update.TransferActivity
 import com.meltevik.pilot.update.UpdateActivity
 import com.meltevik.pilot.update.viewmodel.fragment.TransferFragmentViewModel
@@ -30,6 +33,7 @@ import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,14 +80,25 @@ class UpdateScreensTest {
     }
 
     @Test
+    fun recommendationsShowTheirWarningsAndTheTransferNamesTheDeviceWithItsErrorButtonsHidden() {
+        storeDeviceWithPackageUpdate()
+        phoneReady()
+
+        val recommendations = AppLauncher().follow(screen(RecommendationsActivity::class.java))
+        val warnings = listOf(R.string.tyne_title_update_duration, R.string.tyne_title_stay_near, R.string.tyne_title_do_not_quit, R.string.tyne_title_irreversible)
+        assertTrue(AppLauncher.texts(recommendations).containsAll(warnings.map { recommendations.getString(it) }))
+
+        // Until the transfer fails, the screen names the device and offers neither cancel nor diagnostic.
+        val transfer = AppLauncher().follow(screen(TransferActivity::class.java))
+        assertEquals("AFDD 1", transfer.title)
+        val binding = (transfer as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TransferFragment>().single().viewDataBinding
+        assertFalse(binding.cancelBtn.isShown || binding.diagnosticBtn.isShown)
+    }
+
+    @Test
     fun firmwareDataGoesInChunksAtTheirAddressWithTheirCrcAndEndsWhenEveryChunkIsAcknowledged() {
         storeDeviceWithPackageUpdate()
-        // The phone is ready: Bluetooth and location on, the Bluetooth permissions granted before.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        phoneReady()
         val model = viewModelOf(AppLauncher().follow(screen(TransferActivity::class.java))) as TransferFragmentViewModel
         val requests = CopyOnWriteArrayList<Request>()
         // The device takes every chunk and echoes its token.
@@ -109,6 +124,15 @@ class UpdateScreensTest {
         // One progress step per acknowledged chunk, and the operation ended with the last.
         assertTrue(model.getChunksTransferred().isEmpty())
         assertEquals(2, model.getProgressBar().value)
+    }
+
+    /** The phone is ready: Bluetooth and location on, the Bluetooth permissions granted before. */
+    private fun phoneReady() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
     }
 
     private fun storeDeviceWithPackageUpdate() = runBlocking {

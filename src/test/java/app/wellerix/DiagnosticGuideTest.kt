@@ -41,6 +41,9 @@ class DiagnosticGuideTest {
 
         val firstStep = launcher.click(guide.findViewById(R.id.access_diagnostic_guide))
         assertEquals(WelleRixStepActivity::class.java, firstStep.javaClass)
+        // each message of the step shows once
+        val message = firstStep.getString(com.hager.hagerpilot.R.string.tyne_diagnostic_text_afdd_off)
+        assertEquals(1, AppLauncher.texts(firstStep).count { it == message })
         val ledOff = firstStep.getString(DiagnosticAnswer.LedOff.textResId)
         // the question comes after the steps: scrolled to, as a user does
         val list = firstStep.findViewById<RecyclerView>(R.id.actions_recycler)!!
