@@ -86,6 +86,8 @@ class UpdateScreensTest {
         val product = tapText(scan, ADDRESS)
         tapText(product, product.getString(R.string.tyne_title_product_information))
         val recommendations = tap(updateItemOf(product))
+        val warnings = listOf(R.string.tyne_title_update_duration, R.string.tyne_title_stay_near, R.string.tyne_title_do_not_quit, R.string.tyne_title_irreversible)
+        assertTrue(AppLauncher.texts(recommendations).containsAll(warnings.map { recommendations.getString(it) }))
         val update = tap(recommendations.requireViewById<View>(R.id.progress_button))
         assertEquals(UpdateActivity::class.java, update.javaClass)
         tap(update.requireViewById<View>(R.id.secondary_button))
@@ -95,6 +97,9 @@ class UpdateScreensTest {
         afdd.shortPress()
         val transfer = tap(update.requireViewById<View>(R.id.secondary_button))
         assertEquals(TransferActivity::class.java, transfer.javaClass)
+        // Until the transfer fails, the screen names the device and offers neither cancel nor diagnostic.
+        assertEquals(recommendations.title, transfer.title)
+        assertFalse(transfer.requireViewById<View>(R.id.cancel_btn).isShown || transfer.requireViewById<View>(R.id.diagnostic_btn).isShown)
 
         until { AppLauncher.texts(transfer).any { it.startsWith("Update done successfully: version 2.2.0 - C installed") } }
         assertEquals(listOf(2, 2, 0), afdd.state.firmware[0]!!.first)
