@@ -11,7 +11,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 /**
  * Receives the OpenID discovery result of SweetMyHagerSession.reset: the discovered endpoints are
  * stored as a fresh auth state, and the session is reset again to prepare its sign-in request.
- * A failed discovery is only logged.
+ * The outcome is handed to the session as its authException (null once discovery succeeds).
  */
 public final class ConfigurationCallback implements AuthorizationServiceConfiguration.RetrieveConfigurationCallback {
     public final AuthStateStore store;
@@ -22,6 +22,7 @@ public final class ConfigurationCallback implements AuthorizationServiceConfigur
 
     @Override
     public void onFetchConfigurationCompleted(AuthorizationServiceConfiguration serviceConfiguration, AuthorizationException ex) {
+        SweetMyHagerSession.INSTANCE.setAuthException(ex);
         if (serviceConfiguration == null) {
             kp.a_2.a.k(ex, "Failed to retrieve discovery document");
             return;

@@ -10,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.OpenIdProvider;
 
 import java.io.File;
 
@@ -29,9 +32,11 @@ public final class StartApp {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LazyApplication(LazyApplication.LazyLoad.ON) // the app starts after the stand-ins it calls at its start
     public static final class Launch {
         @Test
         public void launch() throws Exception {
+            new OpenIdProvider().start(); // the sign-in provider, which the app asks for its discovery at its start
             AppLauncher launcher = new AppLauncher();
             Activity activity = launcher.launch();
             int agree = activity.getResources().getIdentifier("agreeButton", "id", activity.getPackageName());

@@ -131,11 +131,11 @@ class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
 
     /**
      * Both launchers are property initializers, so they are registered before the fragment is
-     * created, as registerForActivityResult requires. Logging out only clears loading and leaves
-     * this screen open.
+     * created, as registerForActivityResult requires. Once logged out at the provider, the view
+     * model signs out and asks for a sign-in with the user's email (LOGIN_ACTION).
      */
     private val logoutLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.displayLoading(false)
+            viewModel.logout()
         }
 }

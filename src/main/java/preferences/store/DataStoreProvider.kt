@@ -89,6 +89,8 @@ internal object DataStoreProvider : KoinComponent {
 
     suspend fun isGdprAccepted(): Boolean = getBooleanPreference(gdprAcceptedKey)
 
+    suspend fun isGdprAsked(): Boolean = dataStore.data.catch { emit(emptyPreferences()) }.map { gdprAcceptedKey in it }.first()
+
     suspend fun storeGdprAccepted(accepted: Boolean) = putPreference(gdprAcceptedKey, accepted)
 
     suspend fun storeDisclaimerAccepted(accepted: Boolean) = putPreference(disclaimerAcceptedKey, accepted)

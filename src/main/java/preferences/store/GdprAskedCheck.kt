@@ -10,9 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class GdprAskedCheck(continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Boolean {
 
     /**
-     * Missing or unreadable values of this key yield false, never an exception.
+     * True once the question was answered, accepted or declined; a missing or unreadable value
+     * yields false, never an exception.
      */
-    suspend operator fun invoke(): Boolean = DataStoreProvider.getBooleanPreference(DataStoreProvider.gdprAcceptedKey)
+    suspend operator fun invoke(): Boolean = DataStoreProvider.isGdprAsked()
 
     override suspend fun invoke(p1: CoroutineScope): Boolean = invoke()
 }

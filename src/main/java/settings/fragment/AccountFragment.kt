@@ -38,15 +38,10 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>(),
 
     override val viewModel: AccountFragmentViewModel by activityViewModel()
 
-    // Closes the screen once the session has ended, otherwise restores the logout button
+    // Once the provider's end-session round trip returns, the view model ends the local session;
+    // its LOGGED_OUT_ACTION closes the screen.
     private val logoutLauncher = registerForActivityResult(IntentResultContract()) {
-        // The result the launcher returns is ignored. The session state alone decides whether the
-        // activity finishes or the logout button is restored so the user can try again.
-        if (!AccountSession.isAuthenticated()) {
-            activity?.finish()
-        } else {
-            viewModel.displayLoadingLogoutButton(false)
-        }
+        viewModel.logout()
     }
 
     override val bindingVariable: Int?
