@@ -1,5 +1,6 @@
 package cgu.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -125,8 +126,9 @@ class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
     // Open login activity
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Runs for any result code, so a cancelled login also closes the activity.
-            activity?.finish()
+            // The response goes to the session, whose LOGGED_IN_ACTION closes the activity once
+            // signed in; a cancelled login closes it at once.
+            if (it.resultCode == Activity.RESULT_OK) viewModel.updateUserAuthorization(it.data!!) else activity?.finish()
         }
 
     /**
