@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.util.HashMap;
@@ -17,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import standin.AfddDevice;
+import standin.LocalGateway;
+import standin.OpenIdProvider;
 import standin.RolloutService;
 import standin.TyneCloud;
 
@@ -36,9 +39,11 @@ public final class StartApp {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LazyApplication(LazyApplication.LazyLoad.ON) // the app starts after the stand-ins it calls at its start
     public static final class Launch {
         @Test
         public void launch() throws Exception {
+            new OpenIdProvider().start(); // the sign-in provider, which the app asks for its discovery at its start
             // The protection device advertises, and the rollout service (with the Tyne cloud's routes) holds a
             // firmware package for it.
             AfddDevice afdd = new AfddDevice("00:11:22:33:44:55");
@@ -48,7 +53,7 @@ public final class StartApp {
             afdd.advertise();
             AppLauncher launcher = new AppLauncher();
             // a gateway on the local network (found by the gateway home's discovery, or typed in "add server")
-            standin.LocalGateway gateway = new standin.LocalGateway("TJA560", "TJA560-0001", java.util.Map.of("installer", "secret"), "/panel/setup").start();
+            LocalGateway gateway = new LocalGateway("TJA560", "TJA560-0001", Map.of("installer", "secret"), "/panel/setup").start();
             System.out.println("Gateway stand-in: " + gateway.getModel() + " " + gateway.getSerial() + " at " + gateway.getAddress() + ", user installer, password secret");
             Activity activity = launcher.launch();
             int agree = activity.getResources().getIdentifier("agreeButton", "id", activity.getPackageName());

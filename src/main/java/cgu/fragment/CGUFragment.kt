@@ -1,5 +1,6 @@
 package cgu.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -125,17 +126,18 @@ class CGUFragment : BluetoothPermissionFragment<FragmentCguBinding>(),
     // Open login activity
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Runs for any result code, so a cancelled login also closes the activity.
-            activity?.finish()
+            // The response goes to the session, whose LOGGED_IN_ACTION closes the activity once
+            // signed in; a cancelled login closes it at once.
+            if (it.resultCode == Activity.RESULT_OK) viewModel.updateUserAuthorization(it.data!!) else activity?.finish()
         }
 
     /**
      * Both launchers are property initializers, so they are registered before the fragment is
-     * created, as registerForActivityResult requires. Logging out only clears loading and leaves
-     * this screen open.
+     * created, as registerForActivityResult requires. Once logged out at the provider, the view
+     * model signs out and asks for a sign-in with the user's email (LOGIN_ACTION).
      */
     private val logoutLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.displayLoading(false)
+            viewModel.logout()
         }
 }
