@@ -18,8 +18,9 @@ import java.net.InetAddress
 /**
  * Stand-in for the Tyne cloud on 127.0.0.1 (the `pilot.server.url` setting points the app at it):
  * installations created, updated and looked up by a device's identifier and passcode, the device
- * an update names added to its installation, terms-of-use status, software history and the trip
- * events it is sent. A device is known to the cloud by its identifier and passcode (`passcodes`).
+ * an update names added to its installation, terms-of-use status, a device's software history as
+ * its installation holds it, and the trip events it is sent. A device is known to the cloud by its
+ * identifier and passcode (`passcodes`).
  */
 class TyneCloud(private val passcodes: Map<String, String>) : Dispatcher() {
     val server = MockWebServer()
@@ -58,20 +59,29 @@ class TyneCloud(private val passcodes: Map<String, String>) : Dispatcher() {
                 tripEvents[path[3]] = body!!.jsonArray
                 MockResponse()
             }
-            path.size == 5 && path[4] == "softwarehistory" -> json(JsonArray(emptyList()))
+            path.size == 5 && path[4] == "softwarehistory" -> installations[path[1].toLong()]?.let { installation ->
+                json((installation["devices"] as? JsonArray).orEmpty().map { it.jsonObject }
+                    .firstOrNull { it["deviceId"]?.jsonPrimitive?.content == path[3] }?.get("softwareHistory") ?: JsonArray(emptyList()))
+            } ?: MockResponse().setResponseCode(404)
             else -> MockResponse().setResponseCode(404)
         }
     }
 
-    /** The update names the device the installation was created for: it is added to it, with the name. */
+    /**
+     * A merge patch: the device it names (the one the installation was created for) is added to it with
+     * the name, which the installation takes too; what the patch leaves out stays as it was.
+     */
     private fun update(id: Long, update: JsonObject): MockResponse {
         val installation = installations[id] ?: return MockResponse().setResponseCode(404)
-        val device = buildJsonObject {
-            put("deviceId", update["deviceId"]!!)
-            put("type", update["commercialReference"]!!)
+        val device = update["deviceId"]?.let { deviceId ->
+            buildJsonObject {
+                put("deviceId", deviceId)
+                update["commercialReference"]?.let { put("type", it) }
+                update["name"]?.let { put("name", it) }
+            }
         }
-        val devices = (installation["devices"] as? JsonArray).orEmpty() + device
-        installations[id] = JsonObject(installation + mapOf("devices" to JsonArray(devices), "name" to update["name"]!!))
+        val devices = (installation["devices"] as? JsonArray).orEmpty() + listOfNotNull(device)
+        installations[id] = JsonObject(installation + ("devices" to JsonArray(devices)) + update.filterKeys { it == "name" })
         return MockResponse()
     }
 

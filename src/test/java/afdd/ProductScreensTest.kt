@@ -6,12 +6,19 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.coap.FirmwareApi
 import app.device.db.DeviceDao
+import app.device.db.InstallationDao
 import app.device.db.ItemRequestSource
 import app.entity.AfddEntity
+import app.entity.InstallationEntity
 import app.entity.TripEntity
 import app.firmware.FirmwareStatus
+import app.model.Device
+import app.model.Installation2
+import app.model.Room
+import app.model.RoomType
 import app.protection.EventHistoryFragment
 import app.protection.ProductEventHistoryPagerFragment
+import com.meltevik.pilot.afdd.ModifyProductDescriptionActivity
 import com.meltevik.pilot.afdd.ProductEventHistoryPagerActivity
 import com.meltevik.pilot.afdd.viewmodel.fragment.EventHistoryFragmentViewModel
 import com.meltevik.pilot.afdd.viewmodel.fragment.ProductEventHistoryPagerFragmentViewModel
@@ -28,13 +35,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import androidx.lifecycle.ViewModelProvider
 import preferences.store.DataStoreProvider
 import start.AppLauncher
 
 /**
  * The product page of a stored AFDD, opened as the product list opens it (address and name extras):
- * the product tab shows the stored facts, the event history tab the stored trips.
+ * the product tab shows the stored facts, the event history tab the stored trips; the opened
+ * description shows every row, and its modify button opens the stored floor and protected rooms.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
@@ -46,22 +56,7 @@ class ProductScreensTest {
 
     @Test
     fun productPageShowsTheStoredDeviceAndItsTrips() {
-        AndroidKeyStoreStandIn.install()
-        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
-        val address = "00:11:22:33:44:55"
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<DeviceDao>().insertDevices(arrayListOf(AfddEntity(
-                address, "AFDD 1", "ID-1", "1234", "ARC116", 16, "2.1.0", "B",
-                FirmwareApi.SafebootMode.AC, byteArrayOf(1, 2, 3), 6000, 30, "kitchen line", FirmwareStatus.UpToDate,
-            )))
-            // a GF trip (cause code 5) after two days and one hour
-            koin.get<ItemRequestSource>().saveItemList(address, arrayListOf(TripEntity(address, FirmwareApi.TripRecord(3, 5, 2 * 24 * 3600 + 3600, 0, 0, 0))))
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProductEventHistoryPagerActivity::class.java)
-            .putExtra("BLUETOOTH_DEVICE_ADDRESS_EXTRA", address)
-            .putExtra("BLUETOOTH_DEVICE_NAME_EXTRA", "AFDD 1")
-
+        val intent = storedDevice()
         val shown = Robolectric.buildActivity(ProductEventHistoryPagerActivity::class.java, intent).setup().get()
         AppLauncher.settle()
         clickRowOf(shown, shown.getString(com.hager.hagerpilot.R.string.tyne_title_product_information))
@@ -80,14 +75,63 @@ class ProductScreensTest {
         assertSame(history.viewModel, ViewModelProvider(shown)[EventHistoryFragmentViewModel::class.java])
     }
 
+    /** On a screen tall enough for every row. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theOpenedDescriptionShowsAllItsRowsAndItsModifyButtonOpensTheStoredInformation() {
+        val intent = storedDevice()
+        val room = Room(roomType = RoomType.Kitchen)
+        val device = Device(DEVICE_ID, "ARC116", "AFDD 1", 2, 5, null, null, listOf(room), null)
+        runBlocking { GlobalContext.get().get<InstallationDao>().insert(InstallationEntity(ADDRESS, Installation2(7L, "Home", null, listOf(device), emptyList(), emptyList()))) }
+        val shown = Robolectric.buildActivity(ProductEventHistoryPagerActivity::class.java, intent).setup().get()
+        AppLauncher.settle()
+
+        clickRowOf(shown, shown.getString(com.hager.hagerpilot.R.string.tyne_title_product_description))
+        clickRowOf(shown, shown.getString(com.hager.hagerpilot.R.string.tyne_product_page_button_modify))
+        // the page asked for the Bluetooth permissions first
+        val started = generateSequence { shadowOf(shown).nextStartedActivity }.first { it.component != null }
+        val modify = Robolectric.buildActivity(ModifyProductDescriptionActivity::class.java, started).setup().get()
+        AppLauncher.settle()
+
+        val texts = AppLauncher.texts(modify)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Floor", "2", "Protected rooms", "Kitchen")))
+    }
+
+    /** A stored AFDD with a trip, and the intent the product list opens its page with. */
+    private fun storedDevice(): Intent {
+        AndroidKeyStoreStandIn.install()
+        runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGdprAccepted(true) }
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<DeviceDao>().insertDevices(arrayListOf(AfddEntity(
+                ADDRESS, "AFDD 1", DEVICE_ID, "1234", "ARC116", 16, "2.1.0", "B",
+                FirmwareApi.SafebootMode.AC, byteArrayOf(1, 2, 3), 6000, 30, "kitchen line", FirmwareStatus.UpToDate,
+            )))
+            // a GF trip (cause code 5) after two days and one hour
+            koin.get<ItemRequestSource>().saveItemList(ADDRESS, arrayListOf(TripEntity(ADDRESS, FirmwareApi.TripRecord(3, 5, 2 * 24 * 3600 + 3600, 0, 0, 0))))
+        }
+        return Intent(RuntimeEnvironment.getApplication(), ProductEventHistoryPagerActivity::class.java)
+            .putExtra("BLUETOOTH_DEVICE_ADDRESS_EXTRA", ADDRESS)
+            .putExtra("BLUETOOTH_DEVICE_NAME_EXTRA", "AFDD 1")
+    }
+
     private fun clickRowOf(activity: android.app.Activity, text: String) {
-        val label = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
+        rowOf(activity, text).performClick()
+        AppLauncher.settle()
+    }
+
+    private fun rowOf(activity: android.app.Activity, text: String): View {
+        val label = views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         var row: View = label
         while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        AppLauncher.settle()
+        return row
     }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private companion object {
+        const val ADDRESS = "00:11:22:33:44:55"
+        const val DEVICE_ID = "ID-1"
+    }
 }

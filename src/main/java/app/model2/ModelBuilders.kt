@@ -19,6 +19,3 @@ fun DeviceItemModel(
     DeviceItemModel(btDevice, entity, null, action, connectionStatus, firmwareStatus, 60)
 
 val DeviceItemModel.btAddress: String? get() = deviceAddress
-
-/** The Java model holds no installation, so its items have no installation id. */
-val DeviceItemModel.installationId: String? get() = null

@@ -21,7 +21,7 @@ class DropDownListView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         set(value) {
             // The binding gets the model before the field is stored, so the layout shows a null
             // model as well.
-            binding.model = value
+            binding.setModel(value)
 
             field = value
         }

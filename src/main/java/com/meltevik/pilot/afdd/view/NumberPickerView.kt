@@ -25,7 +25,7 @@ class NumberPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     var model: RangedValueModel? = null
         set(value) {
-            binding.viewModel = value
+            binding.setViewModel(value)
 
             field = value
         }

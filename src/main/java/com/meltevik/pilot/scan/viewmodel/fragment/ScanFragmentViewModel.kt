@@ -19,7 +19,6 @@ import app.entity.AfddEntity
 import app.entity.PackageUpdateEntity
 import app.ui.afdd.AfddListItem
 import app.model2.btAddress
-import app.model2.installationId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -343,7 +342,7 @@ class ScanFragmentViewModel(
                         btAddress,
                         identifier,
                         passcode,
-                        model.installationId,
+                        model.btDeviceName,
                         commercialReference
                     )
                 }
