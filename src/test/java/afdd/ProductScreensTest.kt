@@ -20,6 +20,7 @@ import app.protection.EventHistoryFragment
 import app.protection.ProductEventHistoryPagerFragment
 import com.meltevik.pilot.afdd.ModifyProductDescriptionActivity
 import com.meltevik.pilot.afdd.ProductEventHistoryPagerActivity
+import com.meltevik.pilot.afdd.ProtectionRoomsAppliancesActivity
 import com.meltevik.pilot.afdd.viewmodel.fragment.EventHistoryFragmentViewModel
 import com.meltevik.pilot.afdd.viewmodel.fragment.ProductEventHistoryPagerFragmentViewModel
 import keystore.AndroidKeyStoreStandIn
@@ -44,7 +45,8 @@ import start.AppLauncher
 /**
  * The product page of a stored AFDD, opened as the product list opens it (address and name extras):
  * the product tab shows the stored facts, the event history tab the stored trips; the opened
- * description shows every row, and its modify button opens the stored floor and protected rooms.
+ * description shows every row, and its modify button opens the stored floor and protected rooms, which
+ * show the user's changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
@@ -93,8 +95,20 @@ class ProductScreensTest {
         val modify = Robolectric.buildActivity(ModifyProductDescriptionActivity::class.java, started).setup().get()
         AppLauncher.settle()
 
-        val texts = AppLauncher.texts(modify)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Floor", "2", "Protected rooms", "Kitchen")))
+        assertTrue(AppLauncher.texts(modify).toString(), AppLauncher.texts(modify).containsAll(listOf("Floor", "2", "Protected rooms", "Kitchen")))
+
+        // one more floor, and one more room ticked in the rooms chooser
+        clickRowOf(modify, "+")
+        clickRowOf(modify, "Kitchen")
+        val request = generateSequence { shadowOf(modify).nextStartedActivityForResult }.first { it.intent.component != null }
+        val chooser = Robolectric.buildActivity(ProtectionRoomsAppliancesActivity::class.java, request.intent).setup().get()
+        AppLauncher.settle()
+        clickRowOf(chooser, "Bathroom")
+        clickRowOf(chooser, chooser.getString(com.hager.hagerpilot.R.string.tyne_protected_button_validate))
+        shadowOf(modify).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        AppLauncher.settle()
+
+        assertTrue(AppLauncher.texts(modify).toString(), AppLauncher.texts(modify).containsAll(listOf("3", "Bathroom, Kitchen")))
     }
 
     /** A stored AFDD with a trip, and the intent the product list opens its page with. */

@@ -44,11 +44,11 @@ class NumberPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 // With no model set, the buttons do nothing.
                 binding.decreaseButton -> model?.run {
                     // Never goes below min. With value 5 and min 5 it stays 5.
-                    value = maxOf(value - 1, min)
+                    setValue(maxOf(value - 1, min))
                 }
                 binding.increaseButton -> model?.run {
                     // Never goes above max. With value 10 and max 10 it stays 10.
-                    value = minOf(value + 1, max)
+                    setValue(minOf(value + 1, max))
                 }
             }
 
