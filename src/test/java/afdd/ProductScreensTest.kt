@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config
 import androidx.lifecycle.ViewModelProvider
 import preferences.store.DataStoreProvider
 import start.AppLauncher
+import com.meltevik.uitoolkit.progressbutton.ProgressButton
 
 /**
  * The product page of a stored AFDD, opened as the product list opens it (address and name extras):
@@ -109,6 +110,8 @@ class ProductScreensTest {
         AppLauncher.settle()
 
         assertTrue(AppLauncher.texts(modify).toString(), AppLauncher.texts(modify).containsAll(listOf("3", "Bathroom, Kitchen")))
+        // online, the changes can be saved
+        assertTrue(modify.requireViewById<ProgressButton>(com.hager.hagerpilot.R.id.submit_button).progressButtonModel!!.isEnabled)
     }
 
     /** A stored AFDD with a trip, and the intent the product list opens its page with. */

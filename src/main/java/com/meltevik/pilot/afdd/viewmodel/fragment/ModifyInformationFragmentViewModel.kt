@@ -42,10 +42,10 @@ class ModifyInformationFragmentViewModel(
     val protectedRoomsDropDown: LiveData<DropDownListModel>
 
     init {
-        // The form is editable only while connectivity is Available. Any other status locks it.
+        // The save button is enabled only while connectivity is Available. Any other status locks it.
         val protectedInfoFlow = connectivity.asFlow().map { status ->
             ObservableFormState(
-                status == Connectivity.Status.Available, false, null, 2
+                false, status == Connectivity.Status.Available, null, 0
             )
         }.flowOn(dispatcher)
         // Start with a default state before the first connectivity update arrives
