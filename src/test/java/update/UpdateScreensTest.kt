@@ -47,9 +47,9 @@ import start.AppLauncher
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateScreensTest {
-    private val afdd = AfddDevice(ADDRESS)
+    internal val afdd = AfddDevice(ADDRESS)
     private val image = byteArrayOf(2, 2, 0) + ByteArray(200) { it.toByte() }
-    private val rollout = RolloutService(
+    internal val rollout = RolloutService(
         mapOf(afdd.state.identifier to afdd.state.passcode),
         mutableMapOf(afdd.state.identifier to RolloutService.firmwarePackage("2.2.0", image, listOf(2, 0, 0), "C")),
         TyneCloud(mapOf(afdd.state.identifier to afdd.state.passcode)),
@@ -62,8 +62,8 @@ class UpdateScreensTest {
         rollout.server.shutdown()
     }
 
-    @Test
-    fun anUpdateFromTheProtectionCardInstallsThePackageAndReportsItsSuccess() {
+    /** The scan screen from the launcher's protection card, with consent given, the user signed in and the stand-ins started. */
+    internal fun scan(): Activity {
         AndroidKeyStoreStandIn.install()
         runBlocking(DataStoreProvider.scope.coroutineContext) {
             DataStoreProvider.storeGdprAccepted(true)
@@ -79,7 +79,12 @@ class UpdateScreensTest {
         val steps = tapText(menu, menu.getString(R.string.tyne_home_raw_title_update_firmware_afdd))
         val next = steps.requireViewById<View>(R.id.next_button)
         until { next.visibility == View.VISIBLE }
-        val scan = launcher.click(next)
+        return launcher.click(next)
+    }
+
+    @Test
+    fun anUpdateFromTheProtectionCardInstallsThePackageAndReportsItsSuccess() {
+        val scan = scan()
         // Connected, the device is read and checked against the rollout service: its card then opens the product page.
         tapText(scan, ADDRESS)
         until { stored().firmwareStatus == FirmwareStatus.Updatable }
@@ -109,10 +114,10 @@ class UpdateScreensTest {
         assertTrue(rollout.feedbacks.getValue(afdd.state.identifier).last().toString().startsWith(RolloutService.CLOSED_WITH_SUCCESS))
     }
 
-    private fun stored() = runBlocking { deviceDao().observeByAddress(ADDRESS).first() }.afdd
+    internal fun stored() = runBlocking { deviceDao().observeByAddress(ADDRESS).first() }.afdd
 
     /** Taps the row showing the text and follows the screen it opens. */
-    private fun tapText(activity: Activity, text: String): Activity {
+    internal fun tapText(activity: Activity, text: String): Activity {
         var row: View = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
         while (!row.isClickable) row = row.parent as View
         return tap(row)
@@ -144,7 +149,7 @@ class UpdateScreensTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun until(condition: () -> Boolean) {
+    internal fun until(condition: () -> Boolean) {
         repeat(40) { if (!condition()) AppLauncher.settle() }
         assertTrue(condition())
     }
@@ -152,7 +157,7 @@ class UpdateScreensTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private companion object {
+    internal companion object {
         const val ADDRESS = "00:11:22:33:44:55"
     }
 }
