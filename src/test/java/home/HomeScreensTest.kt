@@ -30,6 +30,7 @@ import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,6 +132,8 @@ class HomeScreensTest {
         val items = all.supportFragmentManager.fragments.filterIsInstance<BaseHomeFragment<*>>().single().viewModel.gatewayItems
         assertEquals(listOf(stored.deviceSerialNumber, remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
         await { items.value!!.first().model.status.takeIf { it == Gateway.ConnectionState.Live } }
+        // a gateway's "could not be opened" message shows only after it failed to open
+        assertFalse(all.requireViewById<View>(com.hager.hagerpilot.R.id.localErrorOpenConfiguratorTextView).isShown)
         launcher.click(all.requireViewById<ViewGroup>(com.hager.hagerpilot.R.id.recycler_view).getChildAt(0).requireViewById(com.hager.hagerpilot.R.id.deleteServerButton))
         assertEquals(listOf(remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
         cloud.server.shutdown()
