@@ -94,6 +94,8 @@ class HomeScreensTest {
         val login = clickAndAwait(launcher, addServer.requireViewById(com.hager.hagerpilot.R.id.progress_button))
         assertEquals(LoginActivity::class.java, login.javaClass)
         login.requireViewById<TextView>(com.hager.hagerpilot.R.id.email_input).text = "installer"
+        // the password is asked for once the login is given
+        assertFalse(login.requireViewById<View>(com.hager.hagerpilot.R.id.password_layout).isShown)
         val loginButton = login.requireViewById<View>(com.hager.hagerpilot.R.id.login_button)
         launcher.click(loginButton)
         login.requireViewById<TextView>(com.hager.hagerpilot.R.id.password_input).text = "wrong"
