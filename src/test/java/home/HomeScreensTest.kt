@@ -30,6 +30,7 @@ import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +94,8 @@ class HomeScreensTest {
         val login = clickAndAwait(launcher, addServer.requireViewById(com.hager.hagerpilot.R.id.progress_button))
         assertEquals(LoginActivity::class.java, login.javaClass)
         login.requireViewById<TextView>(com.hager.hagerpilot.R.id.email_input).text = "installer"
+        // the password is asked for once the login is given
+        assertFalse(login.requireViewById<View>(com.hager.hagerpilot.R.id.password_layout).isShown)
         val loginButton = login.requireViewById<View>(com.hager.hagerpilot.R.id.login_button)
         launcher.click(loginButton)
         login.requireViewById<TextView>(com.hager.hagerpilot.R.id.password_input).text = "wrong"
@@ -131,6 +134,8 @@ class HomeScreensTest {
         val items = all.supportFragmentManager.fragments.filterIsInstance<BaseHomeFragment<*>>().single().viewModel.gatewayItems
         assertEquals(listOf(stored.deviceSerialNumber, remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
         await { items.value!!.first().model.status.takeIf { it == Gateway.ConnectionState.Live } }
+        // a gateway's "could not be opened" message shows only after it failed to open
+        assertFalse(all.requireViewById<View>(com.hager.hagerpilot.R.id.localErrorOpenConfiguratorTextView).isShown)
         launcher.click(all.requireViewById<ViewGroup>(com.hager.hagerpilot.R.id.recycler_view).getChildAt(0).requireViewById(com.hager.hagerpilot.R.id.deleteServerButton))
         assertEquals(listOf(remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
         cloud.server.shutdown()
