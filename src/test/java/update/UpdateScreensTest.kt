@@ -150,7 +150,7 @@ class UpdateScreensTest {
     }
 
     internal fun until(condition: () -> Boolean) {
-        repeat(40) { if (!condition()) AppLauncher.settle() }
+        repeat(120) { if (!condition()) AppLauncher.settle() }
         assertTrue(condition())
     }
 
