@@ -1,7 +1,6 @@
 package home
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.device.db.GatewayDao
 import app.entity.GatewayEntity
 import app.gateway.Gateway
-import auth.state.AuthStateStore
 import com.meltevik.pilot.configurator.ConfiguratorActivity
 import com.meltevik.pilot.configurator.LoginActivity
 import com.meltevik.pilot.home.PilotHomeActivity
@@ -23,11 +21,6 @@ import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +38,7 @@ import preferences.store.DataStoreProvider
 import standin.LocalGateway
 import standin.TyneCloud
 import start.AppLauncher
+import start.signedIn
 
 /**
  * The gateway home screen opened from the launcher's automation card, as the user opens it.
@@ -167,14 +161,6 @@ class HomeScreensTest {
         return value() ?: throw AssertionError("not shown in time")
     }
 
-    /** The session a sign-in left (as tyne.home.ProtectionCardTest sets it). */
-    private fun signedIn() {
-        val configuration = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/authorize"), Uri.parse("http://127.0.0.1/token"))
-        val request = TokenRequest.Builder(configuration, "pilot").setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
-        val state = AuthState(configuration)
-        state.update(TokenResponse.Builder(request).setAccessToken("access").build(), null)
-        AuthStateStore.getInstance(RuntimeEnvironment.getApplication()).writeAuthState(state)
-    }
 
     private fun clickableShowing(activity: Activity, text: String): View =
         AppLauncher.clickables(activity).first { shows(it, text) }

@@ -2,14 +2,12 @@ package update
 
 import android.app.Activity
 import android.location.LocationManager
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.afdd.FirmwareUpdateItem
 import app.firmware.FirmwareStatus
 import app.protection.ProductFragment
 import com.meltevik.pilot.afdd.databinding.FragmentProductBinding
-import auth.state.AuthStateStore
 import androidx.fragment.app.FragmentActivity
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.update.TransferActivity
@@ -18,11 +16,6 @@ import com.meltevik.pilot.core.viewmodel.fragment.DeviceInformationTest.Companio
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +31,7 @@ import standin.AfddDevice
 import standin.RolloutService
 import standin.TyneCloud
 import start.AppLauncher
+import start.signedIn
 
 /**
  * A firmware update as a user runs it from the launcher's protection card, on the device, cloud and
@@ -123,14 +117,6 @@ class UpdateScreensTest {
         return tap(row)
     }
 
-    /** The session a sign-in left: protection opens only for a signed-in user. */
-    private fun signedIn() {
-        val configuration = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/authorize"), Uri.parse("http://127.0.0.1/token"))
-        val request = TokenRequest.Builder(configuration, "pilot").setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
-        val state = AuthState(configuration)
-        state.update(TokenResponse.Builder(request).setAccessToken("access").build(), null)
-        AuthStateStore.getInstance(RuntimeEnvironment.getApplication()).writeAuthState(state)
-    }
 
     /** Taps the view once it is enabled, as a user can. */
     private fun tap(view: View): Activity {

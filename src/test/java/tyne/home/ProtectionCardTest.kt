@@ -1,7 +1,6 @@
 package tyne.home
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,13 +13,7 @@ import homeitem.HomeItem
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import auth.state.AuthStateStore
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.GrantTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -29,11 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import preferences.store.DataStoreProvider
 import standin.AfddDevice
 import standin.TyneCloud
 import start.AppLauncher
+import start.signedIn
 
 /**
  * The launcher's protection card opens the Tyne home, which lists the diagnostic guide, then the
@@ -116,13 +109,4 @@ class ProtectionCardTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** The session a sign-in left: protection opens only for a signed-in user. */
-    private fun signedIn() {
-        val configuration = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/authorize"), Uri.parse("http://127.0.0.1/token"))
-        val request = TokenRequest.Builder(configuration, "pilot")
-            .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh").build()
-        val state = AuthState(configuration)
-        state.update(TokenResponse.Builder(request).setAccessToken("access").build(), null)
-        AuthStateStore.getInstance(RuntimeEnvironment.getApplication()).writeAuthState(state)
-    }
 }
