@@ -3,6 +3,7 @@ package home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.text.method.PasswordTransformationMethod
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.device.db.GatewayDao
 import app.entity.GatewayEntity
 import app.gateway.Gateway
+import com.google.android.material.textfield.TextInputLayout
 import com.meltevik.pilot.configurator.ConfiguratorActivity
 import com.meltevik.pilot.configurator.LoginActivity
 import com.meltevik.pilot.home.PilotHomeActivity
@@ -82,17 +84,24 @@ class HomeScreensTest {
         val launcher = launchWithConsent()
         val gateway = LocalGateway("TJA560", "TJA560-0003", users, "/panel/setup").start().also { gateways += it }
         val home = openGatewayHome(launcher) as FragmentActivity
-        val addServer = launcher.click(home.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().single().viewDataBinding.cardView)
+        val card = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().single().viewDataBinding.cardView
+        // the add card holds its words and is shown with a size
+        assertTrue(card.isShown && card.height > 0 && shows(card, home.getString(com.hager.hagerpilot.R.string.link_add_gateway_by_address)))
+        val addServer = launcher.click(card)
 
         addServer.requireViewById<TextView>(com.hager.hagerpilot.R.id.gateway_identifier_input).text = gateway.address
         val login = clickAndAwait(launcher, addServer.requireViewById(com.hager.hagerpilot.R.id.progress_button))
         assertEquals(LoginActivity::class.java, login.javaClass)
-        login.requireViewById<TextView>(com.hager.hagerpilot.R.id.email_input).text = "installer"
-        // the password is asked for once the login is given
-        assertFalse(login.requireViewById<View>(com.hager.hagerpilot.R.id.password_layout).isShown)
+        val email = login.requireViewById<TextView>(com.hager.hagerpilot.R.id.email_input)
+        email.text = "installer"
+        assertSame(email, login.requireViewById<TextInputLayout>(com.hager.hagerpilot.R.id.email_layout).editText)
+        // the password is asked for once the login is given, and masked
+        val password = login.requireViewById<TextView>(com.hager.hagerpilot.R.id.password_input)
+        assertFalse(password.isShown)
         val loginButton = login.requireViewById<View>(com.hager.hagerpilot.R.id.login_button)
         launcher.click(loginButton)
-        login.requireViewById<TextView>(com.hager.hagerpilot.R.id.password_input).text = "wrong"
+        assertTrue(password.isShown && password.height > 0 && password.transformationMethod is PasswordTransformationMethod)
+        password.text = "wrong"
         login.requireViewById<CheckBox>(com.hager.hagerpilot.R.id.remember_check_box).isChecked = true
         assertSame(login, launcher.click(loginButton))
         assertEquals(View.VISIBLE, login.requireViewById<View>(com.hager.hagerpilot.R.id.title_view).visibility)
@@ -130,7 +139,12 @@ class HomeScreensTest {
         await { items.value!!.first().model.status.takeIf { it == Gateway.ConnectionState.Live } }
         // a gateway's "could not be opened" message shows only after it failed to open
         assertFalse(all.requireViewById<View>(com.hager.hagerpilot.R.id.localErrorOpenConfiguratorTextView).isShown)
-        launcher.click(all.requireViewById<ViewGroup>(com.hager.hagerpilot.R.id.recycler_view).getChildAt(0).requireViewById(com.hager.hagerpilot.R.id.deleteServerButton))
+        // the menu's Delete shows each row's delete button
+        shadowOf(all).clickMenuItem(com.hager.hagerpilot.R.id.action_delete)
+        AppLauncher.settle()
+        val delete = all.requireViewById<ViewGroup>(com.hager.hagerpilot.R.id.recycler_view).getChildAt(0).requireViewById<View>(com.hager.hagerpilot.R.id.deleteServerButton)
+        assertTrue(delete.isShown && delete.width > 0)
+        launcher.click(delete)
         assertEquals(listOf(remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
         cloud.server.shutdown()
     }

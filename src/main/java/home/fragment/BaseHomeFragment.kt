@@ -35,10 +35,9 @@ abstract class BaseHomeFragment<FragmentViewBinding : ViewDataBinding> : PilotFr
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LogoutResultCallback(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Must run before the view model emits events, otherwise they carry no matching category:
-        // super starts the view model's computation, which tags the items it builds.
-        viewModel.fragmentHostIdentityHashcode = instanceTag
         super.onViewCreated(view, savedInstanceState)
+        // Must run before the view model emits events, otherwise they carry no matching category.
+        viewModel.fragmentHostIdentityHashcode = instanceTag
     }
 
     final override val sweetSharedFlowListener: SweetSharedFlowListener get() = Listener()

@@ -23,7 +23,7 @@ import ui.diagnostic.DiagnosticAnswer
 
 /**
  * The diagnostic guide opened through the app (consent given): its first step asks the LED state,
- * and an answer opens the step of that answer.
+ * and an answer opens the step of that answer, whose answers open theirs.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticGuideTest {
@@ -54,7 +54,13 @@ class DiagnosticGuideTest {
         val nextStep = launcher.click(clickableShowing(firstStep, ledOff))
         assertEquals(WelleRixStepActivity::class.java, nextStep.javaClass)
         assertNotSame(firstStep, nextStep)
-        assertTrue(AppLauncher.texts(nextStep).contains(nextStep.getString(DiagnosticAnswer.MissingVoltageLess216.textResId)))
+        val lowVoltage = nextStep.getString(DiagnosticAnswer.MissingVoltageLess216.textResId)
+        assertTrue(AppLauncher.texts(nextStep).contains(lowVoltage))
+
+        // the next step's answers open their step too
+        val thirdStep = launcher.click(clickableShowing(nextStep, lowVoltage))
+        assertEquals(WelleRixStepActivity::class.java, thirdStep.javaClass)
+        assertNotSame(nextStep, thirdStep)
     }
 
     /** The innermost clickable row showing [text]. */

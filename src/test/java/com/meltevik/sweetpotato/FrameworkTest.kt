@@ -64,9 +64,12 @@ class HostedBinding(root: View) : ViewDataBinding(null as Any?, root, 0) {
 
 class HostedViewModel(application: Application) : SweetViewModel(application, Dispatchers.Unconfined) {
     var computations = 0
+    var hostTag: String? = null
+    var computedForTag: String? = null
 
     override suspend fun computeViewModel() {
         computations++
+        computedForTag = hostTag
     }
 }
 
@@ -74,6 +77,12 @@ class HostedFragment : BaseBindingFragment<HostedBinding>() {
     override val viewModel by lazy { HostedViewModel(requireActivity().application) }
 
     override val bindingVariable get() = 4
+
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // as the app's screens do: the tag its model's items carry, set after super
+        viewModel.hostTag = instanceTag
+    }
 }
 
 class HostActivity : BaseActivity<ActivityTransferBinding>() {
@@ -128,6 +137,7 @@ class FrameworkTest {
         assertSame(fragment.viewModel, fragment.viewDataBinding.model)
         assertSame(activity.viewBinding?.root, fragment.viewDataBinding.root.parent)
         assertEquals(1, fragment.viewModel.computations)
+        assertEquals(fragment.instanceTag, fragment.viewModel.computedForTag)
         assertTrue(fragment.viewModel.stateManager.state.value is SweetViewModel.StateManager.State.LoadedState)
     }
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.meltevik.sweetpotato.databinding.SweetBindingInflater
 import com.meltevik.sweetpotato.lifecycle.SweetViewModel
 import org.koin.core.context.loadKoinModules
@@ -13,7 +15,7 @@ import org.koin.core.module.Module
 /**
  * A fragment shown through its data binding [B], with its view model bound as [bindingVariable].
  * Its [koinModules] are loaded when it is created; the view model is computed the first time a
- * view shows it.
+ * view shows it, after the screen's own onViewCreated.
  */
 abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : SweetBindingFragment<B>(), SweetFragmentConfigurable {
 
@@ -66,9 +68,16 @@ abstract class SweetFragment<A : SweetFragmentAggregate, B : ViewDataBinding> : 
                 else -> {}
             }
         }
-        // A view model shared with the activity is computed once, by the first view showing it.
-        if (stateManager.state.value == null) {
-            viewModel?.refreshViewModel(true)
-        }
+        // Computed once the screen's own onViewCreated has run (the view's lifecycle is created after it),
+        // so that what it sets there, such as its tag, is read by the computation.
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                // A view model shared with the activity is computed once, by the first view showing it.
+                if (stateManager.state.value == null) {
+                    viewModel?.refreshViewModel(true)
+                }
+            }
+        })
     }
 }
