@@ -119,13 +119,13 @@ class UpdateScreensTest {
 
 
     /** Taps the view once it is enabled, as a user can. */
-    private fun tap(view: View): Activity {
+    internal fun tap(view: View): Activity {
         until { view.isEnabled }
         return launcher.click(view)
     }
 
     /** The product tab's update button, an item of its details list. */
-    private fun updateItemOf(product: Activity): View {
+    internal fun updateItemOf(product: Activity): View {
         val fragment = (product as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ProductFragment>().single()
         val list = (fragment.viewDataBinding as FragmentProductBinding).detailsList

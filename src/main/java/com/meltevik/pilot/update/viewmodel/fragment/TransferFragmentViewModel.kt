@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
@@ -119,10 +120,11 @@ class TransferFragmentViewModel(
     private val progressBar = MutableStateFlow(0)
     /**
      * The phone's errors and the device's connection state give the transfer's (see
-     * TransferStateCombiner); each change reaches DeploymentStateObserver.
+     * TransferStateCombiner), once the device's package is read, so a Ready transfer starts with
+     * its operations; each change reaches DeploymentStateObserver.
      */
     private val transferState: LiveData<ConnectionState> =
-        combine(errors.asFlow().filterNotNull(), connectionStatus.asFlow().filterNotNull()) { errors, status ->
+        combine(errors.asFlow().filterNotNull(), connectionStatus.asFlow().filterNotNull(), afdd.asFlow().filter { it?.packageUpdate != null }) { errors, status, _ ->
             TransferStateCombiner.invokeWithState(errors, status)
         }.filterNotNull().distinctUntilChanged()
             .catch { Logger.error(it) }

@@ -1,0 +1,53 @@
+package update
+
+import android.view.View
+import app.device.db.RequestSource
+import app.firmware.FirmwareStatus
+import com.hager.hagerpilot.R
+import com.meltevik.pilot.core.db.PilotDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import start.AppLauncher
+import update.UpdateScreensTest.Companion.ADDRESS
+
+/**
+ * The transfer of [UpdateScreensTest] when the device's package is read only after the device is ready on the
+ * transfer screen (the database answering late): the transfer still runs once the package is there.
+ * Its own class: the app's rollout client keeps its base URL for the JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LatePackageTest {
+    private val update = UpdateScreensTest()
+
+    @After
+    fun stop() = update.stop()
+
+    @Test
+    fun aPackageReadAfterTheDeviceIsReadyIsTransferred() {
+        val scan = update.scan()
+        update.tapText(scan, ADDRESS)
+        update.until { update.stored().firmwareStatus == FirmwareStatus.Updatable }
+        val product = update.tapText(scan, ADDRESS)
+        update.tapText(product, product.getString(R.string.tyne_title_product_information))
+        val recommendations = update.tap(update.updateItemOf(product))
+        val step = update.tap(recommendations.requireViewById<View>(R.id.progress_button))
+        update.tap(step.requireViewById<View>(R.id.secondary_button))
+        update.until { update.afdd.state.updateMode }
+        update.afdd.shortPress()
+        val packages = GlobalContext.get().get<RequestSource>()
+        val entry = runBlocking { packages.loadEntry(ADDRESS) }!!
+        GlobalContext.get().get<PilotDatabase>().openHelper.writableDatabase.delete("package_update", "btAddress = ?", arrayOf(ADDRESS))
+
+        val transfer = update.tap(step.requireViewById<View>(R.id.secondary_button))
+        AppLauncher.settle()
+        runBlocking { packages.insertEntry(entry) }
+
+        update.until { AppLauncher.texts(transfer).any { it.startsWith("Update done successfully") } }
+        assertEquals(listOf(2, 2, 0), update.afdd.state.firmware[0]!!.first)
+    }
+}
