@@ -2,7 +2,6 @@ package update
 
 import android.view.View
 import app.device.db.RequestSource
-import app.firmware.FirmwareStatus
 import com.hager.hagerpilot.R
 import com.meltevik.pilot.core.db.PilotDatabase
 import kotlinx.coroutines.runBlocking
@@ -29,12 +28,7 @@ class LatePackageTest {
 
     @Test
     fun aPackageReadAfterTheDeviceIsReadyIsTransferred() {
-        val scan = update.scan()
-        update.tapText(scan, ADDRESS)
-        update.until { update.stored().firmwareStatus == FirmwareStatus.Updatable }
-        val product = update.tapText(scan, ADDRESS)
-        update.tapText(product, product.getString(R.string.tyne_title_product_information))
-        val recommendations = update.tap(update.updateItemOf(product))
+        val recommendations = update.recommendations(update.scan())
         val step = update.tap(recommendations.requireViewById<View>(R.id.progress_button))
         update.tap(step.requireViewById<View>(R.id.secondary_button))
         update.until { update.afdd.state.updateMode }

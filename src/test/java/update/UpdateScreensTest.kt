@@ -78,13 +78,7 @@ class UpdateScreensTest {
 
     @Test
     fun anUpdateFromTheProtectionCardInstallsThePackageAndReportsItsSuccess() {
-        val scan = scan()
-        // Connected, the device is read and checked against the rollout service: its card then opens the product page.
-        tapText(scan, ADDRESS)
-        until { stored().firmwareStatus == FirmwareStatus.Updatable }
-        val product = tapText(scan, ADDRESS)
-        tapText(product, product.getString(R.string.tyne_title_product_information))
-        val recommendations = tap(updateItemOf(product))
+        val recommendations = recommendations(scan())
         val warnings = listOf(R.string.tyne_title_update_duration, R.string.tyne_title_stay_near, R.string.tyne_title_do_not_quit, R.string.tyne_title_irreversible)
         assertTrue(AppLauncher.texts(recommendations).containsAll(warnings.map { recommendations.getString(it) }))
         val update = tap(recommendations.requireViewById<View>(R.id.progress_button))
@@ -108,6 +102,15 @@ class UpdateScreensTest {
         assertTrue(rollout.feedbacks.getValue(afdd.state.identifier).last().toString().startsWith(RolloutService.CLOSED_WITH_SUCCESS))
     }
 
+    /** Connected, the device is read and checked against the rollout service: its card then opens the product page, whose update opens the recommendations. */
+    internal fun recommendations(scan: Activity): Activity {
+        tapText(scan, ADDRESS)
+        until { stored().firmwareStatus == FirmwareStatus.Updatable }
+        val product = tapText(scan, ADDRESS)
+        tapText(product, product.getString(R.string.tyne_title_product_information))
+        return tap(updateItemOf(product))
+    }
+
     internal fun stored() = runBlocking { deviceDao().observeByAddress(ADDRESS).first() }.afdd
 
     /** Taps the row showing the text and follows the screen it opens. */
@@ -125,7 +128,7 @@ class UpdateScreensTest {
     }
 
     /** The product tab's update button, an item of its details list. */
-    internal fun updateItemOf(product: Activity): View {
+    private fun updateItemOf(product: Activity): View {
         val fragment = (product as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ProductFragment>().single()
         val list = (fragment.viewDataBinding as FragmentProductBinding).detailsList
