@@ -20,6 +20,7 @@ import configurator.ConfiguratorFragment
 import home.fragment.BaseHomeFragment
 import home.fragment.HomeFragment2
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -139,6 +140,10 @@ class HomeScreensTest {
         await { items.value!!.first().model.status.takeIf { it == Gateway.ConnectionState.Live } }
         // a gateway's "could not be opened" message shows only after it failed to open
         assertFalse(all.requireViewById<View>(com.hager.hagerpilot.R.id.localErrorOpenConfiguratorTextView).isShown)
+        // a tap on a row's card opens the gateway's sign-in
+        val card = all.requireViewById<ViewGroup>(com.hager.hagerpilot.R.id.recycler_view).getChildAt(0).requireViewById<View>(com.hager.hagerpilot.R.id.itemCard)
+        assertTrue(card.height > 0)
+        assertEquals(LoginActivity::class.java, clickAndAwait(launcher, card).javaClass)
         // the menu's Delete shows each row's delete button
         shadowOf(all).clickMenuItem(com.hager.hagerpilot.R.id.action_delete)
         AppLauncher.settle()
@@ -147,6 +152,31 @@ class HomeScreensTest {
         launcher.click(delete)
         assertEquals(listOf(remote.serial), items.value!!.map { it.model.gateway.deviceSerialNumber })
         cloud.server.shutdown()
+    }
+
+    @Test
+    fun aSavedGatewaysRowOpensItsSignInAndDeleteModeShowsTheDeleteControlOfARowScrolledTo() {
+        val saved = listOf("TJA560-0006", "TJA560-0007").map { LocalGateway("TJA560", it, users, "/panel/setup").start().also { gateways += it } }
+        val launcher = launchWithConsent()
+        runBlocking {
+            saved.forEach { GlobalContext.get().get<GatewayDao>().insert(GatewayEntity(it.serial, Gateway("TJA560", null, null, it.address, it.serial, null, null, null, null, null))) }
+        }
+        val home = (openGatewayHome(launcher) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().single()
+        val rows = home.viewDataBinding.recyclerView
+        await { home.viewModel.gatewayItems.value?.takeIf { it.size == 2 } }
+
+        // a tap on a row's card opens the gateway's sign-in
+        val card = rows.getChildAt(0).requireViewById<View>(com.hager.hagerpilot.R.id.itemCard)
+        assertTrue(card.height > 0)
+        assertEquals(LoginActivity::class.java, clickAndAwait(launcher, card).javaClass)
+        // delete mode shows the second gateway's delete control once the list is scrolled to it
+        launcher.click(home.viewDataBinding.imageView)
+        rows.scrollToPosition(1)
+        AppLauncher.settle()
+        val delete = rows.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(com.hager.hagerpilot.R.id.deleteServerButton)
+        assertTrue(delete.isShown)
+        launcher.click(delete)
+        assertEquals(listOf(saved[0].serial), runBlocking { GlobalContext.get().get<GatewayDao>().observeAll().first() }.map { it.serialNumber })
     }
 
     private fun launchWithConsent(): AppLauncher {
