@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import rm.s0_2
 
 suspend fun runDump(mode: AccessLevel, binaryName: String, packageName: String, withRoot: Boolean) = withContext(s0_2.c) {
-    BinaryDumpWorker(mode, binaryName, packageName, withRoot)
+    with(BinaryDumpWorker(mode, binaryName, withRoot, packageName)) { run() }
 }
 
 suspend fun combinedBinaryDump(binaryName: String, packageName: String, withRoot: Boolean) = withContext(s0_2.c) {
