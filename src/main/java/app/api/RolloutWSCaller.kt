@@ -66,7 +66,7 @@ object RolloutWSCaller : KoinComponent {
             .addInterceptor(RetryInterceptor())
             .addNetworkInterceptor(HttpLoggingInterceptor().apply {
                 level = if (ConfigFlags.primary == 1) {
-                    HttpLoggingInterceptor.Level.BODY
+                    HttpLoggingInterceptor.Level.BASIC
                 } else {
                     HttpLoggingInterceptor.Level.NONE
                 }
