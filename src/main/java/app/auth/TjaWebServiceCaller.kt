@@ -115,8 +115,8 @@ object TjaWebServiceCaller {
 
     init {
         val loginInterceptor = HttpLoggingInterceptor().apply {
-            level = if (CoreUtils.logLevel == 1) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
-            // At BODY level, headers are logged too, so this keeps credentials out of the log.
+            level = if (CoreUtils.logLevel == 1) HttpLoggingInterceptor.Level.HEADERS else HttpLoggingInterceptor.Level.NONE
+            // At HEADERS level, headers are logged, so this keeps credentials out of the log.
             redactHeader("Authorization")
         }
         // Interceptors run in the order added, so the logger sees each request before
