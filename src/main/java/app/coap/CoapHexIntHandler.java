@@ -30,8 +30,15 @@ public final class CoapHexIntHandler extends zj.k_2 implements yj.l_2 {
                     String hex = oj.o_2.b1(hexPayload, "", ByteValueMapper.INSTANCE);
                     fa.a0_2.m(16);
                     // Joined text that is not hex or exceeds int range throws
-                    // NumberFormatException here.
-                    this.$continuation.resumeWith(new CoapResult.Success<>(Integer.valueOf(Integer.parseInt(hex, 16))));
+                    // NumberFormatException here, which becomes a failure.
+                    Integer value;
+                    try {
+                        value = Integer.valueOf(Integer.parseInt(hex, 16));
+                    } catch (NumberFormatException e) {
+                        this.$continuation.resumeWith(new CoapResult.Failure(response, e));
+                        return nj.u_2.a;
+                    }
+                    this.$continuation.resumeWith(new CoapResult.Success<>(value));
                 } else {
                     this.$continuation.resumeWith(new CoapResult.Failure(response, new Exception("Failed to get short circuit current for " + this.$label)));
                 }
