@@ -630,7 +630,7 @@ public final class FirmwareApi {
 
             /** The board the application runs on: the application variant code (4 and 5 are demo boards). */
             public final int getBoardType() {
-                return this.softwareVariant;
+                return this.appSoftwareVariant;
             }
 
             @Override
