@@ -235,7 +235,7 @@ public abstract class GatewayAttribute implements Serializable {
                 return false;
             }
             Product product = (Product) obj;
-            return Intrinsics.areEqual(this.btAddress, product.btAddress) && Intrinsics.areEqual(this.product, product.product);
+            return Intrinsics.areEqual(this.btAddress, product.btAddress) && Arrays.equals(this.product, product.product);
         }
 
         /**
