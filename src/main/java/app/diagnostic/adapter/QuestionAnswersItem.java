@@ -122,6 +122,11 @@ public final class QuestionAnswersItem extends ci.a_2 implements k_2 {
         // This is the adapter built in the constructor, so rebinding reuses it.
         answersRecycler.setAdapter(itemAdapter);
         answersRecycler.setHasFixedSize(true);
+        for (int i = answersRecycler.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (answersRecycler.getItemDecorationAt(i) instanceof BottomSpacingDecoration) {
+                answersRecycler.removeItemDecorationAt(i);
+            }
+        }
         // A new decoration is built on each bind, spaced by diagnostic_guide_inner_margin in
         // pixels.
         answersRecycler.addItemDecoration(new BottomSpacingDecoration(
