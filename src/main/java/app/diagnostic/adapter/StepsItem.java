@@ -56,9 +56,11 @@ public final class StepsItem extends ci.a_2 {
         e_2 itemAdapter = this.adapter;
         stepsRecycler.setAdapter(itemAdapter);
         stepsRecycler.setHasFixedSize(true);
-        // A new decoration is built on every bind, spaced by activity_margin in pixels.
-        stepsRecycler.addItemDecoration(new BottomSpacingDecoration(
-                binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.activity_margin)));
+        // A decoration is built on the first bind of this view, spaced by activity_margin in pixels.
+        if (stepsRecycler.getItemDecorationCount() == 0) {
+            stepsRecycler.addItemDecoration(new BottomSpacingDecoration(
+                    binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.activity_margin)));
+        }
         // The steps are handed to the adapter after the model is set and before h() runs.
         itemAdapter.v(model.steps);
         binding.executePendingBindings();
