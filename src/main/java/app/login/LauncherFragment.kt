@@ -72,7 +72,7 @@ class LauncherFragment : BaseBindingFragment<FragmentLauncherBinding>(),
         // Set the ViewModel's fragment host identity hashcode
         viewModel.fragmentHostIdentityHashcode = instanceTag
 
-        activity?.addMenuProvider(this)
+        activity?.addMenuProvider(this, viewLifecycleOwner)
 
         // Set listener on each item
         viewDataBinding.firstItem.root.setOnClickListener(this)
