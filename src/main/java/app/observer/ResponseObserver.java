@@ -60,7 +60,7 @@ public final class ResponseObserver {
             // plugin must be the object returned by a(), or the cast throws ClassCastException.
             ResponseObserver observer = (ResponseObserver) plugin;
             o_2 phase = si.b_2.h;
-            ResponseObserverInstall interceptor = new ResponseObserverInstall(observer, scope, null);
+            ResponseObserverInstall interceptor = new ResponseObserverInstall(observer, scope);
             // The interceptor is registered at phase si.b_2.h of the client's pipeline.
             scope.F.f(phase, interceptor);
         }
