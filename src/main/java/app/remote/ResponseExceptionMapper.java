@@ -30,14 +30,14 @@ public final class ResponseExceptionMapper extends SuspendLambda implements Func
         try {
             g3_2.L(obj);
             Throwable responseException = this.cause;
-            // A client error whose headers are empty is reported as an authentication failure. It
+            // A client error that has a WWW-Authenticate header is reported as an authentication failure. It
             // carries the WWW-Authenticate value, and String.valueOf turns a null lookup into the
             // text "null".
             if (responseException instanceof ClientRequestException) {
                 ResponseException clientException = (ClientRequestException) responseException;
                 Headers headers = clientException.getResponse().getHeaders();
                 List<String> list = HttpHeaders.INSTANCE.getUnsafeHeadersList();
-                if (headers.isEmpty()) {
+                if (headers.contains("WWW-Authenticate")) {
                     throw new TyneException.AuthenticationException(String.valueOf(clientException.getResponse().getHeaders().get("WWW-Authenticate")));
                 }
             }
