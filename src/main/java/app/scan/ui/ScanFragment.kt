@@ -57,8 +57,8 @@ class ScanFragment : BluetoothPermissionFragment<FragmentScanBinding>(), MenuPro
      * come from onViewCreated or later.
      */
     @JvmField
-    val adapterDelegate = lazy { DataBindingAdapter(viewLifecycleOwner) }
-    private val adapter by adapterDelegate
+    var adapterDelegate = lazy { DataBindingAdapter(viewLifecycleOwner) }
+    private val adapter get() = adapterDelegate.value
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(ScanR.menu.scan_menu_items, menu)
@@ -150,7 +150,8 @@ class ScanFragment : BluetoothPermissionFragment<FragmentScanBinding>(), MenuPro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.addMenuProvider(this)
+        activity?.addMenuProvider(this, viewLifecycleOwner)
+        adapterDelegate = lazy { DataBindingAdapter(viewLifecycleOwner) }
         val binding = viewDataBinding
         binding.disconnectButton.setOnClickListener(this)
         binding.stillUnableToConnectText.setOnClickListener(this)
