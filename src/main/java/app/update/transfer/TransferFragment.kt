@@ -100,6 +100,11 @@ class TransferFragment : BluetoothPermissionFragment<FragmentTransferBinding>(),
         viewModel.btPermissionsGranted.observe(viewLifecycleOwner) { }
     }
 
+    override fun onDestroyView() {
+        if (rotationAnimator.isInitialized()) rotationAnimator.value.cancel()
+        super.onDestroyView()
+    }
+
     override fun onAnimationEnd(p0: Animator) {
         viewModel.displaySucceedButton(true)
     }
