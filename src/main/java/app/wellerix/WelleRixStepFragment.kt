@@ -32,7 +32,7 @@ class WelleRixStepFragment : BaseBindingFragment<FragmentWelleRixStepBinding>(),
     override val viewModel: WelleRixStepViewModel by activityViewModel()
 
     // List Adapter
-    private val adapter = lazy { DataBindingAdapter(viewLifecycleOwner) }
+    private var adapter = lazy { DataBindingAdapter(viewLifecycleOwner) }
 
     override val sweetSharedFlowListener get() = object : SweetSharedFlowListener {
         override val intentFilter: IntentFilter get() {
@@ -97,6 +97,7 @@ class WelleRixStepFragment : BaseBindingFragment<FragmentWelleRixStepBinding>(),
         super.onViewCreated(view, savedInstanceState)
         // This must be set before any GhostButtonItem click reads it in onItemClick.
         viewModel.fragmentHostIdentityHashcode = instanceTag
+        adapter = lazy { DataBindingAdapter(viewLifecycleOwner) }
         adapter.value.itemClickListener = this
         viewDataBinding.apply {
             actionButton.setOnClickListener(this@WelleRixStepFragment)
