@@ -63,7 +63,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
         emitConnectedDevices()
         emitConnectingDevices()
         // Each GattCallback receives the same instanceId that is added here as a filter category.
-        context.registerReceiver(connectionReceiver, IntentFilter().apply {
+        ContextCompat.registerReceiver(context, connectionReceiver, IntentFilter().apply {
             addCategory(instanceId)
             addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
             addAction("com.meltevik.ble.connection.gatt.ACTION_GATT_CONNECTED")
@@ -71,7 +71,7 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
             addAction("com.meltevik.ble.connection.gatt.ACTION_CHARACTERISTIC_WRITE")
             addAction("com.meltevik.ble.connection.gatt.ACTION_CHARACTERISTIC_CHANGED")
             addAction("com.meltevik.ble.connection.gatt.ACTION_GATT_DESCRIPTOR_WRITE")
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
         // Every disconnect event advances the queue, so a request tied to a dropped link does not
         // stall the requests behind it.
         scope.launch {
@@ -99,6 +99,9 @@ class ConnectionManager(val coapBluetoothManager: BluetoothAvailability) : KoinC
         if (bluetoothDevice.isBonded() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (connections.containsKey(bluetoothDevice.address)) {
                 Timber.d("Unknown case, do nothing")
+                connectingDeviceList.remove(bluetoothDevice)
+                emitConnectingDevices()
+                queue?.next()
                 return
             }
             Timber.d("Start the connection with the device ${bluetoothDevice.address}")
