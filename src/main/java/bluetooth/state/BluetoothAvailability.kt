@@ -100,7 +100,7 @@ class BluetoothAvailability(
                             // Before R, query the location manager directly
                             isLocationEnabled()
                         }
-                        trySend(locationEnabled)
+                        trySend(locationEnabled || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     }
                 }
             }
