@@ -44,10 +44,19 @@ class ProductHistoryFragment : BluetoothPermissionFragment<FragmentProductHistor
 	 * Built on first access, which must come after the view exists because it reads
 	 * viewLifecycleOwner; onViewCreated is the first place that reads it.
 	 */
-	val adapter: DataBindingAdapter by lazy {
+	val adapter: DataBindingAdapter get() = adapterLazy.value
+
+	private var adapterLazy: Lazy<DataBindingAdapter> = newAdapterLazy()
+
+	private fun newAdapterLazy(): Lazy<DataBindingAdapter> = lazy {
 		DataBindingAdapter(viewLifecycleOwner).also {
 			it.setOnItemClickListener(this)
 		}
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		adapterLazy = newAdapterLazy()
 	}
 
 	override val koinModules get() = listOf(AfddModule.provideAfddModule(AfddDependencies()))
