@@ -230,8 +230,8 @@ class EventHistoryFragmentViewModel(
     }
 
     fun computeSoftwareHistory(softwareHistory: List<SoftwareEntity>): List<com.xwray.groupie.Group> {
-        // sortedBy places entries with a null date first. Those entries show an empty date string.
-        val items = softwareHistory.sortedBy { it.software.installationDate }
+        // sortedByDescending places entries with a null date last. Those entries show an empty date string.
+        val items = softwareHistory.sortedByDescending { it.software.installationDate }
             .map { entity ->
                 EventHistoryItem(
                     EventHistoryEntry(
