@@ -181,16 +181,20 @@ class ModifyInformationFragmentViewModel(
                         val appliances =
                             protectedAppliances.value.map { Appliance(type = ApplianceTypeMapper.toApplianceType(it)) }
 
-                        // Every device in the installation gets the same floor, circuit,
-                        // appliances and rooms, not only the device that computeViewModel matched
-                        // by deviceId.
+                        // Only the device that computeViewModel matched by deviceId gets the new
+                        // floor, circuit, appliances and rooms; the other devices stay as they are.
+                        val deviceId = afddDeviceDao.lookupName(address)
                         val devices = installation.devices.map { device ->
-                            device.copy(
-                                floor = newFloor,
-                                circuit = newCircuit,
-                                appliances = appliances,
-                                rooms = rooms,
-                            )
+                            if (device.deviceId != deviceId) {
+                                device
+                            } else {
+                                device.copy(
+                                    floor = newFloor,
+                                    circuit = newCircuit,
+                                    appliances = appliances,
+                                    rooms = rooms,
+                                )
+                            }
                         }
 
                         // The local copy is overwritten only with what the server returns. If this
