@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -31,6 +32,7 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
     Error UI management
      */
     private val isInError: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val addServerLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val gatewayIdentifier: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
@@ -94,9 +96,10 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
     }
 
     private fun displayLoadingAddServerButton(isLoading: Boolean) {
-        // editable carries the loading flag here. gatewayIdentifierInputEnabled is its negation,
-        // so loading disables the input.
+        // editable carries the loading flag here. gatewayIdentifierInputEnabled follows the loading
+        // flag, so loading disables the input.
         addServerButtonModel.value.editable = isLoading
+        addServerLoading.value = isLoading
     }
 
     fun showGatewayNotFoundError() {
@@ -135,8 +138,8 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
      */
     init {
         // get editable status
-        gatewayIdentifierInputEnabled = addServerButtonModel
-            .map { state: ObservableFormState -> !state.editable } // Extract editable value from addServerButtonModel
+        gatewayIdentifierInputEnabled = combine(addServerButtonModel, addServerLoading) { state: ObservableFormState, loading: Boolean ->
+            !(state.editable || loading) } // Extract editable value from addServerButtonModel and the loading flag
             .distinctUntilChanged() // Compare previous and new state
             .conflate() // Keep only the latest state
             .flowOn(dispatcher) // State evaluation is performed on the given dispatcher
