@@ -158,7 +158,7 @@ class HomeFragmentViewModel(
     fun addMyHagerGateways(gateways: List<Gateway>) {
         myHagerGateways.clear()
         myHagerGateways.addAll(computeMyHagerGatewayItems(gateways))
-        myHagerGatewayItems.postValue(myHagerGateways)
+        myHagerGatewayItems.postValue(myHagerGateways.toList())
     }
 
     fun handleLogout() {
@@ -383,8 +383,8 @@ class HomeFragmentViewModel(
     }
 
     fun displayLoadingLoginButton(loading: Boolean) {
-        // This sets enabled on the current ObservableFormState in place. The StateFlow value
-        // itself is not replaced.
-        loginButtonModel.value.editable = loading
+        // Through the setter, so the bound button shows its spinner and is disabled while loading:
+        // the StateFlow value itself is not replaced.
+        loginButtonModel.value.setEditable(loading)
     }
 }
