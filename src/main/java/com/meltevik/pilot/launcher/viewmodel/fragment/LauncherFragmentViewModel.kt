@@ -133,19 +133,20 @@ class LauncherFragmentViewModel(
 
             // Check the version of GTU
             val lastRefreshDate = Date()
-            val lastGtuCheckDate = Date(DataStoreProvider.storeGtuLastRequestTime())
+            var lastGtuCheckDate = Date(DataStoreProvider.storeGtuLastRequestTime())
 
             // Before the stored due time, protection opens without a remote check. Otherwise
-            // checkGTU runs, and no protection event is emitted here.
+            // checkGTU runs first, and protection opens if it found the terms up to date.
+            if(!lastRefreshDate.before(lastGtuCheckDate)){
+                checkGTU()
+                lastGtuCheckDate = Date(DataStoreProvider.storeGtuLastRequestTime())
+            }
             if(lastRefreshDate.before(lastGtuCheckDate)){
                 val intent = Intent("PROTECTION_INTENT_ACTION").apply {
                     putExtra("PROTECTION_INTENT_EXTRA" , getProtectionIntent())
                     addCategory(fragmentHostIdentityHashcode)
                 }
                 LocalSharedFlowManager.emit(viewModelScope, intent)
-            }
-            else{
-                checkGTU()
             }
 
         }
