@@ -373,10 +373,10 @@ class TransferFragmentViewModel(
                 // The variant is checked only after the version already matched, so any mismatch
                 // or a missing expected variant falls back to Install. Integer.decode accepts
                 // decimal, "0x"/"#" hex and leading-zero octal, so "0x0A" and "10" compare equal
-                // to 10.
+                // to 10. A variant it cannot parse also falls back to Install.
                 firmwareState.set(
                     if (variant.isNullOrEmpty() ||
-                        result.data.code != Integer.decode(variant)
+                        result.data.code != runCatching { Integer.decode(variant) }.getOrNull()
                     ) FirmwareState.Install
                     else FirmwareState.Skip
                 )
@@ -700,8 +700,8 @@ class TransferFragmentViewModel(
 
     /**
      * The state is posted before the address check, so the UI updates even without a device. Any
-     * non-Succeed state sets ForceInstall, and startTransfer immediately restarts the whole queue
-     * only for None or Error.
+     * non-Succeed state sets ForceInstall and shows the error buttons, so a retry reinstalls every
+     * firmware.
      */
     fun dismiss(progressState: ProgressState) {
         this.progressState.postValue(progressState)
@@ -731,7 +731,7 @@ class TransferFragmentViewModel(
 
             else -> {
                 firmwareState.set(FirmwareState.ForceInstall)
-                startTransfer(progressState)
+                displayErrorButtons(true)
             }
         }
     }
