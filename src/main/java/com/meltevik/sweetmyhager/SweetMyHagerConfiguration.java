@@ -112,11 +112,10 @@ public final class SweetMyHagerConfiguration {
         context.getSharedPreferences("config", Context.MODE_PRIVATE);
         resources = context.getResources();
         try {
-            // A failed load is swallowed here, so the fields keep whatever was set before the
-            // failure, or null.
+            // A failed load is rethrown unchecked, with its cause.
             loadConfiguration(configResId);
         } catch (InvalidConfigurationException | NoSuchAlgorithmException ex) {
-            ex.getMessage();
+            throw new IllegalStateException("Failed to load configuration: " + ex.getMessage(), ex);
         }
     }
 
