@@ -209,6 +209,7 @@ object SweetMyHagerSession : KoinComponent {
 
         pendingRequest.set(null)
         customTabsIntent.set(null)
+        buildCustomTabsIntentLatch()
 
         val mAuthStateManager: AuthStateStore = AuthStateStore.getInstance(context)
         val config: AuthState = mAuthStateManager.current
@@ -228,7 +229,6 @@ object SweetMyHagerSession : KoinComponent {
     private fun buildCustomTabsIntent() {
         // The tab is prepared for the request URI, so the request must exist first.
         buildAuthRequest(null)
-        buildCustomTabsIntentLatch()
 
         // headerColor is a color resource id; the default header color applies when none is set.
         val backgroundColor = (UiSettings.headerColor ?: R.color.sweet_myhager_header)
