@@ -196,7 +196,7 @@ public class HgsUiToolkitNetworkStatusBindingImpl extends HgsUiToolkitNetworkSta
             int colorRes = ViewDataBinding.safeUnbox((Integer) null);
             Context context = getRoot().getContext();
             Object lock = ContextColors.lock;
-            textColor = ContextColors.ColorGetter.getColor(context, colorRes);
+            textColor = colorRes != 0 ? ContextColors.ColorGetter.getColor(context, colorRes) : 0;
         } else {
             textColor = 0;
         }
@@ -226,7 +226,7 @@ public class HgsUiToolkitNetworkStatusBindingImpl extends HgsUiToolkitNetworkSta
             view.setVisibility(0);
             view.animate().alpha(1.0F).setDuration(250L);
         }
-        if (textFlags != 0) {
+        if (textFlags != 0 && textRes != 0) {
             this.statusText.setText(textRes);
         }
         if (textColorFlags != 0) {
