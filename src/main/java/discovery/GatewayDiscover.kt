@@ -61,6 +61,7 @@ class GatewayDiscover : GatewayDiscover2 {
             setReferenceCounted(true)
             acquire()
         }
+        try {
 
         // Track all discovered services
         val resolvableServices = mutableMapOf<ServiceType, List<NsdServiceInfo>>()
@@ -112,8 +113,8 @@ class GatewayDiscover : GatewayDiscover2 {
                         // what was gathered so far and the error is only logged.
                         private fun finishWithError() {
                             try {
-                                manager?.stopServiceDiscovery(this)
                                 channel.close()
+                                manager?.stopServiceDiscovery(this)
                             } catch (e: Exception) {
                                 Logger2.log.error("Failed to stop service discovery", e)
                             }
@@ -139,7 +140,11 @@ class GatewayDiscover : GatewayDiscover2 {
                     Logger2.log.debug("Await and close the channel")
                     // Also runs when the timeout cancels collection, so discovery is stopped on
                     // every exit path.
-                    manager?.stopServiceDiscovery(discoveredListener)
+                    try {
+                        manager?.stopServiceDiscovery(discoveredListener)
+                    } catch (e: Exception) {
+                        Logger2.log.error("Failed to stop service discovery", e)
+                    }
                 }
             }
             // Collect all service infos until the scan duration has elapsed
@@ -148,20 +153,25 @@ class GatewayDiscover : GatewayDiscover2 {
             val scanDuration = duration.durationUnit.toMillis(duration.duration)
             // A timeout yields null instead of throwing; the services collected so far stay in the
             // list.
-            withTimeoutOrNull(scanDuration) {
-                serviceInfos.collect {
-                    collectedServiceInfos.add(it)
-                    Logger2.log.debug("Collects and adds the service info '$it'")
+            try {
+                withTimeoutOrNull(scanDuration) {
+                    serviceInfos.collect {
+                        collectedServiceInfos.add(it)
+                        Logger2.log.debug("Collects and adds the service info '$it'")
+                    }
                 }
+            } finally {
+                manager?.unregisterService(serviceListener)
             }
-            manager?.unregisterService(serviceListener)
             // A type with no findings is stored with an empty list.
             resolvableServices[serviceType] = collectedServiceInfos
         }
         // Resolve all discovered services
         val resolvedServices = resolveServices(wishlist.gatewayModels, resolvableServices)
-        multicastLock.release()
         return resolvedServices
+        } finally {
+            multicastLock.release()
+        }
     }
 
     private suspend fun resolveServices(
