@@ -100,7 +100,7 @@ internal class AllGatewaysFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.addMenuProvider(this)
+        activity?.addMenuProvider(this, viewLifecycleOwner)
         viewDataBinding.recyclerView.apply {
             adapter = gatewaysAdapter
             addItemDecoration(
