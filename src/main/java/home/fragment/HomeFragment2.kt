@@ -164,7 +164,7 @@ class HomeFragment2 : BaseHomeFragment<FragmentPilotHomeBinding>(), View.OnClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.addMenuProvider(this)
+        activity?.addMenuProvider(this, viewLifecycleOwner)
         viewDataBinding.listRecyclerView.let {
             it.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
