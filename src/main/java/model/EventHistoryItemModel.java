@@ -36,7 +36,7 @@ public final class EventHistoryItemModel implements Serializable {
 
     @Override
     public final int hashCode() {
-        return (((this.title.hashCode() * 31) + this.subtitle.hashCode()) * 31) + this.description.hashCode();
+        return ((((this.title == null ? 0 : this.title.hashCode()) * 31) + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31) + this.description.hashCode();
     }
 
     @Override
