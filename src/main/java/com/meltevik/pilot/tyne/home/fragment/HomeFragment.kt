@@ -32,7 +32,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
      * in onViewCreated.
      */
     @JvmField
-    val adapter = lazy {
+    var adapter = lazy {
         DataBindingAdapter(viewLifecycleOwner)
     }
 
@@ -57,6 +57,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(),
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.icBack.setOnClickListener(this)
         viewDataBinding.secondaryButton.setOnClickListener(this)
+        adapter = lazy { DataBindingAdapter(viewLifecycleOwner) }
         adapter.value.itemClickListener = this
         viewDataBinding.homeRecycler.apply {
             adapter = this@HomeFragment.adapter.value
