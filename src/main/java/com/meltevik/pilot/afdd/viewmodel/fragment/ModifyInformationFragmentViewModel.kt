@@ -158,7 +158,7 @@ class ModifyInformationFragmentViewModel(
         btAddress?.let { address ->
             // The save must complete even if the screen is closed meanwhile
             viewModelScope.launch(dispatcher + NonCancellable) {
-                saveProgressButtonModel.value?.editable = true
+                saveProgressButtonModel.value?.setEditable(true)
 
                 val installationEntity = installationDao.findByBtAddress(address)
                 val installation = installationEntity?.installation
@@ -231,7 +231,7 @@ class ModifyInformationFragmentViewModel(
                 }
 
                 // This runs after both branches, because the catch above takes every Exception.
-                saveProgressButtonModel.value?.editable = false
+                saveProgressButtonModel.value?.setEditable(false)
             }
         }
     }

@@ -98,7 +98,7 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
     private fun displayLoadingAddServerButton(isLoading: Boolean) {
         // editable carries the loading flag here. gatewayIdentifierInputEnabled follows the loading
         // flag, so loading disables the input.
-        addServerButtonModel.value.editable = isLoading
+        addServerButtonModel.value.setEditable(isLoading)
         addServerLoading.value = isLoading
     }
 
