@@ -14,7 +14,7 @@ object LegacyRTDWebServiceCaller {
     val webService: LegacyRTDWebService = run {
         val level: HttpLoggingInterceptor.Level =
         if (CoreUtils.logLevel == 1)
-            HttpLoggingInterceptor.Level.BODY
+            HttpLoggingInterceptor.Level.HEADERS
         else
             HttpLoggingInterceptor.Level.NONE
 
