@@ -40,6 +40,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import androidx.lifecycle.ViewModelProvider
 import preferences.store.DataStoreProvider
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import standin.TyneCloud
 import start.AppLauncher
 import com.meltevik.uitoolkit.progressbutton.ProgressButton
 
@@ -47,14 +52,17 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton
  * The product page of a stored AFDD, opened as the product list opens it (address and name extras):
  * the product tab shows the stored facts, the event history tab the stored trips; the opened
  * description shows every row, and its modify button opens the stored floor and protected rooms, which
- * show the user's changes.
+ * show the user's changes and are saved to the cloud for this device, not for the others of its installation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
 
+    private var cloud: TyneCloud? = null
+
     @After
     fun stop() {
         stopKoin()
+        cloud?.server?.shutdown()
     }
 
     @Test
@@ -81,11 +89,14 @@ class ProductScreensTest {
     /** On a screen tall enough for every row. */
     @Test
     @Config(qualifiers = "h1200dp")
-    fun theOpenedDescriptionShowsAllItsRowsAndItsModifyButtonOpensTheStoredInformation() {
+    fun theOpenedDescriptionShowsAllItsRowsAndItsModifyButtonOpensTheStoredInformationSavedForThisDeviceOnly() {
         val intent = storedDevice()
+        val cloud = TyneCloud(emptyMap()).start().also { this.cloud = it }
         val room = Room(roomType = RoomType.Kitchen)
         val device = Device(DEVICE_ID, "ARC116", "AFDD 1", 2, 5, null, null, listOf(room), null)
-        runBlocking { GlobalContext.get().get<InstallationDao>().insert(InstallationEntity(ADDRESS, Installation2(7L, "Home", null, listOf(device), emptyList(), emptyList()))) }
+        // another device of the same installation, on the ground floor
+        val other = Device("ID-2", "ARC116", "AFDD 2", 0, 1, null, null, emptyList(), null)
+        runBlocking { GlobalContext.get().get<InstallationDao>().insert(InstallationEntity(ADDRESS, Installation2(7L, "Home", null, listOf(device, other), emptyList(), emptyList()))) }
         val shown = Robolectric.buildActivity(ProductEventHistoryPagerActivity::class.java, intent).setup().get()
         AppLauncher.settle()
 
@@ -110,8 +121,13 @@ class ProductScreensTest {
         AppLauncher.settle()
 
         assertTrue(AppLauncher.texts(modify).toString(), AppLauncher.texts(modify).containsAll(listOf("3", "Bathroom, Kitchen")))
-        // online, the changes can be saved
-        assertTrue(modify.requireViewById<ProgressButton>(com.hager.hagerpilot.R.id.submit_button).progressButtonModel!!.isEnabled)
+        // online, the changes can be saved: they go to this device, and the other one keeps its floor
+        val save = modify.requireViewById<ProgressButton>(com.hager.hagerpilot.R.id.submit_button)
+        assertTrue(save.progressButtonModel!!.isEnabled)
+        save.performClick()
+        repeat(20) { if (cloud.installations[7L] == null) AppLauncher.settle() }
+        val floors = cloud.installations.getValue(7L)["devices"]!!.jsonArray.associate { it.jsonObject["deviceId"]!!.jsonPrimitive.content to it.jsonObject["floor"]!!.jsonPrimitive.int }
+        assertEquals(mapOf(DEVICE_ID to 3, "ID-2" to 0), floors)
     }
 
     /** A stored AFDD with a trip, and the intent the product list opens its page with. */

@@ -30,8 +30,9 @@ import start.signedIn
 
 /**
  * The launcher's protection card opens the Tyne home, which lists the diagnostic guide, then the
- * firmware update, from the view model Koin put in the activity; its products tab lists the devices
- * read from the scan, by the name the device's installation was created with.
+ * firmware update, from the view model Koin put in the activity; also once the check of the terms
+ * fell due, after checking them. Its products tab lists the devices read from the scan, by the name
+ * the device's installation was created with.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProtectionCardTest {
@@ -87,8 +88,20 @@ class ProtectionCardTest {
         assertTrue(AppLauncher.texts(menu).toString(), AppLauncher.texts(menu).contains(afdd.name))
     }
 
+    @Test
+    fun aTapOnceTheTermsCheckFellDueChecksThemAndOpensTheTyneHome() {
+        cloud = TyneCloud(emptyMap()).start()
+        val menu = tyneHome(AppLauncher()) {
+            // the next check of the terms fell due while the launcher was open
+            runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.putPreference(DataStoreProvider.gtuLastRequestKey, 0L) }
+        }
+
+        assertEquals(MenuActivity::class.java, menu.javaClass)
+        assertTrue(runBlocking(DataStoreProvider.scope.coroutineContext) { DataStoreProvider.storeGtuLastRequestTime() } > System.currentTimeMillis())
+    }
+
     /** The launcher's protection card tapped, with consent given and the user signed in. */
-    private fun tyneHome(launcher: AppLauncher): Activity {
+    private fun tyneHome(launcher: AppLauncher, beforeTap: () -> Unit = {}): Activity {
         runBlocking(DataStoreProvider.scope.coroutineContext) {
             DataStoreProvider.storeGdprAccepted(true)
             DataStoreProvider.storeDisclaimerAccepted(true)
@@ -96,6 +109,7 @@ class ProtectionCardTest {
         }
         signedIn()
         val launched = launcher.launch()
+        beforeTap()
         return launcher.click(launched.findViewById(com.hager.hagerpilot.launcher.R.id.second_item))
     }
 
