@@ -733,47 +733,47 @@ abstract class BaseTyneViewModel(
      * Fetch the installation and store it in the database, creating it when none is found.
      */
     fun fetchInstallation(
-        candidatePassword: String?,
-        type: String?,
-        townId: String?,
-        clientId: String?,
-        deviceType: String?,
+        address: String?,
+        deviceId: String?,
+        passcode: String?,
+        deviceName: String?,
+        commercialReference: String?,
     ) {
         viewModelScope.launch(dispatcher) {
             try {
-                // clientId and deviceType may still be null here; only the first three values are
-                // required to go on.
-                if (isConnected(candidatePassword)
-                    && !candidatePassword.isNullOrEmpty()
-                    && !type.isNullOrEmpty()
-                    && !townId.isNullOrEmpty()
+                // deviceName and commercialReference may still be null here; only the first three
+                // values are required to go on.
+                if (isConnected(address)
+                    && !address.isNullOrEmpty()
+                    && !deviceId.isNullOrEmpty()
+                    && !passcode.isNullOrEmpty()
                 ) {
                     // Only the first match is stored; any further installations returned for the
-                    // same type and town are ignored.
-                    val installation = TyneWsConfig.getClient().getInstallations(type, townId).firstOrNull()
+                    // same device and passcode are ignored.
+                    val installation = TyneWsConfig.getClient().getInstallations(deviceId, passcode).firstOrNull()
                     if (installation != null) {
-                        insertInstallation(candidatePassword, installation)
+                        insertInstallation(address, installation)
                     } else {
                         val created = TyneWsConfig.getClient().createInstallation(
-                            clientId, null, emptyList(), emptyList(), emptyList(),
+                            deviceName, null, emptyList(), emptyList(), emptyList(),
                         )
                         // A created installation without an id ends the work without storing
                         // anything.
                         val installationId = created.installationId ?: return@launch
-                        // The new installation is updated and then looked up again by type and
-                        // town, so the stored row comes from the server and not from the create
+                        // The new installation is updated and then looked up again by device and
+                        // passcode, so the stored row comes from the server and not from the create
                         // response.
                         val updated = TyneWsConfig.getClient().updateInstallation(
                             installationId,
-                            InstallationUpdate(type, deviceType, clientId),
+                            InstallationUpdate(deviceId, commercialReference, deviceName),
                         )
                         // When the update reports failure, nothing is stored and no error is
                         // logged.
                         if (updated) {
                             val createdInstallation =
-                                TyneWsConfig.getClient().getInstallations(type, townId).firstOrNull()
+                                TyneWsConfig.getClient().getInstallations(deviceId, passcode).firstOrNull()
                                     ?: return@launch
-                            insertInstallation(candidatePassword, createdInstallation)
+                            insertInstallation(address, createdInstallation)
                         }
                     }
                 }
