@@ -3,7 +3,7 @@ package configurator
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ConfiguratorResultCallback(private val fragment: LocalLoginFragment) : ActivityResultCallback<ActivityResult> {
@@ -15,7 +15,7 @@ class ConfiguratorResultCallback(private val fragment: LocalLoginFragment) : Act
             fragment.viewModel.refreshViewModel(false)
             // Launched in the fragment's lifecycle scope, so the work is cancelled when the
             // fragment is destroyed.
-            fragment.lifecycleScope.launch(CoroutineDispatchers.launchContext, block = LogoutLoginCoroutine(fragment))
+            fragment.lifecycleScope.launch(Dispatchers.Main, block = LogoutLoginCoroutine(fragment))
         }
     }
 }

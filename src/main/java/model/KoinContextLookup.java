@@ -8,7 +8,7 @@ import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a Context from the component's own scope when it is a KoinScopeComponent, otherwise

@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import serializer.SerializableClass;
 import serializer.Serializer;

@@ -1,6 +1,7 @@
 package app.coap;
 
 import app.result.CoapResult;
+import kotlin.ranges.IntRange;
 
 public final class CoapPasscodeFilter extends zj.k_2 implements yj.l_2 {
     public final rj.d_2<CoapResult<String>> $continuation;
@@ -27,9 +28,9 @@ public final class CoapPasscodeFilter extends zj.k_2 implements yj.l_2 {
                     char charAt = passcode.charAt(i);
                     int type = Character.getType(charAt);
                     // Map the Java character type to its category, skipping the unused type 17.
-                    if (new fk.i_2(0, 16).s(type)) {
+                    if (new IntRange(0, 16).contains(type)) {
                         category = ad.a_2._values()[type];
-                    } else if (new fk.i_2(18, 30).s(type)) {
+                    } else if (new IntRange(18, 30).contains(type)) {
                         // For example, getType 18 reads index 17 once the gap at 17 is skipped.
                         category = ad.a_2._values()[type - 1];
                     } else {

@@ -6,7 +6,7 @@ import collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
 import app.result.CoapResult;

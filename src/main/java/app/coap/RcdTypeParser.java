@@ -5,7 +5,7 @@ import collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import californium.f_2;
 import app.result.CoapResult;

@@ -1,7 +1,6 @@
 package app.network;
 
 import kotlin.collections.MapsKt;
-import collections.Maps;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -37,7 +36,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         String method = request.method();
         RequestBody body = request.body();
         // The tags are copied so the original request's map is never changed.
-        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : Maps.toMutableMap(request.getTags$okhttp());
+        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(request.getTags$okhttp());
         Headers.Builder headersBuilder = request.headers().newBuilder();
         StringBuilder builder = new StringBuilder("bearer ");
         DomoveaWebServiceCaller.TokenProvider tokenProvider = DomoveaWebServiceCaller.Config.tokenProvider;

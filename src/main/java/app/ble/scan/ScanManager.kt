@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
-import app.job.JobFactory
+import kotlinx.coroutines.SupervisorJob
 import app.log.Logger2
 import ble.connection.ConnectionManager
 import bluetooth.state.BluetoothAvailability
@@ -33,7 +33,7 @@ class ScanManager(
 ) : KoinComponent {
     private var filterConfig: AfddConstants? = null
     private var scanJob: ScanJob? = null
-    private val scope = CoroutineScope(JobFactory.newJob() + Dispatchers.Default)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // SharedFlow to emit devices as theyre found
     val scannedDevice = MutableSharedFlow<BluetoothDevice>()

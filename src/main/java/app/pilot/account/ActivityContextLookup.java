@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;

@@ -18,7 +18,6 @@ import com.xwray.groupie.Group
 import kotlinx.coroutines.flow.*
 import kp.a_2
 import model.ProductInformationItemModel
-import um.a0_2
 
 class ProductFragmentViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseTyneViewModel(application, savedStateHandle) {
 
@@ -29,7 +28,7 @@ class ProductFragmentViewModel(application: Application, savedStateHandle: Saved
         }
     }
 
-    private val afdd = a0_2(afddDeviceDao.observeByAddress(btAddress)).distinctUntilChanged().flowOn(dispatcher).catch { from -> a_2.a.e(from) }
+    private val afdd = afddDeviceDao.observeByAddress(btAddress).filterNotNull().distinctUntilChanged().flowOn(dispatcher).catch { from -> a_2.a.e(from) }
 
     /**
      * Sections of the last emission, used to carry over the expanded state of expandable groups

@@ -3,7 +3,7 @@ package com.meltevik.pilot.cgu.viewmodel.fragment
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
-import bj.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import com.meltevik.pilot.core.viewmodel.fragment.BaseTyneViewModel
 import com.meltevik.sweetmyhager.SweetMyHagerSession

@@ -1,5 +1,0 @@
-// Shim: kotlin.jvm.internal.Intrinsics under another cut-off or obfuscated name; same members as zj.Intrinsics.
-package internal;
-
-public class Intrinsics extends zj.Intrinsics {
-}
