@@ -4,12 +4,12 @@ import org.eclipse.californium.core.coap.Message;
 import org.eclipse.californium.core.coap.Request;
 import org.eclipse.californium.core.coap.Response;
 
-import parser.MessageParser;
+import org.eclipse.californium.core.network.serialization.UdpDataParser;
 
 import zj.i_2;
 
 public final class CoapTokenCodec {
-  public static final MessageParser codec = new MessageParser();
+  public static final UdpDataParser codec = new UdpDataParser();
   public static String tokenToString(byte[] value) {
     try {
       i_2.f("value", value);

@@ -15,7 +15,7 @@ import com.meltevik.uitoolkit.progressbutton.ProgressButton;
 
 import bindingadapters.BindingAdapters;
 
-import htmltext.HtmlTextUtils;
+import androidx.core.text.HtmlCompat;
 
 public class FragmentDisclaimerBindingImpl extends FragmentDisclaimerBinding {
 
@@ -91,7 +91,7 @@ public class FragmentDisclaimerBindingImpl extends FragmentDisclaimerBinding {
     if ((dirtyFlags & 0x1L) != 0) {
           // The string resource is read and parsed as HTML with flags 0 on each pass. It depends
           // on no variable.
-          BindingAdapters.setText(this.disclaimerTitle, HtmlTextUtils.fromHtml(getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_text_disclaimer), 0));
+          BindingAdapters.setText(this.disclaimerTitle, HtmlCompat.fromHtml(getRoot().getContext().getString(com.hager.hagerpilot.R.string.tyne_text_disclaimer), 0));
     }
   }
   /* flag mapping
