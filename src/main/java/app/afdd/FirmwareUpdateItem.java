@@ -31,9 +31,9 @@ public final class FirmwareUpdateItem extends BaseViewItem {
     @Override
     public final boolean hasSameContentAs(final Item item) {
         Intrinsics.f("other", item);
-        // Content is compared on state.expanded only. Two items built with different flags but the
-        // same expanded value count as unchanged.
-        return item instanceof FirmwareUpdateItem && this.id == ((FirmwareUpdateItem) item).id && this.state.expanded == ((FirmwareUpdateItem) item).state.expanded;
+        // Content is compared on state.enabled only. Two items built with different flags but the
+        // same enabled value count as unchanged.
+        return item instanceof FirmwareUpdateItem && this.id == ((FirmwareUpdateItem) item).id && this.state.enabled == ((FirmwareUpdateItem) item).state.enabled;
     }
 
     @Override

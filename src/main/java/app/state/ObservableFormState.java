@@ -3,53 +3,49 @@ package app.state;
 import androidx.databinding.BaseObservable;
 
 public final class ObservableFormState extends BaseObservable {
-    public boolean editable;
-    public boolean expanded;
-    public Integer selectedIndex;
+    public boolean loading;
+    public boolean enabled;
+    public Integer icon;
 
     // Each set bit of defaultsMask makes the matching parameter take its default value
-    public ObservableFormState(boolean editable, boolean expanded, Integer selectedIndex, int defaultsMask) {
+    public ObservableFormState(boolean loading, boolean enabled, Integer icon, int defaultsMask) {
         super();
         if ((defaultsMask & 1) != 0) {
-            editable = false;
+            loading = false;
         }
-        // A defaulted expanded follows editable: mask 7 gives editable false and expanded true.
-        expanded = (defaultsMask & 2) != 0 ? !editable : expanded;
-        selectedIndex = (defaultsMask & 4) != 0 ? null : selectedIndex;
-        this.expanded = true;
-        // setEditable forces expanded to !editable, so the setExpanded call after it must stay
+        // A defaulted enabled follows loading: mask 7 gives loading false and enabled true.
+        enabled = (defaultsMask & 2) != 0 ? !loading : enabled;
+        icon = (defaultsMask & 4) != 0 ? null : icon;
+        this.enabled = true;
+        // setLoading forces enabled to !loading, so the setEnabled call after it must stay
         // last.
-        setEditable(editable);
-        // Example: editable true, expanded true, mask 0 ends with expanded true again.
-        setExpanded(expanded);
-        this.selectedIndex = selectedIndex;
+        setLoading(loading);
+        // Example: loading true, enabled true, mask 0 ends with enabled true again.
+        setEnabled(enabled);
+        this.icon = icon;
         notifyPropertyChanged(1);
     }
 
-    public final void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
         notifyPropertyChanged(2);
     }
 
     /**
-     * Whether the button is enabled, the flag the progress button binds from expanded.
+     * Whether the button is enabled, the flag the progress button binds.
      */
     public final boolean isEnabled() {
-        return expanded;
-    }
-
-    public final void setEnabled(boolean enabled) {
-        setExpanded(enabled);
+        return enabled;
     }
 
     public ObservableFormState() {
         this(false, false, null, 7);
     }
 
-    public final void setEditable(boolean editable) {
-        this.editable = editable;
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
         notifyPropertyChanged(3);
-        setExpanded(!editable);
+        setEnabled(!loading);
         notifyPropertyChanged(2);
     }
 }

@@ -116,21 +116,21 @@ open class HgsUiToolkitProgressButtonBindingImpl private constructor(bindingComp
         if ((dirtyFlagsLocal and 0x1fL) != 0L) {
             if ((dirtyFlagsLocal and 0x15L) != 0L) {
                 if (progressButtonModel != null) {
-                    // read progressButtonModel.selectedIndex (the label's drawable)
-                    progressButtonModelLabel = progressButtonModel.selectedIndex
+                    // read progressButtonModel.icon (the label's drawable)
+                    progressButtonModelLabel = progressButtonModel.icon
                 }
             }
             if ((dirtyFlagsLocal and 0x13L) != 0L) {
                 if (progressButtonModel != null) {
-                    // read progressButtonModel.expanded (enabled)
-                    progressButtonModelEnabled = progressButtonModel.expanded
+                    // read progressButtonModel.enabled
+                    progressButtonModelEnabled = progressButtonModel.enabled
                 }
             }
             if ((dirtyFlagsLocal and 0x19L) != 0L) {
                 var spinnerShown = false
                 if (progressButtonModel != null) {
-                    // read progressButtonModel.editable (showing the spinner)
-                    spinnerShown = progressButtonModel.editable
+                    // read progressButtonModel.loading (showing the spinner)
+                    spinnerShown = progressButtonModel.loading
                 }
                 // These bits only record which branch was taken. No later check reads them.
                 dirtyFlagsLocal = dirtyFlagsLocal or if (spinnerShown) 0x40L else 0x20L

@@ -280,7 +280,7 @@ public class FragmentAddServerBindingImpl extends FragmentAddServerBinding {
     boolean viewModelGatewayIdentifierInputEnabledValue = false;
     MutableStateFlow<String> viewModelGatewayIdentifier = null;
     int viewModelConnectivityErrorBannerVisibilityValue = 0;
-    boolean viewModelAddServerButtonModelExpanded = false;
+    boolean viewModelAddServerButtonModelEnabled = false;
     ObservableFormState viewModelAddServerButtonModelBtnState = null;
     StateFlow<ObservableFormState> viewModelAddServerButtonModel = null;
     int androidColorHgsUiToolkitTundoraAndroidColorHgsUiToolkitSilverChalice = 0;
@@ -331,10 +331,10 @@ public class FragmentAddServerBindingImpl extends FragmentAddServerBinding {
                 updateRegistration(5, viewModelAddServerButtonModelBtnState);
 
                 if (viewModelAddServerButtonModelBtnState != null) {
-                    viewModelAddServerButtonModelExpanded = viewModelAddServerButtonModelBtnState.expanded;
+                    viewModelAddServerButtonModelEnabled = viewModelAddServerButtonModelBtnState.enabled;
                 }
             if((dirtyFlags & 0x1e4L) != 0) {
-                if(viewModelAddServerButtonModelExpanded) {
+                if(viewModelAddServerButtonModelEnabled) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -342,8 +342,8 @@ public class FragmentAddServerBindingImpl extends FragmentAddServerBinding {
                 }
             }
 
-                // darker text while the button is expanded
-                androidColorHgsUiToolkitTundoraAndroidColorHgsUiToolkitSilverChalice = viewModelAddServerButtonModelExpanded ? com.hager.hagerpilot.R.color.hgs_ui_toolkit_tundora : com.hager.hagerpilot.R.color.hgs_ui_toolkit_silver_chalice;
+                // darker text while the button is enabled
+                androidColorHgsUiToolkitTundoraAndroidColorHgsUiToolkitSilverChalice = viewModelAddServerButtonModelEnabled ? com.hager.hagerpilot.R.color.hgs_ui_toolkit_tundora : com.hager.hagerpilot.R.color.hgs_ui_toolkit_silver_chalice;
 
                 gatewayIdentifierInputTextColor = ContextCompat.getColor(getRoot().getContext(), androidColorHgsUiToolkitTundoraAndroidColorHgsUiToolkitSilverChalice);
         }

@@ -158,7 +158,7 @@ class ModifyInformationFragmentViewModel(
         btAddress?.let { address ->
             // The save must complete even if the screen is closed meanwhile
             viewModelScope.launch(dispatcher + NonCancellable) {
-                saveProgressButtonModel.value?.setEditable(true)
+                saveProgressButtonModel.value?.setLoading(true)
 
                 val installationEntity = installationDao.findByBtAddress(address)
                 val installation = installationEntity?.installation
@@ -231,7 +231,7 @@ class ModifyInformationFragmentViewModel(
                 }
 
                 // This runs after both branches, because the catch above takes every Exception.
-                saveProgressButtonModel.value?.setEditable(false)
+                saveProgressButtonModel.value?.setLoading(false)
             }
         }
     }

@@ -96,9 +96,8 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
     }
 
     private fun displayLoadingAddServerButton(isLoading: Boolean) {
-        // editable carries the loading flag here. gatewayIdentifierInputEnabled follows the loading
-        // flag, so loading disables the input.
-        addServerButtonModel.value.setEditable(isLoading)
+        // gatewayIdentifierInputEnabled follows the loading flag, so loading disables the input.
+        addServerButtonModel.value.setLoading(isLoading)
         addServerLoading.value = isLoading
     }
 
@@ -115,12 +114,12 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
     init {
         // Init blocks run in source order, so this block must stay above the one that reads
         // addServerButtonModel. gatewayIdentifier is declared earlier for the same reason. Every
-        // identifier change yields a fresh state with editable false, so typing ends the loading
+        // identifier change yields a fresh state with loading false, so typing ends the loading
         // state. A whitespace-only identifier is invalid: "  " trims to empty.
         addServerButtonModel = gatewayIdentifier
             // Processing step. Interact here with individual data
             .map { gwIdentifierState: String ->
-                ObservableFormState(editable = false, isValid = gwIdentifierState.trim().isNotEmpty()) }
+                ObservableFormState(isLoading = false, isEnabled = gwIdentifierState.trim().isNotEmpty()) }
             .distinctUntilChanged() // Compare previous and new state
             .conflate() // Keep only the latest state
             .flowOn(dispatcher) // State evaluation is performed on the given dispatcher
@@ -129,7 +128,7 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
             // Return StateFlow
             .stateIn(scope = viewModelScope,
                 started = SharingStarted.Eagerly,
-                initialValue = ObservableFormState(editable = false, isValid = false)) // Initial value to display while a first processing occurs
+                initialValue = ObservableFormState(isLoading = false, isEnabled = false)) // Initial value to display while a first processing occurs
     }
 
 
@@ -139,7 +138,7 @@ class AddServerFragmentViewModel(application: Application, dispatcher: Coroutine
     init {
         // get editable status
         gatewayIdentifierInputEnabled = combine(addServerButtonModel, addServerLoading) { state: ObservableFormState, loading: Boolean ->
-            !(state.editable || loading) } // Extract editable value from addServerButtonModel and the loading flag
+            !(state.loading || loading) } // Extract the loading flags of addServerButtonModel and of the lookup
             .distinctUntilChanged() // Compare previous and new state
             .conflate() // Keep only the latest state
             .flowOn(dispatcher) // State evaluation is performed on the given dispatcher

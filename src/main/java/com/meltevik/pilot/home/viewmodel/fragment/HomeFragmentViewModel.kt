@@ -385,6 +385,6 @@ class HomeFragmentViewModel(
     fun displayLoadingLoginButton(loading: Boolean) {
         // Through the setter, so the bound button shows its spinner and is disabled while loading:
         // the StateFlow value itself is not replaced.
-        loginButtonModel.value.setEditable(loading)
+        loginButtonModel.value.setLoading(loading)
     }
 }

@@ -7,11 +7,6 @@ import discovery.GatewayDiscover2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// The view models build button states by (editable, isValid): the form state's editable flag
-// shows the spinner and its expanded flag enables the button.
-internal fun ObservableFormState(editable: Boolean, isValid: Boolean) =
-    app.state.ObservableFormState(editable, isValid, null, 0)
-
 /**
  * The discovery's scan as a suspend call; the interface takes the continuation as its last argument.
  */

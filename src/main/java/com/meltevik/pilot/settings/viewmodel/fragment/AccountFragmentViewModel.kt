@@ -43,7 +43,7 @@ class AccountFragmentViewModel(
         // Does nothing until connectivity has produced a first value, since value is null before
         // then.
         logoutButtonModel.value?.run {
-            setEditable(loading)
+            setLoading(loading)
         }
     }
 
