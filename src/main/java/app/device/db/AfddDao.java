@@ -568,11 +568,11 @@ public final class AfddDao implements DeviceDao {
     }
 
     /**
-     * Returns the identifier column, not a name, from the first matching row. It returns null when
-     * no row matches or when identifier is NULL.
+     * Returns the identifier column from the first matching row. It returns null when no row
+     * matches or when identifier is NULL.
      */
     @Override
-    public final String lookupName(String bluetoothAddress) {
+    public final String lookupIdentifier(String bluetoothAddress) {
         String str;
         e4.y_2 statement = e4.y_2.g(1, "SELECT identifier FROM afdd WHERE btAddress = ?");
         if (bluetoothAddress == null) {

@@ -37,9 +37,10 @@ public interface DeviceDao extends SuspendDeviceDao {
   Object updateNominalRating(GatewayAttribute.NominalRating update, Continuation<? super Unit> continuation);
 
   /**
-   * lookupName takes no continuation and returns the name directly, unlike the other calls.
+   * lookupIdentifier takes no continuation and returns the identifier directly, unlike the other
+   * calls.
    */
-  String lookupName(String btAddress);
+  String lookupIdentifier(String btAddress);
 
   /**
    * replaceFor takes an address and a FirmwareStatus rather than a GatewayAttribute value.

@@ -3,7 +3,7 @@ package app.device.db;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Sets identifier, the value lookupName returns, for one btAddress. OR IGNORE skips the row on a
+ * Sets identifier, the value lookupIdentifier returns, for one btAddress. OR IGNORE skips the row on a
  * constraint conflict and raises no error, so a failed write goes unnoticed.
  */
 public final class IdentifierUpdate extends e4.h_2 {

@@ -108,7 +108,7 @@ class EventHistoryFragmentViewModel(
     // Id of the installation device that matches the current AFDD
     private val deviceId: Flow<String> = afdd.map { entity ->
         entity.installation?.installation?.devices?.firstOrNull { device ->
-            device.deviceId == afddDeviceDao.lookupName(btAddress)
+            device.deviceId == afddDeviceDao.lookupIdentifier(btAddress)
         }?.deviceId
     }
         .filterNotNull()

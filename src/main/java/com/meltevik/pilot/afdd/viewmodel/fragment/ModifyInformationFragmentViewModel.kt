@@ -114,7 +114,7 @@ class ModifyInformationFragmentViewModel(
     }
 
     override suspend fun computeViewModel() {
-        val deviceId = afddDeviceDao.lookupName(btAddress)
+        val deviceId = afddDeviceDao.lookupIdentifier(btAddress)
         val installationEntity = installationDao.findByBtAddress(btAddress)
         // This throws ModelUnavailableException when the installation, its devices or a device
         // with the stored deviceId is missing.
@@ -183,7 +183,7 @@ class ModifyInformationFragmentViewModel(
 
                         // Only the device that computeViewModel matched by deviceId gets the new
                         // floor, circuit, appliances and rooms; the other devices stay as they are.
-                        val deviceId = afddDeviceDao.lookupName(address)
+                        val deviceId = afddDeviceDao.lookupIdentifier(address)
                         val devices = installation.devices.map { device ->
                             if (device.deviceId != deviceId) {
                                 device
