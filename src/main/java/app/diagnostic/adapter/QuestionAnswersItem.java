@@ -122,15 +122,12 @@ public final class QuestionAnswersItem extends ci.a_2 implements k_2 {
         // This is the adapter built in the constructor, so rebinding reuses it.
         answersRecycler.setAdapter(itemAdapter);
         answersRecycler.setHasFixedSize(true);
-        for (int i = answersRecycler.getItemDecorationCount() - 1; i >= 0; i--) {
-            if (answersRecycler.getItemDecorationAt(i) instanceof BottomSpacingDecoration) {
-                answersRecycler.removeItemDecorationAt(i);
-            }
+        // A decoration is built on the first bind of this view, spaced by
+        // diagnostic_guide_inner_margin in pixels.
+        if (answersRecycler.getItemDecorationCount() == 0) {
+            answersRecycler.addItemDecoration(new BottomSpacingDecoration(
+                    binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.diagnostic_guide_inner_margin)));
         }
-        // A new decoration is built on each bind, spaced by diagnostic_guide_inner_margin in
-        // pixels.
-        answersRecycler.addItemDecoration(new BottomSpacingDecoration(
-                binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.diagnostic_guide_inner_margin)));
         QuestionAnswersItemModel model = this.question;
         // The answers are handed to the adapter before the model is set on the binding.
         itemAdapter.v(model.answers);
