@@ -28,11 +28,7 @@ class LatePackageTest {
 
     @Test
     fun aPackageReadAfterTheDeviceIsReadyIsTransferred() {
-        val recommendations = update.recommendations(update.scan())
-        val step = update.tap(recommendations.requireViewById<View>(R.id.progress_button))
-        update.tap(step.requireViewById<View>(R.id.secondary_button))
-        update.until { update.afdd.state.updateMode }
-        update.afdd.shortPress()
+        val step = update.inBootloader()
         val packages = GlobalContext.get().get<RequestSource>()
         val entry = runBlocking { packages.loadEntry(ADDRESS) }!!
         GlobalContext.get().get<PilotDatabase>().openHelper.writableDatabase.delete("package_update", "btAddress = ?", arrayOf(ADDRESS))

@@ -24,11 +24,7 @@ class RefusedTransferTest {
 
     @Test
     fun aTransferTheDeviceRefusesStopsOnTheErrorWithCancelAndDiagnostic() {
-        val recommendations = update.recommendations(update.scan())
-        val step = update.tap(recommendations.requireViewById<View>(R.id.progress_button))
-        update.tap(step.requireViewById<View>(R.id.secondary_button))
-        update.until { update.afdd.state.updateMode }
-        update.afdd.shortPress()
+        val step = update.inBootloader()
         update.afdd.errors["0012"] = CoAP.ResponseCode.INTERNAL_SERVER_ERROR
 
         val transfer = update.tap(step.requireViewById<View>(R.id.secondary_button))

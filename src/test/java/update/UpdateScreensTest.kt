@@ -111,6 +111,15 @@ class UpdateScreensTest {
         return tap(updateItemOf(product))
     }
 
+    /** The update's preparation screen once both steps are done: update mode on, and the short press made. */
+    internal fun inBootloader(): Activity {
+        val step = tap(recommendations(scan()).requireViewById<View>(R.id.progress_button))
+        tap(step.requireViewById<View>(R.id.secondary_button))
+        until { afdd.state.updateMode }
+        afdd.shortPress()
+        return step
+    }
+
     internal fun stored() = runBlocking { deviceDao().observeByAddress(ADDRESS).first() }.afdd
 
     /** Taps the row showing the text and follows the screen it opens. */
