@@ -340,8 +340,8 @@ object RolloutWSCaller : KoinComponent {
                     ", certificateVersion is empty: " + certificateVersion.isNullOrEmpty()
             )
 
-            // Only if both are filled the signature is required
-            return (certificateSubjectName.isNullOrEmpty() || certificateVersion.isNullOrEmpty())
+            // A package with no signature is refused
+            return false
         } else if (certificateSubjectName.isNullOrEmpty() || certificateVersion.isNullOrEmpty()) {
             Logger.info("certificateName or certificateVersion is null or empty")
             return false

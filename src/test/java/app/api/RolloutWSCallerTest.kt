@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,10 @@ class RolloutWSCallerTest {
         assertNull(request.getHeader("X-APOLLO-CACHE-KEY"))
         stopKoin()
         server.shutdown()
+    }
+
+    @Test
+    fun aPackageWithNoSignatureIsRefused() = runBlocking {
+        assertFalse(RolloutWSCaller.verifySignature("""{"operations":[]}""", emptyList()))
     }
 }
