@@ -101,7 +101,7 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
                         TjaWebServiceCaller.getManifest(url, login, password)
                     }
                     else -> { // Legacy
-                        throw NotImplementedError("The method should not be called on legacy gateway")
+                        throw UnsupportedOperationException("The method should not be called on legacy gateway")
                     }
                 }
             } else {
@@ -208,7 +208,7 @@ abstract class BasePilotViewModel(application: Application, dispatcher: Coroutin
                     TjaWebServiceCaller.getManifestGuest(baseUrl)
                 }
                 else -> { // Legacy
-                    throw NotImplementedError("The method should not be called on legacy gateway")
+                    throw UnsupportedOperationException("The method should not be called on legacy gateway")
                 }
             }
         } catch (e: Exception) {
