@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.afdd.FirmwareUpdateItem
 import app.firmware.FirmwareStatus
 import app.protection.ProductFragment
+import com.airbnb.lottie.LottieAnimationView
 import com.meltevik.pilot.afdd.databinding.FragmentProductBinding
 import androidx.fragment.app.FragmentActivity
 import com.hager.hagerpilot.R
@@ -83,6 +84,9 @@ class UpdateScreensTest {
         assertTrue(AppLauncher.texts(recommendations).containsAll(warnings.map { recommendations.getString(it) }))
         val update = tap(recommendations.requireViewById<View>(R.id.progress_button))
         assertEquals(UpdateActivity::class.java, update.javaClass)
+        // The first step, the discharge, plays its own animation.
+        val animation = LottieAnimationView::class.java.getDeclaredField("animationResId").apply { isAccessible = true }
+        assertEquals(R.raw.animation_discharge, animation.get(update.requireViewById(R.id.animation)))
         tap(update.requireViewById<View>(R.id.secondary_button))
         until { afdd.state.updateMode }
         // Step 2 waits for the short press that puts the device in its bootloader.

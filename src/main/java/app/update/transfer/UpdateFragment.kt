@@ -92,9 +92,9 @@ class UpdateFragment : BluetoothPermissionFragment<FragmentUpdateBinding>(), Swe
                             cancelAnimation()
                             setAnimation(
                                 if (updateStep == UpdateFragmentViewModel.UpdateStep.DischargeAFDD) {
-                                    R.raw.animation_charge
-                                } else {
                                     R.raw.animation_discharge
+                                } else {
+                                    R.raw.animation_charge
                                 }
                             )
                             playAnimation()
