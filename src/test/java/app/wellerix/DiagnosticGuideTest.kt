@@ -54,6 +54,12 @@ class DiagnosticGuideTest {
         val nextStep = launcher.click(clickableShowing(firstStep, ledOff))
         assertEquals(WelleRixStepActivity::class.java, nextStep.javaClass)
         assertNotSame(firstStep, nextStep)
+        // a numbered step shows its number in its label and its text in its description
+        val stepText = ArrayList<View>().also {
+            nextStep.window.decorView.findViewsWithText(it, nextStep.getString(R.string.tyne_diagnostic_led_off_text_handle_is_on), View.FIND_VIEWS_WITH_TEXT)
+        }.single()
+        assertEquals(R.id.description, stepText.id)
+        assertEquals("1", (stepText.parent as View).requireViewById<TextView>(R.id.label).text.toString())
         val lowVoltage = nextStep.getString(DiagnosticAnswer.MissingVoltageLess216.textResId)
         assertTrue(AppLauncher.texts(nextStep).contains(lowVoltage))
 

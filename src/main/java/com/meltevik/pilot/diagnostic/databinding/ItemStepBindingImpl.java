@@ -96,10 +96,10 @@ public class ItemStepBindingImpl extends ItemStepBinding {
                 // shows "0".
                 stepModelNumberJavaLangObjectNull = (java.lang.Integer.toString(stepModelNumber));
 
-                // The description view gets the step number as a string, while the label gets
+                // The label gets the step number as a string, while the description gets
                 // stepModel.description as a string resource id.
-                BindingAdapters.setText(this.description, stepModelNumberJavaLangObjectNull);
-                this.label.setText(stepModelDescription);
+                BindingAdapters.setText(this.label, stepModelNumberJavaLangObjectNull);
+                this.description.setText(stepModelDescription);
         }
     }
     // dirty flag
