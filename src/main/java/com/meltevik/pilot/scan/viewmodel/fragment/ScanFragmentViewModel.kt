@@ -45,6 +45,7 @@ import section.ListEntry
 import section.ListSection
 import status.ConnectionState
 import app.firmware.FirmwareStatus
+import java.util.concurrent.CopyOnWriteArrayList
 
 class ScanFragmentViewModel(
     application: Application,
@@ -59,8 +60,8 @@ class ScanFragmentViewModel(
 
     val toggleMode = MutableStateFlow(ConnectionMode.Connection)
 
-    val scannedBtDevicesItems = mutableListOf<AfddListItem>()
-    val connectedBtDevicesItems = mutableListOf<AfddListItem>()
+    val scannedBtDevicesItems = CopyOnWriteArrayList<AfddListItem>()
+    val connectedBtDevicesItems = CopyOnWriteArrayList<AfddListItem>()
 
     val scannedBtDevicesSection = ListSection().apply { setup() }
     private val connectedBtDevicesSection = ListSection().apply { setup() }
