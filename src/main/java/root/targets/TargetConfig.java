@@ -25,4 +25,24 @@ public final class TargetConfig {
         this.magisk = magisk;
         this.xposed = xposed;
     }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TargetConfig)) {
+            return false;
+        }
+        TargetConfig other = (TargetConfig) obj;
+        return this.root.equals(other.root) && this.busybox.equals(other.busybox) && this.toybox.equals(other.toybox)
+                && this.magisk.equals(other.magisk) && this.xposed.equals(other.xposed);
+    }
+
+    public final int hashCode() {
+        int result = this.root.hashCode();
+        result = 31 * result + this.busybox.hashCode();
+        result = 31 * result + this.toybox.hashCode();
+        result = 31 * result + this.magisk.hashCode();
+        return 31 * result + this.xposed.hashCode();
+    }
 }
