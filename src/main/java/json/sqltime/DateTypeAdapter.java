@@ -8,10 +8,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import json.AdapterFactory;
-import json.JsonMapper;
+import json.Gson;
 import json.ValueAdapter;
-import jsonstream.TokenReader;
-import jsonstream.TokenWriter;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 /**
  * Reads and writes java.sql.Date as text such as "Jan 5, 2020".
@@ -20,7 +20,7 @@ public final class DateTypeAdapter extends ValueAdapter<Date> {
 
 	public static final AdapterFactory FACTORY = new AdapterFactory() {
 		@Override
-		public <T> ValueAdapter<T> create(JsonMapper gson, TypeToken<T> typeToken) {
+		public <T> ValueAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
 			// Matches only the exact raw type java.sql.Date; every other type gets null.
 			return typeToken.getRawType() == Date.class ? (ValueAdapter<T>)
 				new DateTypeAdapter() : null;
@@ -35,7 +35,7 @@ public final class DateTypeAdapter extends ValueAdapter<Date> {
 	public DateTypeAdapter() {}
 
 	@Override
-	public Date read(TokenReader in) {
+	public Date read(JsonReader in) {
 		// SimpleDateFormat is not thread-safe, so every use of the shared format holds this lock.
 		synchronized (this) {
 			// 9 marks a JSON null token
@@ -53,7 +53,7 @@ public final class DateTypeAdapter extends ValueAdapter<Date> {
 	}
 
 	@Override
-	public void write(TokenWriter out, Date value) {
+	public void write(JsonWriter out, Date value) {
 		synchronized (this) {
 			out.value(value == null ? null : format.format(value));
 		}

@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import json.AdapterFactory;
-import json.JsonMapper;
+import json.Gson;
 import json.ValueAdapter;
-import jsonstream.TokenReader;
-import jsonstream.TokenWriter;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 /**
  * Reads and writes java.sql.Time as 12-hour text with an AM/PM marker, for example "03:15:00 PM".
@@ -21,7 +21,7 @@ public final class TimeTypeAdapter extends ValueAdapter<Time> {
 
 	public static final AdapterFactory FACTORY = new AdapterFactory() {
 		@Override
-		public <T> ValueAdapter<T> create(JsonMapper gson, TypeToken<T> typeToken) {
+		public <T> ValueAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
 			return typeToken.getRawType() == Time.class ? (ValueAdapter<T>)
 				new TimeTypeAdapter() : null;
 		}
@@ -36,7 +36,7 @@ public final class TimeTypeAdapter extends ValueAdapter<Time> {
 	public TimeTypeAdapter() {}
 
 	@Override
-	public Time read(TokenReader in) {
+	public Time read(JsonReader in) {
 		// SimpleDateFormat is not thread-safe, so every use of the shared format holds this lock.
 		synchronized (this) {
 			// 9 marks a JSON null token
@@ -55,7 +55,7 @@ public final class TimeTypeAdapter extends ValueAdapter<Time> {
 	}
 
 	@Override
-	public void write(TokenWriter out, Time value) {
+	public void write(JsonWriter out, Time value) {
 		synchronized (this) {
 			out.value(value == null ? null : format.format(value));
 		}
